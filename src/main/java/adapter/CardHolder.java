@@ -1,0 +1,26 @@
+package adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import k0.V_2;
+
+/**
+ * The constructor sets no fields; they stay null until whoever creates the holder assigns them.
+ */
+public final class CardHolder extends V_2 {
+    public ImageView photo;
+    public LinearLayout container;
+    public ImageView badge;
+    public CardView card;
+    public TextView title;
+
+    public CardHolder(View itemView) {
+        super(itemView);
+
+    }
+}

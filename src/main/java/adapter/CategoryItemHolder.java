@@ -1,0 +1,20 @@
+package adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import k0.V_2;
+
+/**
+ * Holder for category rows: an image, or a text label when there is no image.
+ */
+public final class CategoryItemHolder extends V_2 {
+    public TextView label;
+    public ImageView thumbnail;
+
+    public CategoryItemHolder(View view) {
+        super(view);
+    }
+
+}

@@ -1,0 +1,22 @@
+package adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import k0.V_2;
+
+/**
+ * Row holder with a container, premium badge, thumbnail and title.
+ */
+public final class ThumbItemHolder extends V_2 {
+    public LinearLayout container;
+    public ImageView premiumBadge;
+    public ImageView thumbnail;
+    public TextView title;
+
+    public ThumbItemHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,22 @@
+package adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import k0.V_2;
+
+/**
+ * Holder for all-video rows: container, premium badge, thumbnail and title.
+ */
+public final class VideoItemHolder extends V_2 {
+    public LinearLayout container;
+    public ImageView premiumBadge;
+    public ImageView thumbnail;
+    public TextView title;
+
+    public VideoItemHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,487 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.media.MediaExtractor
+import android.media.MediaMetadataRetriever
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import app.data.AppUtils
+import app.data.CompletionCallback
+import app.data.InternetCheckCoroutine
+import app.data.OnlineAdPrefs
+import app.payment.GuideDialogClickListener
+import com.google.android.gms.internal.measurement.A3_2
+import com.google.android.gms.internal.measurement.J3
+import com.google.android.gms.internal.measurement.L3_2
+import com.google.android.gms.internal.measurement.P3_2
+import com.google.android.gms.internal.measurement.Q3
+import com.google.android.gms.internal.measurement.R3_2
+import com.google.android.gms.internal.measurement.S3_2
+import com.google.android.gms.internal.measurement.h4
+import com.google.android.gms.internal.measurement.j4_2
+import com.google.android.gms.internal.measurement.y3_2
+import e.AlertDialogBuilder
+import java.io.File
+import java.io.IOException
+import java.net.NetworkInterface
+import java.net.SocketException
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+import java.util.Collections
+import java.util.concurrent.Executors
+import X3.PopupDialog
+
+class AdsNetworkHelper(val kind: Int) : I_2, M0.i_2, i1.a_2, Q0.a_2, d6.a_2, V0.H_2, b3.q_2 {
+    companion object {
+        var instance: AdsNetworkHelper? = null
+        /**
+         * Exceptions are swallowed, so dismissing after the window has gone only logs a trace.
+         */
+        fun dismissProgressDialog() {
+            try {
+                if (AppUtils.dialog != null && AppUtils.dialog!!.isShowing) {
+                    AppUtils.dialog!!.dismiss()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        /**
+         * This replaces AppUtils.dialog without dismissing the previous one, and showWaitDialog
+         * does the same. dismissProgressDialog only reaches whichever dialog was stored last.
+         */
+        fun showProgressDialog(activity: Activity?) {
+            val builder = AlertDialogBuilder(activity)
+            // The cast fails when activity is null, so callers must pass a live activity despite
+            // the nullable type.
+            val inflater =
+                activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val dialogLayout: View =
+                inflater.inflate(R.layout.progress_layout, null)
+            builder.setView(dialogLayout)
+
+            // Create and show the dialog
+            AppUtils.dialog = builder.create()
+            // Outside touches and back presses are both blocked, so only dismissProgressDialog
+            // closes this dialog.
+            AppUtils.dialog!!.setCanceledOnTouchOutside(false)
+            AppUtils.dialog!!.setCancelable(false)
+            val window = AppUtils.dialog!!.window
+            // A transparent window background lets the inflated layout define the visible shape.
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            AppUtils.dialog!!.show()
+        }
+
+        /**
+         * All seven keys are always present. Fields without a value hold empty strings rather than
+         * being absent.
+         */
+        fun createAuthBundle(str: String?): Bundle {
+            val bundle = Bundle()
+            bundle.putLong("1_timestamp_ms", System.currentTimeMillis())
+            bundle.putString("0_auth_logger_id", str)
+            bundle.putString("3_method", "")
+            bundle.putString("2_result", "")
+            bundle.putString("5_error_message", "")
+            bundle.putString("4_error_code", "")
+            bundle.putString("6_extras", "")
+            return bundle
+        }
+
+
+        /**
+         * The checks run in a fixed order: VPN, then no network, then developer options, then
+         * automatic time. Only the first failing check shows its dialog, and every dialog path
+         * returns false.
+         */
+        fun checkNetworkState(activity: Activity): Boolean {
+            if (isVpnActive()) {
+                val alertDialog = AlertDialogBuilder(activity)
+                alertDialog.params.message = "Please turn off vpn"
+                alertDialog.params.cancelable = false
+                alertDialog.show()
+                return false
+            } else {
+                val connectivityManager =
+                    activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                // A missing active network and a network that is present but not connected show
+                // the same message.
+                if (connectivityManager.activeNetworkInfo == null) {
+                    val alertDialog = AlertDialogBuilder(activity)
+                    alertDialog.params.message = "Please turn on internet connection"
+                    alertDialog.params.cancelable = false
+                    alertDialog.setPositiveButton("OK") { _, _ ->
+
+                    }
+                    alertDialog.show()
+                    return false
+                } else if (connectivityManager.activeNetworkInfo!!.isConnected) {
+                    // Developer options are read with a default of 0, so a device without the
+                    // setting passes.
+                    if (Settings.Secure.getInt(
+                            activity.contentResolver,
+                            Settings.Global.DEVELOPMENT_SETTINGS_ENABLED,
+                            0
+                        ) != 0
+                    ) {
+                        val builder = AlertDialogBuilder(activity)
+                        builder.params.message = "Please Turn Off Developer Option"
+                        builder.params.cancelable = false
+                        builder.setPositiveButton(
+                            "Turn Off"
+                        ) { dialogInterface, i ->
+                            activity.finish()
+                            val intent1 = Intent(Settings.ACTION_DEVELOPER_SETTINGS)
+                            activity.startActivity(intent1)
+                        }
+                        val alertDialog = builder.create()
+                        alertDialog.show()
+                        return false
+                    }
+                    // Automatic time must be exactly 1 to pass. If the setting cannot be read, the
+                    // check passes instead of blocking.
+                    try {
+                        if (Settings.Global.getInt(
+                                activity.contentResolver, Settings.Global.AUTO_TIME, 0
+                            ) == 1
+                        ) {
+                            return true
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        return true
+                    }
+                    // This is reached only when automatic time is present and not 1. The only
+                    // button closes the activity.
+                    val builder = AlertDialogBuilder(activity)
+                    builder.setTitle("Date Time Issue")
+                    builder.params.message =
+                        """Please reset or automatically set date & time before using this app
+Thank You."""
+                    builder.setPositiveButton(
+                        "Exit App"
+                    ) { dialogInterface: DialogInterface?, i: Int ->
+
+                        activity.finish()
+
+                    }
+                    builder.params.cancelable = false
+                    builder.show()
+                    return false
+                } else {
+                    val alertDialog = AlertDialogBuilder(activity)
+                    alertDialog.params.message = "Please turn on internet connection"
+                    alertDialog.params.cancelable = false
+                    alertDialog.setPositiveButton("OK") { _, _ ->
+
+                    }
+                    alertDialog.show()
+                    return false
+                }
+            }
+        }
+
+        fun showWaitDialog(activity: Activity?) {
+            val builder = AlertDialogBuilder(activity)
+            val inflater =
+                activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val dialogLayout: View = inflater.inflate(R.layout.app_alert_dialog, null)
+            builder.setView(dialogLayout)
+
+            // Create and show the dialog
+            AppUtils.dialog = builder.create()
+            AppUtils.dialog!!.setCanceledOnTouchOutside(false)
+            AppUtils.dialog!!.setCancelable(false)
+            val window = AppUtils.dialog!!.window
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            AppUtils.dialog!!.show()
+        }
+
+        /**
+         * Reports a VPN only when an up interface has a tun, ppp or pptp prefix. vowifi_tun0 is
+         * excluded in any letter case.
+         */
+        fun isVpnActive(): Boolean {
+            try {
+                val interfaces = Collections.list(
+                    NetworkInterface.getNetworkInterfaces()
+                )
+                // Keeps the last name seen on an interface that was up
+                var intfName = ""
+                // intfName holds the last up interface's name. A down interface is therefore
+                // tested against the previous up name, not its own.
+                interfaces.forEach { intf ->
+                    if (intf.isUp) {
+                        intfName = intf.name
+                    }
+                    Log.d("DEBUG", "IFACE NAME: $intfName")
+                    if (intfName.startsWith("tun") || intfName.startsWith("ppp") || intfName.startsWith("pptp")) {
+                        if (!intfName.equals(
+                                "vowifi_tun0", ignoreCase = true
+                            )
+                        ) {
+                            return true
+                        }
+                    }
+                }
+            } catch (en: SocketException) {
+                en.printStackTrace()
+                return false
+            }
+            return false
+        }
+
+        fun showMessageDialog(activity: Activity, msg: String?) {
+            // The title carries the message. Both the close icon and the OK button use
+            // GuideDialogClickListener, with codes 5 and 6.
+            val dialog = PopupDialog(activity)
+            val view = LayoutInflater.from(activity).inflate(R.layout.update_popup, null)
+            dialog.setContentView(view)
+            val ivCancel = view.findViewById<ImageView>(R.id.popupBtnDialog)
+            val txtTitle = view.findViewById<TextView>(R.id.txtTitle)
+            val btnDownload = view.findViewById<TextView>(R.id.btnCancel)
+            txtTitle.text = msg
+            btnDownload.text = "OK"
+            ivCancel.setOnClickListener(GuideDialogClickListener(dialog, 5))
+            view.findViewById<TextView>(R.id.btnCancel).setOnClickListener(
+                GuideDialogClickListener(dialog, 6)
+            )
+            dialog.show()
+        }
+
+        /**
+         * Every path below calls the stored callback at most once and then clears
+         * AppUtils.session, so a later call never sees a stale callback.
+         */
+        fun showInterstitialAd(activity: Activity?, s: CompletionCallback) {
+            AppUtils.session = s
+            OnlineAdPrefs(activity)
+
+            // VIP users skip the counter entirely, so retryCount is left unchanged for them.
+            if (!OnlineAdPrefs.isVip()) {
+                try {
+                    // The counter is incremented before the comparison. With paymentMode 3, the
+                    // first and second calls finish early, and the third falls through and resets
+                    // the count to 0.
+                    if (++AppUtils.retryCount < AppUtils.paymentMode) {
+                        if (AppUtils.session != null) {
+                            AppUtils.session!!.onComplete()
+                            AppUtils.session = null
+                        }
+                        return
+                    }
+                    AppUtils.retryCount = 0
+                    // Both branches complete the callback the same way. upiEnabled only adds the
+                    // toast.
+                    if (AppUtils.upiEnabled) {
+                        Toast.makeText(activity, "Ads fail", Toast.LENGTH_SHORT).show()
+                        if (AppUtils.session != null) {
+                            AppUtils.session!!.onComplete()
+                            AppUtils.session = null
+                        }
+                    } else {
+                        if (AppUtils.session != null) {
+                            AppUtils.session!!.onComplete()
+                            AppUtils.session = null
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            } else {
+                if (AppUtils.session != null) {
+                    AppUtils.session!!.onComplete()
+                    AppUtils.session = null
+                }
+            }
+        }
+    }
+
+    /**
+     * Kind 22 builds a new single-thread executor on each call. Every other kind returns the fixed
+     * transport string.
+     */
+    override fun get(): Any {
+        return when (kind) {
+            22 -> {
+                V0_2(2, Executors.newSingleThreadExecutor())
+            }
+            else -> "com.google.android.datatransport.events"
+        }
+    }
+
+
+    /**
+     * In every branch, o.get() is called first and its result discarded, and only the following
+     * value is returned. Unknown kinds fall through to R3_2.c.
+     */
+    override fun a(): Any? {
+        return when (kind) {
+            0 -> {
+                y3_2.o.get()
+                A3_2.c0.a()
+            }
+
+            1 -> {
+                y3_2.o.get()
+                A3_2.k.a()
+            }
+
+            2 -> {
+                Q3.o.get()
+                S3_2.a.a()
+            }
+
+            3 -> {
+                h4.o.get()
+                j4_2.f.a()
+            }
+
+            4 -> {
+                h4.o.get()
+                j4_2.e.a()
+            }
+
+            5 -> {
+                J3.o.get()
+                L3_2.b.a()
+            }
+
+            6 -> {
+                y3_2.o.get()
+                (A3_2.q.a() as Long).toInt()
+            }
+
+            7 -> {
+                y3_2.o.get()
+                A3_2.a0.a()
+            }
+
+            8 -> {
+                y3_2.o.get()
+                (A3_2.v.a() as Long).toInt()
+            }
+
+            9 -> {
+                y3_2.o.get()
+                A3_2.U.a()
+            }
+
+            10 -> {
+                y3_2.o.get()
+                A3_2.W.a()
+            }
+
+            11 -> {
+                y3_2.o.get()
+                A3_2.X.a()
+            }
+
+            12 -> {
+                y3_2.o.get()
+                A3_2.V.a()
+            }
+
+            13 -> {
+                y3_2.o.get()
+                (A3_2.u.a() as Long).toInt()
+            }
+
+            14 -> {
+                y3_2.o.get()
+                (A3_2.t.a() as Long).toInt()
+            }
+
+            15 -> {
+                P3_2.o.get()
+                R3_2.a.a()
+            }
+
+            else -> {
+                P3_2.o.get()
+                R3_2.c.a()
+            }
+        }
+    }
+
+    override fun p(): Any {
+        return O0.C_2()
+    }
+
+    override fun d(bytes: ByteArray, source: Any, digest: MessageDigest) {
+    }
+
+    @Throws(IOException::class)
+    override fun i(mediaExtractor: MediaExtractor, source: Any) {
+        // The source must be a ByteBuffer, or the cast throws ClassCastException. The same applies
+        // in f.
+        mediaExtractor.setDataSource(V0.G_2(source as ByteBuffer))
+    }
+
+    override fun c(key: M0.h_2): File? {
+        return null
+    }
+
+    override fun e(key: M0.h_2, writer: F2.c) {
+    }
+
+    /**
+     * Kind 27 appends "p" to entry.E. All other kinds return entry.o unchanged.
+     */
+    override fun b(entry: d2.E_2): String {
+        return when (kind) {
+            27 -> entry.E + "p"
+
+            else -> entry.o
+        }
+    }
+
+    override fun f(mediaMetadataRetriever: MediaMetadataRetriever, source: Any) {
+        mediaMetadataRetriever.setDataSource(V0.G_2(source as ByteBuffer))
+    }
+
+    /**
+     * Returns 0 when no network reports internet capability. Otherwise it returns 1 or 100
+     * depending on the InternetCheckCoroutine result, so callers compare against these three
+     * values, not a Boolean.
+     */
+    suspend fun isInternetAvailable(context: Activity): Int {
+        val result: Boolean
+
+        val connectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+        // Check network connectivity
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val network = connectivityManager.activeNetwork ?: return 0 // No internet
+            val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return 0
+            result = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        } else {
+            @Suppress("DEPRECATION")
+            val networkInfo = connectivityManager.activeNetworkInfo
+            result = networkInfo != null && networkInfo.isConnected
+        }
+
+        if (!result) {
+            return 0 // No internet detected
+        }
+
+        return if (y6.v_2.n(y6.D_2.b, InternetCheckCoroutine(null)) as Boolean) 1 else 100
+    }
+
+}

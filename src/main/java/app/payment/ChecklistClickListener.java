@@ -1,0 +1,66 @@
+package app.payment;
+
+import android.view.View;
+
+import com.lanmezo.rideshow.ActivityUI.BuyDownloadUPIActivity;
+import com.lanmezo.rideshow.ActivityUI.BuyDownloadWbActivity;
+
+import base.BaseActivity;
+
+/**
+ * Handles the terms-accept button; proceed decides whether payment starts right after accepting.
+ */
+public final class ChecklistClickListener implements android.view.View.OnClickListener {
+
+    public final int action;
+    public final BaseActivity activity;
+    public final boolean proceed;
+
+
+    public ChecklistClickListener(BaseActivity ctx, boolean proceed, int action) {
+        super();
+
+        this.action = action;
+        this.activity = ctx;
+        this.proceed = proceed;
+    }
+
+    /**
+     * The checkbox is ticked before the dialog closes, so a later proceed check sees it as
+     * accepted.
+     */
+    private void acceptTermsUpi(boolean proceed, BuyDownloadUPIActivity upiActivity) {
+        upiActivity.getCvTerms().setChecked(true);
+        upiActivity.getAlertTerms().dismiss();
+        if (proceed) {
+            upiActivity.startPayment();
+        }
+    }
+
+    private void acceptTermsWb(boolean proceed, BuyDownloadWbActivity wbActivity) {
+        wbActivity.getCvTerms().setChecked(true);
+        wbActivity.getAlertDialogTerms().dismiss();
+        if (proceed) {
+            // The pending count is reset before each new order attempt, which is started with "1".
+            wbActivity.pendingCount = 0;
+            (new OrderTask(wbActivity)).execute(new String[]{"1"});
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                final int flag = BuyDownloadUPIActivity.defaultFlag;
+                this.acceptTermsUpi(this.proceed, (BuyDownloadUPIActivity) this.activity);
+                break;
+            }
+            default: {
+                final int flag = BuyDownloadWbActivity.defaultFlag;
+                this.acceptTermsWb(this.proceed, (BuyDownloadWbActivity) this.activity);
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.payment;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.data.AppConstants;
+import com.lanmezo.rideshow.R;
+import com.lanmezo.rideshow.ActivityUI.AppGuideActivity;
+import com.lanmezo.rideshow.ActivityUI.GuideClearAppDataActivity;
+import com.lanmezo.rideshow.ActivityUI.GuideCustomerContactActivity;
+import X3.j_2;
+
+/**
+ * One click listener for the guide screen; kind 0 goes back, 1 and 2 open the guide activities,
+ * and any other kind opens the refund policy popup.
+ */
+public final class GuideOnClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AppGuideActivity activity;
+
+    public GuideOnClickListener(AppGuideActivity activity, int i10) {
+        this.kind = i10;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AppGuideActivity appGuideActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int i10 = AppGuideActivity.DEFAULT_VALUE;
+                appGuideActivity.onBackPressed();
+                return;
+            case 1:
+                int i11 = AppGuideActivity.DEFAULT_VALUE;
+                appGuideActivity.startActivity(new Intent(appGuideActivity, GuideClearAppDataActivity.class));
+                return;
+            case 2:
+                int i12 = AppGuideActivity.DEFAULT_VALUE;
+                appGuideActivity.startActivity(new Intent(appGuideActivity, GuideCustomerContactActivity.class));
+                return;
+            default:
+                int i13 = AppGuideActivity.DEFAULT_VALUE;
+                appGuideActivity.getClass();
+                final j_2 popupDialog = new j_2(appGuideActivity);
+                // Inflated with a null parent, since the view becomes the dialog's content and not
+                // a child of the activity layout.
+                View inflate = LayoutInflater.from(appGuideActivity).inflate(R.layout.no_refund_popup, (ViewGroup) null);
+                TextView textView = (TextView) inflate.findViewById(R.id.tvDialogDescription);
+                // The layout's own description stays when the policy text is empty; a non-empty
+                // value replaces it.
+                if (AppConstants.refundPolicyText.length() > 0) {
+                    textView.setText(AppConstants.refundPolicyText);
+                }
+                popupDialog.setContentView(inflate);
+                popupDialog.setCanceledOnTouchOutside(true);
+                // Both the button and the close icon only dismiss the popup; kinds 0 and 1 differ
+                // only in which view they are bound to.
+                inflate.findViewById(R.id.noTransactionDetailBtn).setOnClickListener(new GuideDialogClickListener(popupDialog, 0));
+                inflate.findViewById(R.id.cancelIcon).setOnClickListener(new GuideDialogClickListener(popupDialog, 1));
+                popupDialog.show();
+                return;
+        }
+    }
+}

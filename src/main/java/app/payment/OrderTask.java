@@ -1,0 +1,381 @@
+package app.payment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lanmezo.rideshow.ActivityUI.BuyDownloadWbActivity;
+import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
+import com.lanmezo.rideshow.R;
+
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+import app.ads.AdsNetworkHelper;
+import base.BaseActivity;
+import base.BaseDialog;
+import bundle.BundleHelper;
+import connection.HttpCall;
+import content.ActivityLauncher;
+import content.ColorUtils;
+import app.data.AppConstants;
+import app.data.AppUtils;
+import app.data.OnlineAdPrefs;
+import dialog.PopupDialog;
+import app.dispatch.DispatchRunnable;
+import form.FormBodyBuilder;
+import http.HttpClient;
+import http.HttpClientBuilder;
+import http.Request;
+import http.RequestBody;
+import http.Response;
+import request.RequestBuilder;
+import runtime.Intrinsics;
+import text.StringUtils;
+import ui.ShowToastRunnable;
+
+/**
+ * Background network call with two modes. Kind 0 creates a payment order for the selected plan.
+ * Kind 1 registers user details from the main screen.
+ */
+public final class OrderTask extends AsyncTask {
+    public final int kind;
+    public final BaseActivity activity;
+    public String authToken;
+    public String errorMessage;
+    public String orderId;
+    public String paymentUrl;
+
+    public OrderTask(BuyDownloadWbActivity buyDownloadWbActivity) {
+        this.kind = 0;
+        this.activity = buyDownloadWbActivity;
+        this.paymentUrl = "";
+        this.orderId = "";
+        this.errorMessage = "";
+    }
+
+    /**
+     * In kind 1 the fields are reused as other data: authToken holds the name, paymentUrl holds
+     * the mobile number, orderId holds the email, and errorMessage later holds the auth token.
+     */
+    public OrderTask(MainRiffleActivity mainRiffleActivity, String name, String mobileNo, String email) {
+        this.kind = 1;
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(email, "emails");
+        this.activity = mainRiffleActivity;
+        this.authToken = name;
+        this.paymentUrl = mobileNo;
+        this.orderId = email;
+    }
+
+    @Override // android.os.AsyncTask
+    public final Object doInBackground(Object[] objArr) {
+        switch (this.kind) {
+            case 0: {
+                String[] params = (String[]) objArr;
+                Intrinsics.checkNotNullParameter(params, "params");
+                BuyDownloadWbActivity buyDownloadWbActivity = (BuyDownloadWbActivity) this.activity;
+                // The device is identified by its Android ID. A null value makes the check below
+                // throw, which the catch turns into an error result.
+                String deviceId = Settings.Secure.getString(buyDownloadWbActivity.getContentResolver(), "android_id");
+                String result = "error";
+                try {
+                    HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                    TimeUnit unit = TimeUnit.MINUTES;
+                    // Each timeout is set with only a unit of minutes.
+                    clientBuilder.connectTimeout(unit);
+                    clientBuilder.readTimeout(unit);
+                    clientBuilder.writeTimeout(unit);
+                    clientBuilder.callTimeout(unit);
+                    HttpClient httpClient = new HttpClient(clientBuilder);
+                    FormBodyBuilder formBodyBuilder = new FormBodyBuilder(15);
+                    formBodyBuilder.setContentType(RequestBody.JSON_MEDIA_TYPE);
+                    String packageName = buyDownloadWbActivity.getPackageName();
+                    Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                    formBodyBuilder.add("package_name", packageName);
+                    Intrinsics.checkNotNull(deviceId);
+                    formBodyBuilder.add("device_id", deviceId);
+                    formBodyBuilder.add("fcm_token", AppConstants.tokenKey);
+                    formBodyBuilder.add("version", AppConstants.pageSize);
+                    formBodyBuilder.add("device_name", AppConstants.osVersion);
+                    // params[0] is the rePay value, "0" or "1", chosen by the caller's retry
+                    // toggle. A call with no params throws and is reported as an error.
+                    formBodyBuilder.add("rePay", params[0]);
+                    formBodyBuilder.add("city", AppConstants.buildNumber);
+                    formBodyBuilder.add("state", AppConstants.appVersion);
+                    formBodyBuilder.add("plan_id", String.valueOf(buyDownloadWbActivity.planId));
+                    RequestBody requestBody = formBodyBuilder.build();
+                    RequestBuilder requestBuilder = new RequestBuilder();
+                    requestBuilder.url(AppConstants.merchantKey);
+                    requestBuilder.method("POST", requestBody);
+                    requestBuilder.header("content-type", "application/json");
+                    // authToken is set in onPreExecute. A task whose doInBackground runs without
+                    // that step fails here.
+                    String token = this.authToken;
+                    if (token == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("authtoken");
+                        throw null;
+                    }
+                    requestBuilder.header("authToken", token);
+                    Request httpRequest = requestBuilder.build();
+                    Response response = new HttpCall(httpClient, httpRequest).execute().body;
+                    Intrinsics.checkNotNull(response);
+                    String body = response.string();
+                    JSONObject json = new JSONObject(body);
+                    // Success requires code equal to "1" (case-insensitive) and a data object. In
+                    // every other case the server message, or a generic text, is kept for the
+                    // error dialog.
+                    if (!json.has("code") || !StringUtils.equals(json.getString("code"), "1", true)) {
+                        if (json.has("message")) {
+                            this.errorMessage = json.getString("message");
+                        } else {
+                            this.errorMessage = "something went wrong, Please try again";
+                        }
+                        return result;
+                    }
+                    if (!json.has("data")) {
+                        if (json.has("message")) {
+                            this.errorMessage = json.getString("message");
+                        } else {
+                            this.errorMessage = "something went wrong, Please try again";
+                        }
+                        return result;
+                    }
+                    JSONObject dataObject = json.getJSONObject("data");
+                    // A missing order_id or payment_url throws JSONException, which is caught and
+                    // returned as "error".
+                    this.orderId = dataObject.getString("order_id");
+                    this.paymentUrl = dataObject.getString("payment_url");
+                    return "done";
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    this.errorMessage = "something went wrong, Please try again";
+                    return result;
+                }
+            }
+            default: {
+                String[] params = (String[]) objArr;
+                String result = "error";
+                // Reads the fields back under their real meanings; see the kind 1 constructor.
+                String mobileNo = this.paymentUrl;
+                String email = this.orderId;
+                String name = this.authToken;
+                Intrinsics.checkNotNullParameter(params, "params");
+                MainRiffleActivity mainRiffleActivity = (MainRiffleActivity) this.activity;
+                BaseActivity baseActivity = mainRiffleActivity.getActivity();
+                new OnlineAdPrefs(baseActivity);
+                String deviceId = Settings.Secure.getString(mainRiffleActivity.getContentResolver(), "android_id");
+                // The client gets default builder settings, without the minute timeouts used for
+                // orders.
+                HttpClientBuilder newBuilder = new HttpClient(new HttpClientBuilder()).newBuilder();
+                HttpClient httpClient = new HttpClient(newBuilder);
+                try {
+                    FormBodyBuilder formBodyBuilder = new FormBodyBuilder(15);
+                    formBodyBuilder.setContentType(RequestBody.JSON_MEDIA_TYPE);
+                    String packageName = mainRiffleActivity.getPackageName();
+                    Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                    formBodyBuilder.add("package_name", packageName);
+                    formBodyBuilder.add("version", AppConstants.pageSize);
+                    Intrinsics.checkNotNull(deviceId);
+                    formBodyBuilder.add("device_id", deviceId);
+                    formBodyBuilder.add("name", name);
+                    formBodyBuilder.add("email", email);
+                    formBodyBuilder.add("city", AppConstants.buildNumber);
+                    formBodyBuilder.add("state", AppConstants.appVersion);
+                    formBodyBuilder.add("device_name", AppConstants.osVersion);
+                    formBodyBuilder.add("fcm_token", AppConstants.tokenKey);
+                    formBodyBuilder.add("mobile_no", mobileNo);
+                    RequestBody requestBody = formBodyBuilder.build();
+                    RequestBuilder requestBuilder = new RequestBuilder();
+                    requestBuilder.url(AppConstants.merchantId);
+                    requestBuilder.method("POST", requestBody);
+                    requestBuilder.header("content-type", "application/json");
+                    // In this mode errorMessage carries the auth token set by onPreExecute.
+                    String token = this.errorMessage;
+                    if (token == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("authtoken");
+                        throw null;
+                    }
+                    requestBuilder.header("authToken", token);
+                    Request httpRequest = requestBuilder.build();
+                    Response response = new HttpCall(httpClient, httpRequest).execute().body;
+                    Intrinsics.checkNotNull(response);
+                    String body = response.string();
+                    JSONObject json = new JSONObject(body);
+                    // Unlike kind 0, this code comparison is case-sensitive. The user details are
+                    // saved only on success.
+                    if (json.has("code") && json.getString("code").equals("1")) {
+                        OnlineAdPrefs.saveUserDetails(name, email, mobileNo);
+                        return "done";
+                    }
+                    // Failures are shown on the UI thread, because this method runs on a worker
+                    // thread.
+                    mainRiffleActivity.runOnUiThread(new DispatchRunnable(mainRiffleActivity, 11, json));
+                    return result;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    mainRiffleActivity.runOnUiThread(new ShowToastRunnable(11, mainRiffleActivity));
+                    return result;
+                }
+            }
+        }
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(Object obj) {
+        String result = (String) obj;
+        switch (this.kind) {
+            case 0: {
+                super.onPostExecute(result);
+                try {
+                    // The shared wait dialog from onPreExecute is closed whatever the result. A
+                    // failure to close it is logged and does not stop the result handling.
+                    Dialog dialog = AppUtils.dialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        BaseDialog baseDialog = AppUtils.dialog;
+                        Intrinsics.checkNotNull(baseDialog);
+                        baseDialog.dismiss();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                BuyDownloadWbActivity buyDownloadWbActivity = (BuyDownloadWbActivity) this.activity;
+                if (Intrinsics.areEqual(result, "done")) {
+                    if (!Intrinsics.areEqual(this.paymentUrl, "")) {
+                        String url = this.paymentUrl + "/" + this.orderId;
+                        // With index "2" the URL opens as a plain VIEW intent, trying the browser
+                        // package first. Otherwise it opens as a custom tab.
+                        if (Intrinsics.areEqual(AppConstants.defaultPlanIndex, "2")) {
+                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                            intent.addFlags(268435456);
+                            try {
+                                // Chrome is tried on a copy so the fallback below can use any browser
+                                Intent chromeIntent = new Intent(intent);
+                                chromeIntent.setPackage("com.android.chrome");
+                                buyDownloadWbActivity.startActivity(chromeIntent);
+                                return;
+                            } catch (ActivityNotFoundException notFound) {
+                                try {
+                                    buyDownloadWbActivity.startActivity(intent);
+                                    return;
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    Toast.makeText(buyDownloadWbActivity.getActivity(), "Please install google chrome browser", 0).show();
+                                    return;
+                                }
+                            }
+                        }
+                        try {
+                            Intent customTabIntent = new Intent("android.intent.action.VIEW");
+                            Bundle bundle = new Bundle();
+                            // A null session binder is still required for the intent to be read as
+                            // a custom tab request.
+                            BundleHelper.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
+                            customTabIntent.putExtras(bundle);
+                            customTabIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorUtils.getColor(buyDownloadWbActivity.getActivity(), R.color.blue_2e));
+                            customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                            customTabIntent.setPackage("com.android.chrome");
+                            Activity activity = buyDownloadWbActivity.getActivity();
+                            customTabIntent.setData(Uri.parse(url));
+                            ActivityLauncher.startActivity(activity, customTabIntent, null);
+                            return;
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                            Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                            viewIntent.addFlags(268435456);
+                            try {
+                                buyDownloadWbActivity.startActivity(viewIntent);
+                                return;
+                            } catch (ActivityNotFoundException notFound) {
+                                try {
+                                    viewIntent.setPackage("com.amazon.cloud9");
+                                    buyDownloadWbActivity.startActivity(viewIntent);
+                                    return;
+                                } catch (Exception e2) {
+                                    e2.printStackTrace();
+                                    Toast.makeText(buyDownloadWbActivity.getActivity(), "Please install google chrome browser", 0).show();
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                // Error path: shows the try again dialog with the message kept by doInBackground.
+                // Its retry button runs the kind 1 DialogClickListener.
+                String message = this.errorMessage;
+                buyDownloadWbActivity.getClass();
+                Intrinsics.checkNotNullParameter(message, "message");
+                PopupDialog popupDialog = new PopupDialog(buyDownloadWbActivity.getActivity());
+                View inflate = LayoutInflater.from(buyDownloadWbActivity.getActivity()).inflate(R.layout.try_again_dialog, null);
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+                popupDialog.setContentView(inflate);
+                View imageView = (ImageView) inflate.findViewById(R.id.ivClose);
+                TextView textView = (TextView) inflate.findViewById(R.id.txtMsg);
+                TextView tryAgainView = (TextView) inflate.findViewById(R.id.tvTryAgain);
+                textView.setText(message);
+                tryAgainView.setText("Try Again");
+                imageView.setOnClickListener(new GuideDialogClickListener(popupDialog, 2));
+                inflate.findViewById(R.id.tvTryAgain).setOnClickListener(new DialogClickListener(buyDownloadWbActivity, popupDialog));
+                popupDialog.show();
+                return;
+            }
+            default: {
+                super.onPostExecute(result);
+                try {
+                    Dialog dialog = AppUtils.dialog;
+                    if (dialog != null && dialog.isShowing()) {
+                        BaseDialog baseDialog = AppUtils.dialog;
+                        Intrinsics.checkNotNull(baseDialog);
+                        baseDialog.dismiss();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Only a failed registration reopens the user info dialog. Success needs no
+                // follow-up here.
+                if (StringUtils.equals(result, "error", false)) {
+                    MainRiffleActivity mainRiffleActivity = (MainRiffleActivity) this.activity;
+                    mainRiffleActivity.showUserInfoDialog(mainRiffleActivity.getActivity());
+                }
+                return;
+            }
+        }
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPreExecute() {
+        switch (this.kind) {
+            case 0: {
+                super.onPreExecute();
+                AdsNetworkHelper.showWaitDialog(((BuyDownloadWbActivity) this.activity).getActivity());
+                // The auth token is built on the UI thread just before the request. It joins
+                // constants around the current time in whole seconds, e.g. 1700000000123 ms gives
+                // "1700000000". The token therefore changes each second.
+                String token = AppConstants.planPrice + AppConstants.userToken + (System.currentTimeMillis() / 1000) + AppConstants.supportPhoneOne + AppConstants.supportPhoneTwo;
+                Intrinsics.checkNotNullParameter(token, "<set-?>");
+                this.authToken = token;
+                return;
+            }
+            default: {
+                super.onPreExecute();
+                AdsNetworkHelper.showWaitDialog(((MainRiffleActivity) this.activity).getActivity());
+                String token = AppConstants.planPrice + AppConstants.userToken + (System.currentTimeMillis() / 1000) + AppConstants.supportPhoneOne + AppConstants.supportPhoneTwo;
+                Intrinsics.checkNotNullParameter(token, "<set-?>");
+                this.errorMessage = token;
+                return;
+            }
+        }
+    }
+}

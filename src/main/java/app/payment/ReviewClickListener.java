@@ -1,0 +1,201 @@
+package app.payment;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import app.ads.AdsNetworkHelper;
+import app.data.AppConstants;
+import app.data.AppUtils;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.lanmezo.rideshow.ActivityUI.ReviewActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Handles the taps on the review screen. The action code picks the behaviour: 0 goes back, 1
+ * validates and submits the form, and any other value requests storage access or opens the file
+ * picker.
+ */
+final public class ReviewClickListener implements View.OnClickListener {
+    public final ReviewActivity reviewActivity;
+    final public int action;
+
+    /**
+     * One listener class serves several views. Each view gets its own instance, and the int passed
+     * in selects the branch in onClick.
+     */
+    public ReviewClickListener(ReviewActivity reviewActivity, int i) {
+        action = i;
+        this.reviewActivity=reviewActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ReviewActivity activity = reviewActivity;
+        switch (action) {
+            case 0:
+                int instance = ReviewActivity.instance;
+                activity.onBackPressed();
+                break;
+            case 1:
+                int instance2 = ReviewActivity.instance;
+                // Fields are checked in on-screen order and the first failure returns with a
+                // toast, so the user only ever sees one message. Trimming makes a field of only
+                // spaces count as empty.
+                boolean containsOnly = StringsKt.equals(String.valueOf(activity.nameEdit.getText()).trim(), "", true);
+                if (containsOnly) {
+                    Toast.makeText(activity.getActivity(), "Please enter your first name", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                boolean containsOnly2 = StringsKt.equals(String.valueOf(activity.edLastName.getText()).trim(), "", true);
+                if (containsOnly2) {
+                    Toast.makeText(activity.getActivity(), "Please enter your last name", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                boolean containsOnly3 = StringsKt.equals(String.valueOf(activity.edtEmail.getText()).trim(), "", true);
+                if (containsOnly3) {
+                    Toast.makeText(activity.getActivity(), "Please enter your email address", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                String appInstance = AppConstants.instance;
+                String emailAddress = String.valueOf(activity.edtEmail.getText()).trim();
+                // The email is checked for emptiness first, so AppUtils.isValidEmail only ever
+                // sees a non-blank, trimmed address.
+                boolean isValidEmail = AppUtils.isValidEmail(emailAddress);
+                if (!isValidEmail) {
+                    Toast.makeText(activity.getActivity(), "Please enter valid email address", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                String obj2 = String.valueOf(activity.edtMobile.getText()).trim();
+                boolean containsOnly4 = StringsKt.equals(obj2, "", true);
+                if (containsOnly4) {
+                    Toast.makeText(activity.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The length counts the raw text without trimming, so spaces count toward the
+                // 10-character minimum. A "+91" prefix also counts, so "+91" followed by 7 digits
+                // passes this check.
+                boolean big = String.valueOf(activity.edtMobile.getText()).length() <= 9;
+                if (big) {
+                    Toast.makeText(activity.getActivity(), "Please enter your whats app mobile number at least 10 digit", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                boolean containsOnly5 = StringsKt.equals(String.valueOf(activity.upiEdit.getText()).trim(), "", true);
+                if (containsOnly5) {
+                    Toast.makeText(activity.getActivity(), "Please enter upi id", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The screenshot is the last precondition. Every request that gets past this point
+                // carries an image file.
+                boolean selectImages = activity.selectedFile == null;
+                if (selectImages) {
+                    Toast.makeText(activity.getActivity(), "please select screenshot", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                activity.nameEdit.clearFocus();
+                activity.edtEmail.clearFocus();
+                activity.edtMobile.clearFocus();
+                activity.upiEdit.clearFocus();
+                String appInstance2 = AppConstants.instance;
+                // The keyboard is hidden and the progress dialog shown only after every check has
+                // passed. ApiResponseHandler with action 2 is what dismisses the dialog on every
+                // reply path.
+                AppUtils.hideKeyboard(activity.getActivity());
+                AdsNetworkHelper.showProgressDialog(activity.getActivity());
+                AsyncHttpClient client = new AsyncHttpClient();
+                RequestParams params = new RequestParams();
+                String valueOf = String.valueOf(activity.edtMobile.getText());
+                String substring = valueOf;
+                // Full-length numbers may carry the country code in front
+                if (valueOf.length() >= 12) {
+                    boolean startsWith = StringsKt.startsWith(valueOf.toString(), "+91", false);
+                    if (startsWith) {
+                        substring = valueOf.substring(3);
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                    } else {
+                        boolean startsWith2 = StringsKt.startsWith(valueOf.toString(), "91", false);
+                        if (startsWith2) {
+                            substring = valueOf.substring(2);
+                            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                        }
+                    }
+                }
+                String obj3 = substring.trim();
+                boolean containsOnly6 = StringsKt.equals(obj3, "", true);
+                // This branch returns after the progress dialog was shown above, and nothing in
+                // this method dismisses it.
+                if (containsOnly6) {
+                    Toast.makeText(activity.getActivity(), "Please enter your mobile number", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                try {
+                    params.put("image", activity.selectedFile);
+                    params.put("fcm_token", AppConstants.tokenKey);
+                    params.put("package_name", activity.getPackageName());
+                    params.put("upi_id", String.valueOf(activity.upiEdit.getText()));
+                    // First and last name are sent joined by one space, untrimmed, as the text
+                    // fields hold them.
+                    params.put("name", ((Object) activity.nameEdit.getText()) + " " + ((Object) activity.edLastName.getText()));
+                    params.put("email", String.valueOf(activity.edtEmail.getText()));
+                    params.put("device_name", AppConstants.osVersion);
+                    params.put("mobile_no", substring);
+                    // The post is asynchronous. The reply goes to ApiResponseHandler with action
+                    // 2, which falls into that class's default branches and casts the target to
+                    // ReviewActivity.
+                    client.post(AppConstants.signature, params, new ApiResponseHandler(2, activity));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                int instance3 = ReviewActivity.instance;
+                // From API level 33 the media-images permission is checked. Below it, both the
+                // read and write storage permissions must be granted before the picker opens.
+                boolean isBiggerThanEqual = Build.VERSION.SDK_INT >= 33;
+                if (isBiggerThanEqual) {
+                    if (ContextCompat.checkSelfPermission(activity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                        Activity activity2 = activity.getActivity();
+                        String[] strArr2 = activity.storagePermissions;
+                        if (isBiggerThanEqual) {
+                            strArr2 = activity.mediaPermissions;
+                        }
+                        Intrinsics.checkNotNull(strArr2);
+                        // Request code 1 is where the permission result comes back. When the
+                        // request is made, the picker is not opened here.
+                        ActivityCompat.requestPermissions(activity2, strArr2, 1);
+                        break;
+                    } else {
+                        activity.openFilePicker();
+                    }
+                } else {
+                    String str = "android.permission.WRITE_EXTERNAL_STORAGE";
+                    int checkSelfPermission = ContextCompat.checkSelfPermission(activity.getActivity(), str);
+                    String str2 = "android.permission.READ_EXTERNAL_STORAGE";
+                    int checkSelfPermission2 = ContextCompat.checkSelfPermission(activity.getActivity(), str2);
+                    if (checkSelfPermission != 0 || checkSelfPermission2 != 0) {
+                        Activity activity3 = activity.getActivity();
+                        String[] strArr3 = activity.storagePermissions;
+                        if (isBiggerThanEqual) {
+                            strArr3 = activity.mediaPermissions;
+                        }
+                        Intrinsics.checkNotNull(strArr3);
+                        ActivityCompat.requestPermissions(activity3, strArr3, 1);
+                        break;
+                    } else {
+                        activity.openFilePicker();
+                    }
+                }
+                break;
+        }
+
+    }
+}

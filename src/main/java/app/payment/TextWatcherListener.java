@@ -1,0 +1,559 @@
+package app.payment;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.lanmezo.rideshow.ActivityUI.AllNewReleaseActivity;
+import com.lanmezo.rideshow.ActivityUI.GenreRiffleActivity;
+import com.lanmezo.rideshow.ActivityUI.GenreVideoRiffleActivity;
+import com.lanmezo.rideshow.ActivityUI.MoviesRiffleActivity;
+import com.lanmezo.rideshow.ActivityUI.SearchRiffleActivity;
+import com.lanmezo.rideshow.ActivityUI.ViewAllActivity;
+import com.lanmezo.rideshow.ActivityUI.WebSeriesRiffleActivity;
+import adapter.ContentAdapter;
+import p4.e_2;
+import r6.g_2;
+
+/**
+ * Routes the three TextWatcher callbacks for several unrelated targets through one class; the int
+ * kind picks the branch and fixes the runtime type that target must have.
+ */
+public final class TextWatcherListener implements TextWatcher {
+    // Selects which target type this watcher serves and how it reacts.
+    public final int kind;
+    /**
+     * Must be an instance of the type the chosen kind casts to, or every callback throws
+     * ClassCastException on first use; for kinds 0 to 6 that cast sits inside the try and is
+     * swallowed.
+     */
+    public final Object target;
+
+    public TextWatcherListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void ignoreAfterChange(Editable editable) {
+    }
+
+    private final void ignoreBeforeText(int i10, int i11, int i12, CharSequence charSequence) {
+    }
+
+    private final void ignoreOnText(int i10, int i11, int i12, CharSequence charSequence) {
+    }
+
+    private final void ignoreTextSpan(int i10, int i11, int i12, CharSequence charSequence) {
+    }
+
+    private final void ignoreTextCount(int i10, int i11, int i12, CharSequence charSequence) {
+    }
+
+    private final void ignoreTextRange(int i10, int i11, int i12, CharSequence charSequence) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        // Kinds 0 to 6 share one pattern: read the activity's own search field, trim it, filter
+        // the adapter with it, then show the error view only when filter returns false.
+        switch (this.kind) {
+            case 0:
+                AllNewReleaseActivity allNewReleaseActivity = (AllNewReleaseActivity) this.target;
+                g_2.f(editable, "s");
+                try {
+                    ContentAdapter contentAdapter = allNewReleaseActivity.adapter;
+                    if (contentAdapter == null) {
+                        g_2.m("adapterMoreVideo");
+                        throw null;
+                    }
+                    // The text is read back from the activity's search field rather than taken
+                    // from editable, so the filter follows whatever that field holds, not
+                    // necessarily the field this watcher is attached to.
+                    String obj = allNewReleaseActivity.getSearchInput().getText().toString();
+                    // Two-pointer trim: i10 walks forward over characters up to code 32, then
+                    // length walks backward the same way; example "  ab " gives i10=2, length=3,
+                    // so subSequence(2, 4) is "ab".
+                    int length = obj.length() - 1;
+                    int i10 = 0;
+                    boolean z10 = false;
+                    // trims leading and trailing whitespace
+                    while (i10 <= length) {
+                        // Before the first non-blank character is found the front index is tested,
+                        // afterwards the back index.
+                        int length2 = !z10 ? i10 : length;
+                        int i11 = obj.charAt(length2);
+                        // Every character with code 32 or below counts as blank, which covers
+                        // space and the ASCII control characters, matching String.trim rather than
+                        // Unicode whitespace.
+                        if (i11 <= 32) {
+                            i11 = 1;
+                        } else {
+                            i11 = 0;
+                        }
+                        if (!z10) {
+                            if (i11 == 0) {
+                                z10 = true;
+                            } else {
+                                i10++;
+                            }
+                        } else if (i11 == 0) {
+                            break;
+                        } else {
+                            length--;
+                        }
+                    }
+                    // An empty or all-blank input ends with i10 = length + 1, so subSequence
+                    // yields "" and the adapter is filtered with an empty query.
+                    if (contentAdapter.filter(obj.subSequence(i10, length + 1).toString())) {
+                        View view2 = allNewReleaseActivity.errorView;
+                        if (view2 != null) {
+                            // 8 is View.GONE; the error view is hidden when the filter reports
+                            // matches.
+                            view2.setVisibility(8);
+                            return;
+                        } else {
+                            g_2.m("tvError");
+                            throw null;
+                        }
+                    }
+                    View view3 = allNewReleaseActivity.errorView;
+                    if (view3 != null) {
+                        // 0 is View.VISIBLE; the error view is shown when the filter reports none.
+                        view3.setVisibility(0);
+                        return;
+                    } else {
+                        g_2.m("tvError");
+                        throw null;
+                    }
+                } catch (Exception e10) {
+                    e10.printStackTrace();
+                    return;
+                }
+            case 1:
+                GenreRiffleActivity genreRiffleActivity = (GenreRiffleActivity) this.target;
+                g_2.f(editable, "s");
+                try {
+                    ContentAdapter contentAdapter2 = genreRiffleActivity.adapter;
+                    if (contentAdapter2 != null) {
+                        String obj2 = genreRiffleActivity.getSearchInput().getText().toString();
+                        int length3 = obj2.length() - 1;
+                        int i12 = 0;
+                        boolean z11 = false;
+                        // trims leading and trailing whitespace
+                        while (i12 <= length3) {
+                            int length4 = !z11 ? i12 : length3;
+                            int i13 = obj2.charAt(length4);
+                            if (i13 <= 32) {
+                                i13 = 1;
+                            } else {
+                                i13 = 0;
+                            }
+                            if (!z11) {
+                                if (i13 == 0) {
+                                    z11 = true;
+                                } else {
+                                    i12++;
+                                }
+                            } else if (i13 == 0) {
+                                break;
+                            } else {
+                                length3--;
+                            }
+                        }
+                        if (contentAdapter2.filter(obj2.subSequence(i12, length3 + 1).toString())) {
+                            View view4 = genreRiffleActivity.errorView;
+                            if (view4 != null) {
+                                view4.setVisibility(8);
+                                return;
+                            } else {
+                                g_2.m("tvError");
+                                throw null;
+                            }
+                        }
+                        View view5 = genreRiffleActivity.errorView;
+                        if (view5 != null) {
+                            view5.setVisibility(0);
+                            return;
+                        } else {
+                            g_2.m("tvError");
+                            throw null;
+                        }
+                    }
+                    g_2.m("adapterMoreVideo");
+                    throw null;
+                } catch (Exception e11) {
+                    e11.printStackTrace();
+                    return;
+                }
+            // This kind and kind 3 read the error view through getErrorView() instead of a field,
+            // so no null branch is taken for it here.
+            case 2:
+                GenreVideoRiffleActivity genreVideoRiffleActivity = (GenreVideoRiffleActivity) this.target;
+                g_2.f(editable, "s");
+                try {
+                    ContentAdapter contentAdapter3 = genreVideoRiffleActivity.adapter;
+                    if (contentAdapter3 != null) {
+                        // Repeats the outer check and is always true at this point, so the g_2.m
+                        // call right after it is never reached.
+                        if (contentAdapter3 != null) {
+                            String obj3 = genreVideoRiffleActivity.getSearchEdit().getText().toString();
+                            int length5 = obj3.length() - 1;
+                            int i14 = 0;
+                            boolean z12 = false;
+                            // trims leading and trailing whitespace
+                            while (i14 <= length5) {
+                                int length6 = !z12 ? i14 : length5;
+                                int i15 = obj3.charAt(length6);
+                                if (i15 <= 32) {
+                                    i15 = 1;
+                                } else {
+                                    i15 = 0;
+                                }
+                                if (!z12) {
+                                    if (i15 == 0) {
+                                        z12 = true;
+                                    } else {
+                                        i14++;
+                                    }
+                                } else if (i15 == 0) {
+                                    break;
+                                } else {
+                                    length5--;
+                                }
+                            }
+                            if (contentAdapter3.filter(obj3.subSequence(i14, length5 + 1).toString())) {
+                                genreVideoRiffleActivity.getErrorView().setVisibility(8);
+                                return;
+                            } else {
+                                genreVideoRiffleActivity.getErrorView().setVisibility(0);
+                                return;
+                            }
+                        }
+                        g_2.m("adapterMoreVideo");
+                        throw null;
+                    }
+                    g_2.m("adapterMoreVideo");
+                    throw null;
+                } catch (Exception e12) {
+                    e12.printStackTrace();
+                    return;
+                }
+            case 3:
+                MoviesRiffleActivity moviesRiffleActivity = (MoviesRiffleActivity) this.target;
+                g_2.f(editable, "s");
+                try {
+                    ContentAdapter contentAdapter4 = moviesRiffleActivity.adapter;
+                    if (contentAdapter4 != null) {
+                        String obj4 = moviesRiffleActivity.getSearchEdit().getText().toString();
+                        int length7 = obj4.length() - 1;
+                        int i16 = 0;
+                        boolean z13 = false;
+                        // trims leading and trailing whitespace
+                        while (i16 <= length7) {
+                            int length8 = !z13 ? i16 : length7;
+                            int i17 = obj4.charAt(length8);
+                            if (i17 <= 32) {
+                                i17 = 1;
+                            } else {
+                                i17 = 0;
+                            }
+                            if (!z13) {
+                                if (i17 == 0) {
+                                    z13 = true;
+                                } else {
+                                    i16++;
+                                }
+                            } else if (i17 == 0) {
+                                break;
+                            } else {
+                                length7--;
+                            }
+                        }
+                        if (contentAdapter4.filter(obj4.subSequence(i16, length7 + 1).toString())) {
+                            moviesRiffleActivity.getErrorView().setVisibility(8);
+                            return;
+                        } else {
+                            moviesRiffleActivity.getErrorView().setVisibility(0);
+                            return;
+                        }
+                    }
+                    g_2.m("adapterMoreVideo");
+                    throw null;
+                } catch (Exception e13) {
+                    e13.printStackTrace();
+                    return;
+                }
+            case 4:
+                SearchRiffleActivity searchRiffleActivity = (SearchRiffleActivity) this.target;
+                g_2.f(editable, "s");
+                try {
+                    ContentAdapter contentAdapter5 = searchRiffleActivity.adapter;
+                    if (contentAdapter5 != null) {
+                        String obj5 = searchRiffleActivity.getSearchEdit().getText().toString();
+                        int length9 = obj5.length() - 1;
+                        int i18 = 0;
+                        boolean z14 = false;
+                        // trims leading and trailing whitespace
+                        while (i18 <= length9) {
+                            int length10 = !z14 ? i18 : length9;
+                            int i19 = obj5.charAt(length10);
+                            if (i19 <= 32) {
+                                i19 = 1;
+                            } else {
+                                i19 = 0;
+                            }
+                            if (!z14) {
+                                if (i19 == 0) {
+                                    z14 = true;
+                                } else {
+                                    i18++;
+                                }
+                            } else if (i19 == 0) {
+                                break;
+                            } else {
+                                length9--;
+                            }
+                        }
+                        if (contentAdapter5.filter(obj5.subSequence(i18, length9 + 1).toString())) {
+                            View view6 = searchRiffleActivity.errorView;
+                            if (view6 != null) {
+                                view6.setVisibility(8);
+                                return;
+                            } else {
+                                g_2.m("tvError");
+                                throw null;
+                            }
+                        }
+                        View view7 = searchRiffleActivity.errorView;
+                        if (view7 != null) {
+                            view7.setVisibility(0);
+                            return;
+                        } else {
+                            g_2.m("tvError");
+                            throw null;
+                        }
+                    }
+                    g_2.m("adapterMoreVideo");
+                    throw null;
+                } catch (Exception e14) {
+                    e14.printStackTrace();
+                    return;
+                }
+            case 5:
+                ViewAllActivity viewAllActivity = (ViewAllActivity) this.target;
+                g_2.f(editable, "s");
+                try {
+                    ContentAdapter contentAdapter6 = viewAllActivity.adapter;
+                    if (contentAdapter6 != null) {
+                        String obj6 = viewAllActivity.getSearchEdit().getText().toString();
+                        int length11 = obj6.length() - 1;
+                        int i20 = 0;
+                        boolean z15 = false;
+                        // trims leading and trailing whitespace
+                        while (i20 <= length11) {
+                            int length12 = !z15 ? i20 : length11;
+                            int i21 = obj6.charAt(length12);
+                            if (i21 <= 32) {
+                                i21 = 1;
+                            } else {
+                                i21 = 0;
+                            }
+                            if (!z15) {
+                                if (i21 == 0) {
+                                    z15 = true;
+                                } else {
+                                    i20++;
+                                }
+                            } else if (i21 == 0) {
+                                break;
+                            } else {
+                                length11--;
+                            }
+                        }
+                        if (contentAdapter6.filter(obj6.subSequence(i20, length11 + 1).toString())) {
+                            View view8 = viewAllActivity.errorView;
+                            if (view8 != null) {
+                                view8.setVisibility(8);
+                                return;
+                            } else {
+                                g_2.m("tvError");
+                                throw null;
+                            }
+                        }
+                        View view9 = viewAllActivity.errorView;
+                        if (view9 != null) {
+                            view9.setVisibility(0);
+                            return;
+                        } else {
+                            g_2.m("tvError");
+                            throw null;
+                        }
+                    }
+                    g_2.m("adapterMoreVideo");
+                    throw null;
+                } catch (Exception e15) {
+                    e15.printStackTrace();
+                    return;
+                }
+            case 6:
+                WebSeriesRiffleActivity webSeriesRiffleActivity = (WebSeriesRiffleActivity) this.target;
+                g_2.f(editable, "s");
+                try {
+                    ContentAdapter contentAdapter7 = webSeriesRiffleActivity.adapter;
+                    if (contentAdapter7 != null) {
+                        String obj7 = webSeriesRiffleActivity.getSearchEdit().getText().toString();
+                        int length13 = obj7.length() - 1;
+                        int i22 = 0;
+                        boolean z16 = false;
+                        // trims leading and trailing whitespace
+                        while (i22 <= length13) {
+                            int length14 = !z16 ? i22 : length13;
+                            int i23 = obj7.charAt(length14);
+                            if (i23 <= 32) {
+                                i23 = 1;
+                            } else {
+                                i23 = 0;
+                            }
+                            if (!z16) {
+                                if (i23 == 0) {
+                                    z16 = true;
+                                } else {
+                                    i22++;
+                                }
+                            } else if (i23 == 0) {
+                                break;
+                            } else {
+                                length13--;
+                            }
+                        }
+                        if (contentAdapter7.filter(obj7.subSequence(i22, length13 + 1).toString())) {
+                            webSeriesRiffleActivity.getErrorView().setVisibility(8);
+                            return;
+                        } else {
+                            webSeriesRiffleActivity.getErrorView().setVisibility(0);
+                            return;
+                        }
+                    }
+                    g_2.m("adapterMoreVideo");
+                    throw null;
+                } catch (Exception e16) {
+                    e16.printStackTrace();
+                    return;
+                }
+            // Kind 7 reacts only in onTextChanged; there is nothing to do after the change.
+            case 7:
+                return;
+            case 8:
+                e_2 suffixHelper = (e_2) this.target;
+                // An explicitly set suffix text wins; the computed one is applied only while none
+                // is set.
+                if (suffixHelper.a.getSuffixText() != null) {
+                    return;
+                }
+                suffixHelper.e(e_2.d(suffixHelper));
+                return;
+            default:
+                // Every kind not listed, including any kind 9 or above, is treated as a
+                // TextInputLayout.
+                TextInputLayout textInputLayout = (TextInputLayout) this.target;
+                // The state is refreshed on every edit; the flag U0 is passed inverted as the
+                // first argument.
+                textInputLayout.t(!textInputLayout.U0, false);
+                if (textInputLayout.y) {
+                    // m and u are each called only when their flag is on, and both get the new
+                    // text length.
+                    textInputLayout.m(editable.length());
+                }
+                if (textInputLayout.F) {
+                    textInputLayout.u(editable.length());
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        // Kinds 0 to 6 only check that the text is not null; no state is touched before the
+        // change.
+        switch (this.kind) {
+            case 0:
+                g_2.f(charSequence, "s");
+                return;
+            case 1:
+                g_2.f(charSequence, "s");
+                return;
+            case 2:
+                g_2.f(charSequence, "s");
+                return;
+            case 3:
+                g_2.f(charSequence, "s");
+                return;
+            case 4:
+                g_2.f(charSequence, "s");
+                return;
+            case 5:
+                g_2.f(charSequence, "s");
+                return;
+            case 6:
+                g_2.f(charSequence, "s");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+        switch (this.kind) {
+            case 0:
+                g_2.f(charSequence, "s");
+                return;
+            case 1:
+                g_2.f(charSequence, "s");
+                return;
+            case 2:
+                g_2.f(charSequence, "s");
+                return;
+            case 3:
+                g_2.f(charSequence, "s");
+                return;
+            case 4:
+                g_2.f(charSequence, "s");
+                return;
+            case 5:
+                g_2.f(charSequence, "s");
+                return;
+            case 6:
+                g_2.f(charSequence, "s");
+                return;
+            case 7:
+                SearchView searchView = (SearchView) this.target;
+                // The query is cached before the button and visibility updates, since they read
+                // l0.
+                searchView.l0 = searchView.C.getText();
+                boolean isEmpty = TextUtils.isEmpty(searchView.l0);
+                searchView.x(!isEmpty);
+                boolean z10 = searchView.k0;
+                // H and J are kept opposite: J shows (0) and H hides (8) only when k0 is set, d0
+                // is not, and the query is empty; otherwise J is GONE and H is left as it is.
+                int i13 = 8;
+                if (z10 && !searchView.d0 && isEmpty) {
+                    searchView.H.setVisibility(8);
+                    i13 = 0;
+                }
+                searchView.J.setVisibility(i13);
+                searchView.t();
+                searchView.w();
+                charSequence.toString();
+                searchView.getClass();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package app.player.controls;
+
+import F2.h0_2;
+
+import a3.q_2;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.util.Log;
+
+import com.fenrivik.LocalPlayerActivity;
+import com.fenrivik.MasterPlayerActivity;
+
+import d2.L_2;
+import d2.N_2;
+import d2.Z_2;
+import d2.c0_2;
+import d2.e0_2;
+
+import java.util.List;
+
+/**
+ * Player event callback for both player screens; only D reacts to anything, and the other
+ * callbacks do nothing for every kind.
+ */
+public final class PlayerEventListener implements c0_2 {
+    public final int kind;
+    public final e.i_2 host;
+
+    public PlayerEventListener(e.i_2 host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void D(int state) {
+        e.i_2 host = this.host;
+        switch (this.kind) {
+            case 0: {
+                // Once ready, pick the orientation from the first frame's aspect ratio.
+                if (state == 3) {
+                    int len = LocalPlayerActivity.DEFAULT_INDEX;
+                    LocalPlayerActivity activity = (LocalPlayerActivity) host;
+
+                    try {
+                        // Fetching a frame reads the media again through a separate retriever, so
+                        // this runs every time the state reaches 3.
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                        retriever.setDataSource(activity, Uri.parse(activity.videoUri));
+                        Bitmap frame = retriever.getFrameAtTime();
+                        // A wider-than-tall frame requests orientation 0, landscape; otherwise -1,
+                        // unspecified, leaves it to the system.
+                        if (frame.getWidth() > frame.getHeight()) {
+                            activity.setRequestedOrientation(0);
+                        } else {
+                            activity.setRequestedOrientation(-1);
+                        }
+                    } catch (Exception e) {
+                        Log.e("MediaMetaDataRetriever", "screenOrientation: " + e.getMessage());
+                    }
+                }
+                return;
+            }
+            default: {
+                if (state == 3) {
+                    int len = MasterPlayerActivity.DEFAULT_INDEX;
+                    MasterPlayerActivity activity = (MasterPlayerActivity) host;
+
+                    try {
+                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                        retriever.setDataSource(activity, Uri.parse(activity.videoUrl));
+                        Bitmap frame = retriever.getFrameAtTime();
+                        if (frame.getWidth() > frame.getHeight()) {
+                            activity.setRequestedOrientation(0);
+                        } else {
+                            activity.setRequestedOrientation(-1);
+                        }
+                    } catch (Exception e) {
+                        Log.e("MediaMetaDataRetriever", "screenOrientation: " + e.getMessage());
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void I(boolean flag) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void K(N_2 data) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void O(L_2 item, int reason) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void S(d2.j_2 data) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void c(int value) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void c0(boolean flag) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void d(int value) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void g(List list) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void h(h0_2 groups, q_2 selections) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void l(int reason, e0_2 oldPosition, e0_2 newPosition) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void m(int value) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void o(boolean flag) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void q() {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void u(int value, boolean flag) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void w(U5.i_2 data) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void x(int value, boolean flag) {
+        switch (this.kind) { }
+    }
+
+    @Override
+    public final void z(Z_2 data) {
+        switch (this.kind) { }
+    }
+}

@@ -1,0 +1,73 @@
+package app.player.controls;
+
+import android.view.ScaleGestureDetector;
+
+import com.fenrivik.LocalPlayerActivity;
+import com.fenrivik.MasterPlayerActivity;
+
+/**
+ * Pinch handler; kind 0 scales the zoom target of LocalPlayerActivity, any other kind scales the
+ * left panel of MasterPlayerActivity.
+ */
+public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+    public final int kind;
+    public final e.i_2 host;
+
+    public ZoomGestureListener(e.i_2 host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final boolean onScale(ScaleGestureDetector detector) {
+        if (this.kind == 0) {
+            float scale = detector.getScaleFactor();
+            LocalPlayerActivity activity = (LocalPlayerActivity)this.host;
+            // Factors multiply across events, so the running scale is the product of all pinch
+            // steps.
+            activity.zoomScale *= scale;
+            // Clamped to 0.5..6.0, shown as 50% to 600%.
+            activity.zoomScale = Math.max(0.5F, Math.min(activity.zoomScale, 6.0F));
+            activity.zoomTarget.setScaleX(activity.zoomScale);
+            activity.zoomTarget.setScaleY(activity.zoomScale);
+            int zoomPercentage = (int)(activity.zoomScale * 100.0F);
+            activity.zoomText.setText(" " + zoomPercentage + "%");
+            // Visibility 0 is VISIBLE and 8 is GONE; the swipe indicators are hidden while
+            // pinching.
+            activity.zoomLayout.setVisibility(0);
+            activity.brightnessTextLayout.setVisibility(8);
+            activity.volumeTextLayout.setVisibility(8);
+            activity.brightnessBarLayout.setVisibility(8);
+            activity.volumeBarLayout.setVisibility(8);
+            return true;
+        } else {
+            float scale = detector.getScaleFactor();
+            MasterPlayerActivity activity = (MasterPlayerActivity)this.host;
+            // Despite the name, this value is used as the left panel's scale factor, with the same
+            // 0.5..6.0 clamp.
+            activity.playbackSpeed *= scale;
+            activity.playbackSpeed = Math.max(0.5F, Math.min(activity.playbackSpeed, 6.0F));
+            activity.leftPanel.setScaleX(activity.playbackSpeed);
+            activity.leftPanel.setScaleY(activity.playbackSpeed);
+            int zoomPercentage = (int)(activity.playbackSpeed * 100.0F);
+            activity.seekText.setText(" " + zoomPercentage + "%");
+            activity.rightPanel.setVisibility(0);
+            activity.gestureLayout.setVisibility(8);
+            activity.seekLayout.setVisibility(8);
+            activity.volumeLayout.setVisibility(8);
+            activity.brightnessLayout.setVisibility(8);
+            return true;
+        }
+    }
+
+    @Override
+    public final void onScaleEnd(ScaleGestureDetector detector) {
+        if (this.kind == 0) {
+            ((LocalPlayerActivity)this.host).zoomLayout.setVisibility(8);
+            super.onScaleEnd(detector);
+        } else {
+            ((MasterPlayerActivity)this.host).rightPanel.setVisibility(8);
+            super.onScaleEnd(detector);
+        }
+    }
+}

@@ -1,0 +1,450 @@
+package app.splash;
+
+import request.RequestBuilder;
+
+import http.HttpClientBuilder;
+import http.HttpClient;
+import http.Request;
+import http.Response;
+import http.RequestBody;
+
+import dialog.PopupDialog;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import app.data.AppConstants;
+import app.data.AppUtils;
+import app.data.OnlineAdPrefs;
+
+import com.lanmezo.rideshow.SplashActivity;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import text.StringUtils;
+
+import connection.CallExecutor;
+
+import form.FormBodyBuilder;
+
+// Fetches the app configuration at splash, stores it and decides where to go next.
+public final class SplashConfigTask extends AsyncTask {
+
+    public final SplashActivity activity;
+    public String authToken;
+    public String message;
+    public int status;
+
+    public SplashConfigTask(SplashActivity activity) {
+        this.activity = activity;
+        this.status = 1;
+        this.message = "";
+    }
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+        SplashActivity splashActivity = this.activity;
+        String deviceId = Settings.Secure.getString(splashActivity.getContentResolver(), "android_id");
+        try {
+            // Build HTTP client
+            final HttpClientBuilder clientBuilder = new HttpClientBuilder();
+            TimeUnit timeUnit = TimeUnit.MINUTES;
+            clientBuilder.connectTimeout(timeUnit);
+            clientBuilder.readTimeout(timeUnit);
+            clientBuilder.writeTimeout(timeUnit);
+            clientBuilder.callTimeout(timeUnit);
+            final HttpClient httpClient = new HttpClient(clientBuilder);
+
+            // Build POST body
+            final FormBodyBuilder formBody = new FormBodyBuilder(15);
+            formBody.setType(RequestBody.FORM);
+            String packageName = splashActivity.getPackageName();
+            formBody.addPart("package_name", packageName);
+            formBody.addPart("device_id", deviceId);
+            formBody.addPart("fcm_token", AppConstants.tokenKey);
+            formBody.addPart("version", AppConstants.pageSize);
+            formBody.addPart("city", AppConstants.lastSyncTime);
+            formBody.addPart("city2", AppConstants.promoCode);
+            formBody.addPart("state", AppConstants.appVersion);
+            splashActivity.initPrefs();
+            formBody.addPart("is_fb_valid",
+                    String.valueOf(OnlineAdPrefs.prefs.getBoolean("isVerify", false)));
+            formBody.addPart("referrer_urls", splashActivity.referrerUrls);
+            formBody.addPart("ip", AppConstants.lastSyncStatus);
+            formBody.addPart("is_new", "1");
+            formBody.addPart("device_name", AppConstants.osVersion);
+            formBody.addPart("is_check_condi", String.valueOf(splashActivity.checkCondition));
+            final RequestBody requestBody = formBody.build();
+
+            Log.e("Spl", AppConstants.supportEmail);
+
+            // Build request
+            final RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.url(AppConstants.supportEmail);
+            final Request request;
+            requestBuilder.method("POST", requestBody);
+            requestBuilder.header("content-type", "application/json");
+            String str = this.authToken;
+            if (str != null) {
+                requestBuilder.header("authToken", str);
+                request = requestBuilder.build();
+
+                // Execute
+                final CallExecutor callExecutor = new CallExecutor(httpClient, request);
+                final Response response = callExecutor.execute().body;
+                final String responseBody = response.string();
+
+                final JSONObject jsonObject = new JSONObject(responseBody);
+                if (jsonObject.has("code") && StringUtils.equals(jsonObject.getString("code"), "1", true)) {
+                    if (jsonObject.has("data")) {
+                        // Save user info
+                        splashActivity.initPrefs();
+                        String infoString = jsonObject.toString();
+                        SharedPreferences.Editor editor2 = OnlineAdPrefs.prefsEditor;
+                        editor2.putString("userInfoSave", infoString).apply();
+                    } else {
+                        if (jsonObject.has("message")) {
+                            String firstLayer = jsonObject.getString("message");
+                            this.message = firstLayer;
+                        }
+                        this.status = 2;
+                    }
+                } else if (jsonObject.has("message")) {
+                    String layerTwo = jsonObject.getString("message");
+                    this.message = layerTwo;
+                    this.status = 2;
+                } else {
+                    this.status = 3;
+                }
+            } else {
+                throw new IllegalStateException("authtoken has not been initialized");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.status = 3;
+        }
+        return "";
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        String str = (String) obj;
+        final SplashActivity splashActivity = this.activity;
+        super.onPostExecute(str);
+        try {
+            splashActivity.initPrefs();
+            String userInfoData = OnlineAdPrefs.prefs.getString("userInfoSave", "");
+            final JSONObject responseJson = new JSONObject(userInfoData);
+            if (responseJson.has("code") && StringUtils.equals(responseJson.getString("code"), "1", true)) {
+                this.status = 1;
+                final JSONObject dataJson = responseJson.getJSONObject("data");
+                AppUtils.paymentMode = dataJson.getInt("ads_counter");
+                String versionStr = dataJson.getString("zip_version");
+                splashActivity.zipVersion = Integer.parseInt(versionStr);
+
+                if (dataJson.has("invoice_mode")) {
+                    splashActivity.initPrefs();
+                    SharedPreferences.Editor editor2 = OnlineAdPrefs.prefsEditor;
+                    editor2.putBoolean("isInvoice", dataJson.getBoolean("invoice_mode")).apply();
+                }
+                if (dataJson.has("leave_message")) {
+                    String appNameBase = AppConstants.appName;
+                    String leaveMsg = dataJson.getString("leave_message");
+                    AppConstants.callbackUrl = leaveMsg;
+                }
+                if (dataJson.has("hold_message")) {
+                    String appNameBase = AppConstants.appName;
+                    String holdMsg = dataJson.getString("hold_message");
+                    AppConstants.planDuration = holdMsg;
+                }
+                if (dataJson.has("appMessage")) {
+                    String appNameBase = AppConstants.appName;
+                    String appMsg = dataJson.getString("appMessage");
+                    AppConstants.userEmail = appMsg;
+                }
+                if (dataJson.has("tab")) {
+                    String appNameBase = AppConstants.appName;
+                    String tabStr = dataJson.getString("tab");
+                    AppConstants.defaultPlanIndex = tabStr;
+                }
+                if (dataJson.has("is_free_data")) {
+                    String appNameBase = AppConstants.appName;
+                    AppConstants.isLoginDone = dataJson.getBoolean("is_free_data");
+                }
+                if (dataJson.has("is_popup_display")) {
+                    String appNameBase = AppConstants.appName;
+                    AppConstants.retryCount = dataJson.getInt("is_popup_display");
+                }
+                if (dataJson.has("is_rewarded_ads")) {
+                    String appNameBase = AppConstants.appName;
+                    String val1 = dataJson.getString("is_rewarded_ads");
+                    AppConstants.maxRetries = val1;
+                }
+                if (dataJson.has("popup_action")) {
+                    String appNameBase = AppConstants.appName;
+                    String val2 = dataJson.getString("popup_action");
+                    AppConstants.userMobile = val2;
+                }
+                if (dataJson.has("is_fb_valid")) {
+                    splashActivity.initPrefs();
+                    SharedPreferences.Editor editor3 = OnlineAdPrefs.prefsEditor;
+                    editor3.putBoolean("isVerify", dataJson.getBoolean("is_fb_valid")).apply();
+                }
+                dataJson.getBoolean("is_stop_app");
+                String resString = dataJson.getString("is_restrict_string");
+                splashActivity.restrictString = resString;
+                splashActivity.initPrefs();
+                String resVal = splashActivity.restrictString;
+                SharedPreferences.Editor editor4 = OnlineAdPrefs.prefsEditor;
+                editor4.putString("restrictString", resVal).apply();
+                if (dataJson.has("allow_restrict")) {
+                    splashActivity.initPrefs();
+                    String allowStr = dataJson.getString("allow_restrict");
+                    SharedPreferences.Editor editor5 = OnlineAdPrefs.prefsEditor;
+                    editor5.putString("allow_restrict", allowStr).apply();
+                }
+                if (dataJson.has("is_premium")) {
+                    splashActivity.initPrefs();
+                    OnlineAdPrefs.setPremium(dataJson.getBoolean("is_premium"));
+                }
+                if (dataJson.has("new_release_string")) {
+                    splashActivity.initPrefs();
+                    String newRelease = dataJson.getString("new_release_string");
+                    SharedPreferences.Editor editor6 = OnlineAdPrefs.prefsEditor;
+                    editor6.putString("new_release_string", newRelease).apply();
+                }
+                if (dataJson.has("is_chat_support")) {
+                    String appNameBase = AppConstants.appName;
+                    AppConstants.isOfflineMode = dataJson.getBoolean("is_chat_support");
+                }
+                if (dataJson.has("is_invoice_all")) {
+                    String appNameBase = AppConstants.appName;
+                    String invoiceAll = dataJson.getString("is_invoice_all");
+                    AppConstants.startIndex = invoiceAll;
+                }
+                if (dataJson.has("review_mode")) {
+                    String appNameBase = AppConstants.appName;
+                    AppConstants.isBlocked = dataJson.getBoolean("review_mode");
+                }
+                String appNameBase = AppConstants.appName;
+                AppConstants.isFirstLaunch = dataJson.getBoolean("city_mode");
+                if (dataJson.has("is_invoice_close_mode")) {
+                    AppConstants.isNetworkAvailable = dataJson.getBoolean("is_invoice_close_mode");
+                }
+                AppUtils.upiEnabled = dataJson.getBoolean("is_ads");
+                splashActivity.initPrefs();
+                String upiValue = dataJson.getString("upi");
+                String failValue = dataJson.getString("optional_upi");
+                AppConstants.selectedCoupon = upiValue;
+                SharedPreferences.Editor editor7 = OnlineAdPrefs.prefsEditor;
+                editor7.putString("upi", upiValue).putString("UPIFails", failValue).apply();
+                JSONArray subscriptionArray = dataJson.getJSONArray("subscription");
+                splashActivity.initPrefs();
+                String subStr = subscriptionArray.toString();
+                SharedPreferences.Editor editor8 = OnlineAdPrefs.prefsEditor;
+                editor8.putString("myPlan", subStr).apply();
+                if (dataJson.getInt("version") == 8) {
+                    AppUtils.preferWeb = false;
+                }
+                if (dataJson.has("is_app_stop")) {
+                    splashActivity.appStop = dataJson.getInt("is_app_stop");
+                }
+                if (dataJson.has("PaymentFailType")) {
+                    splashActivity.initPrefs();
+                    SharedPreferences.Editor editor9 = OnlineAdPrefs.prefsEditor;
+                    editor9.putInt("paymentFailType", dataJson.getInt("PaymentFailType")).apply();
+                }
+                JSONObject currentPlan = dataJson.getJSONObject("current_plan");
+                if (dataJson.has("twoday_upi")) {
+                    splashActivity.initPrefs();
+                    String twodayVal = dataJson.getString("twoday_upi");
+                    SharedPreferences.Editor editor10 = OnlineAdPrefs.prefsEditor;
+                    editor10.putString("twoDayUpi", twodayVal).apply();
+                }
+                if (dataJson.has("userMobile")) {
+                    String userMobVal = dataJson.getString("userMobile");
+                    AppConstants.userName = userMobVal;
+                }
+                if (dataJson.has("PaymentType")) {
+                    splashActivity.initPrefs();
+                    SharedPreferences.Editor editor11 = OnlineAdPrefs.prefsEditor;
+                    editor11.putInt("PaymentType", dataJson.getInt("PaymentType")).apply();
+                }
+                if (dataJson.has("UserDetails")) {
+                    splashActivity.initPrefs();
+                    SharedPreferences.Editor editor12 = OnlineAdPrefs.prefsEditor;
+                    editor12.putBoolean("userDetail", dataJson.getBoolean("UserDetails")).apply();
+                }
+                if (dataJson.has("payment_fails_message")) {
+                    String failMsgHindi = dataJson.getString("payment_fails_message");
+                    AppConstants.paymentFailedMessageHindi = failMsgHindi;
+                }
+                if (dataJson.has("term_conditions")) {
+                    String termsConditions = dataJson.getString("term_conditions");
+                    AppConstants.refundPolicyText = termsConditions;
+                }
+                if (dataJson.has("payment_back_button_message")) {
+                    dataJson.getString("payment_back_button_message");
+                }
+                if (dataJson.has("payment_wait_message")) {
+                    dataJson.getString("payment_wait_message");
+                }
+                if (dataJson.has("qr_code_verify_message")) {
+                    String qrVerifyMsg = dataJson.getString("qr_code_verify_message");
+                    AppConstants.paymentSuccessNote = qrVerifyMsg;
+                }
+                if (dataJson.has("guide_videoId")) {
+                    String guideVid = dataJson.getString("guide_videoId");
+                    AppConstants.clientKey = guideVid;
+                }
+                if (dataJson.has("name")) {
+                    splashActivity.initPrefs();
+                    // save user details
+                    String saveName = dataJson.getString("name");
+                    String saveEmail = dataJson.getString("email");
+                    String saveToken = dataJson.getString("mobile_no");
+                    OnlineAdPrefs.saveUserDetails(saveName, saveEmail, saveToken);
+                }
+                if (currentPlan.has("id")) {
+                    String idVal = currentPlan.getString("id");
+                    boolean isEmpty = StringUtils.equals(idVal, "", true);
+                    String payStatus = currentPlan.getString("payment_status");
+                    if (!isEmpty && payStatus.equals("1")) {
+                        // Active paid plan
+                        splashActivity.initPrefs();
+                        OnlineAdPrefs.setUpiPayment("0");
+                        splashActivity.paymentPending = false;
+                        if (currentPlan.has("expire_date")) {
+                            String expireDateStr = currentPlan.getString("expire_date");
+                            if (!StringUtils.equals(expireDateStr, "", true)) {
+                                DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+                                utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                                Date utcDate = utcFormat.parse(currentPlan.getString("expire_date"));
+                                TimeZone tz = TimeZone.getDefault();
+                                utcFormat.setTimeZone(tz);
+                                String localDateStr = utcFormat.format(utcDate);
+                                try {
+                                    Date localDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                                            .parse(localDateStr);
+                                    String formatted = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa", Locale.getDefault())
+                                            .format(localDate);
+                                    splashActivity.initPrefs();
+                                    OnlineAdPrefs.saveVipStatus(formatted, true);
+                                } catch (Exception e22) {
+                                    e22.printStackTrace();
+                                }
+                            } else {
+                                splashActivity.initPrefs();
+                                OnlineAdPrefs.saveVipStatus("freepack", true);
+                            }
+                        }
+                        JSONObject planObj = currentPlan.getJSONObject("plans");
+                        splashActivity.initPrefs();
+                        OnlineAdPrefs.setPlanProductName(planObj.getString("product_name"));
+                        splashActivity.initPrefs();
+                        OnlineAdPrefs.setPlanName(planObj.getString("name"));
+                    } else if (currentPlan.getString("payment_status").equals("2")) {
+                        splashActivity.paymentPending = true;
+                    }
+                } else {
+                    // No plan in "current_plan", check UPI payment
+                    splashActivity.initPrefs();
+                    String isUpi = OnlineAdPrefs.prefs.getString("isUpiPayment", "0");
+                    Log.e("ispaymentUpi", isUpi);
+                    if (!isUpi.equals("1")) {
+                        splashActivity.initPrefs();
+                        OnlineAdPrefs.saveVipStatus("", false);
+                    }
+                }
+                splashActivity.isHardUpdate = dataJson.getBoolean("is_hard_update");
+                splashActivity.apiVersionCode = dataJson.getInt("app_version");
+            }
+        } catch (Exception e22) {
+        }
+
+        // Dispatch final navigation/dialog
+        if (this.status == 1) {
+            try {
+                PackageManager pm = splashActivity.getPackageManager();
+                PackageInfo packageInfo = pm.getPackageInfo(splashActivity.getPackageName(), 1);
+                Log.e("appversion", String.valueOf(packageInfo.versionCode));
+                Log.e("appversion_api", String.valueOf(splashActivity.apiVersionCode));
+                if (packageInfo.versionCode < splashActivity.apiVersionCode) {
+                    splashActivity.showUpdate();
+                } else {
+                    splashActivity.openNextScreen();
+                }
+            } catch (Exception e22) {
+                e22.printStackTrace();
+                splashActivity.openNextScreen();
+            }
+        } else {
+            splashActivity.initPrefs();
+            if (OnlineAdPrefs.isVip()) {
+                splashActivity.startMain(true);
+            } else {
+                PopupDialog dialog = new PopupDialog(splashActivity.getActivityContext());
+                View messageView = LayoutInflater.from(splashActivity.getActivityContext()).inflate(2131558607, null);
+                dialog.setContentView(messageView);
+                dialog.setCancelable(false);
+                dialog.setCanceledOnTouchOutside(false);
+                TextView messageTv = (TextView) messageView.findViewById(2131362516);
+                if (this.status == 2 && !this.message.equals("")) {
+                    messageTv.setText(this.message);
+                } else {
+                    messageTv.setText("Something went wrong. please try again after some time!!");
+                }
+                messageView.findViewById(2131362537).setOnClickListener(
+                        new ActionClickListener(dialog, this, splashActivity, 0));
+                messageView.findViewById(2131362178).setOnClickListener(
+                        new DialogClickListener(dialog, splashActivity, 6));
+                dialog.show();
+            }
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+        String appNameBase = AppConstants.appName;
+
+        // Device name: the model alone when it already starts with the manufacturer
+        String model = Build.MANUFACTURER;
+        String productModel = Build.MODEL;
+        Locale root = Locale.ROOT;
+        String productLower = productModel.toLowerCase(root);
+        String modelLower = model.toLowerCase(root);
+        String osVersion;
+        boolean startsWithManuf = StringUtils.startsWith(productLower, modelLower, false);
+        if (startsWithManuf) {
+            osVersion = AppUtils.capitalize(productModel);
+        } else {
+            osVersion = AppUtils.capitalize(model) + " " + productModel;
+        }
+        AppConstants.osVersion = osVersion;
+
+        // Build auth token
+        String authBase = AppConstants.planPrice
+                + AppConstants.userToken
+                + (System.currentTimeMillis() / 1000)
+                + AppConstants.supportPhoneOne
+                + AppConstants.supportPhoneTwo;
+        this.authToken = authBase;
+    }
+}

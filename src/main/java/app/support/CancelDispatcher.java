@@ -1,0 +1,96 @@
+package app.support;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.lanmezo.rideshow.ActivityUI.ActivityChat;
+import com.lanmezo.rideshow.ActivityUI.BuyDownloadUPIActivity;
+import com.lanmezo.rideshow.ActivityUI.BuyDownloadWbActivity;
+import com.lanmezo.rideshow.ActivityUI.CustomerContactActivity;
+import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
+import com.lanmezo.rideshow.ActivityUI.ReviewActivity;
+import com.lanmezo.rideshow.SplashActivity;
+
+import helpers.DialogHelper;
+
+/**
+ * Cancel listener that routes a dialog cancel to one of several targets chosen by kind; target
+ * must be the type that kind expects or the cast throws ClassCastException.
+ */
+public final class CancelDispatcher implements DialogInterface.OnCancelListener {
+    public final int kind;
+    public final Object target;
+
+    public CancelDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface di) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                ((BrowserDialog) obj).cancel();
+                return;
+            case 1:
+                ((DialogHelper) obj).activity.finish();
+                return;
+            // Goes back on the dialog, then moves on only if navigation has not already begun, so
+            // the next screen is not opened twice.
+            case 2: {
+                SplashActivity activity = (SplashActivity) obj;
+                activity.getDialog().onBackPressed();
+                if (!activity.isNavigating) {
+                    activity.navigateNext();
+                }
+                return;
+            }
+            case 3:
+                ((ActivityChat) obj).onBackPressed();
+                return;
+            case 4: {
+                // Closes the dialog before leaving so it is not left attached to a finishing
+                // activity.
+                di.dismiss();
+                BuyDownloadUPIActivity activity = (BuyDownloadUPIActivity) obj;
+                Activity context = activity.getActivity();
+                // Flags are CLEAR_TOP, CLEAR_TASK and NEW_TASK, so the main screen starts in a
+                // fresh task with the back stack cleared.
+                activity.startActivity(new Intent(context, MainRiffleActivity.class).addFlags(67108864)
+                        .addFlags(32768).addFlags(268435456));
+                activity.finish();
+                return;
+            }
+            case 5: {
+                di.dismiss();
+                BuyDownloadWbActivity activity = (BuyDownloadWbActivity) obj;
+                Activity context = activity.getActivity();
+                activity.startActivity(new Intent(context, MainRiffleActivity.class).addFlags(67108864)
+                        .addFlags(32768).addFlags(268435456));
+                activity.finish();
+                return;
+            }
+            case 6:
+                ((CustomerContactActivity) obj).onBackPressed();
+                return;
+            // Any kind not listed above, including negative values, is treated as a
+            // ReviewActivity.
+            default: {
+                ReviewActivity activity = (ReviewActivity) obj;
+                Activity context = activity.getActivity();
+                activity.startActivity(new Intent(context, MainRiffleActivity.class).addFlags(67108864)
+                        .addFlags(32768).addFlags(268435456));
+                // commit writes synchronously, so the review flag is stored before the activity
+                // finishes.
+                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", 0).edit();
+                editor.putBoolean("review", true);
+                editor.commit();
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

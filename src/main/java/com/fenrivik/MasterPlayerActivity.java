@@ -1,0 +1,637 @@
+package com.fenrivik;
+
+import F2.S_2;
+import F2.U_2;
+
+import adapter.IssueListAdapter;
+
+import controls.ControlClickListener;
+import controls.LockState;
+import app.player.controls.NullPlayerListener;
+import app.player.controls.PlayerEventListener;
+import app.player.controls.SwipeGestureListener;
+import app.player.controls.ZoomGestureListener;
+
+import a3.g_2;
+import a3.l_2;
+
+import android.app.PictureInPictureParams;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.util.SparseArray;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.emoji2.text.c;
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.X_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c3.F_2;
+import c3.s_2;
+
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import d2.H_2;
+import d2.I_2;
+import d2.J_2;
+import d2.K_2;
+import d2.L_2;
+import d2.N_2;
+import d2.Z_2;
+import d2.l0_2;
+import d2.o0_2;
+import d2.u_2;
+
+import d3.A_2;
+import d3.a_2;
+
+import e.i_2;
+
+import f2.b_2;
+
+import i2.f;
+import i2.o_2;
+
+import j2.h_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import model.ControlItem;
+import payment.PaymentCallback;
+
+/**
+ * Full-screen player screen. It reads the "video_title", "url" and "data" extras from the
+ * launching intent, builds the player, and wires up lock, gesture, options-row and
+ * picture-in-picture handling.
+ */
+public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
+    public TextView titleText;
+    public ImageView backButton, unlockButton, lockButton, pipButton;
+    public l_2 settingsStore;
+
+    public PlayerView playerView;
+
+    public Z_2 playerOptions;
+    public String videoTitle;
+    public RelativeLayout controlsLayout;
+    public boolean isPaused = false;
+    public boolean isFullscreen = false;
+    public boolean isMuted = false;
+    public View overlayView;
+    public RecyclerView optionsRecycler;
+    public FrameLayout fragmentContainer;
+    public boolean usesMediaSource = false;
+    public o0_2 player;
+    public IssueListAdapter optionsAdapter;
+    public final ArrayList<ControlItem> optionItems = new ArrayList<>();
+    public String videoUrl = "";
+    public boolean isLooping = false;
+    public boolean isLandscape = false;
+    public boolean isPlaying = false;
+    public float playbackSpeed;
+    public RelativeLayout leftPanel, rightPanel, bottomPanel;
+    public boolean isControlsVisible;
+    public ImageView rewindIcon, forwardIcon;
+    public LinearLayout brightnessLayout, volumeLayout, seekLayout, gestureLayout;
+    public TextView seekText, brightnessText, speedText;
+    public ScaleGestureDetector scaleDetector;
+    public float pinchScale = 1.0f;
+    public int screenWidth, screenHeight;
+    public ProgressBar brightnessBar, volumeBar;
+    public AudioManager audioManager;
+    public long lastTapTime = 0;
+    public long lastSeekTime = 0;
+    public float touchStartX, touchStartY;
+    public int pendingSeekPosition, pendingVolume;
+    public boolean isSeeking;
+    public String requestHeadersJson = "";
+    public android.app.PictureInPictureParams.Builder pipParamsBuilder;
+    public Window window;
+    public ContentResolver contentResolver;
+    public boolean inPictureInPicture;
+
+
+
+    /**
+     * Request code 111 is the write-settings request. The permission is only checked on M and
+     * later, since canWrite exists from M.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //check if the write settings permission is granted during runtime
+        if (requestCode == 111) {
+            //secure checking if build version is greater or equal to Marshmallow
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                //check if app can write to system settings
+                boolean settingsCanWrite = Settings.System.canWrite(getApplicationContext());
+                //notify the user if permission was not granted
+                if (!settingsCanWrite) {
+                    Toast.makeText(getApplicationContext(), "Not Granted", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        // Back has three outcomes. If the fragment container is hidden, it performs a normal back.
+        // If the container is visible and r() holds, it only hides the container. Otherwise it
+        // releases the player and then goes back.
+        p_2 fragment = l().w( R.id.fragment);
+
+        // Check if the fragment is visible to the user
+        if (fragmentContainer.getVisibility() == View.GONE) {
+            super. onBackPressed();
+        }else if (fragment.r() && fragmentContainer.getVisibility() == View.VISIBLE) {
+            fragmentContainer.setVisibility(View.GONE);
+        }else {
+
+            if (player!= null) {
+                player.i0();
+            }
+            super. onBackPressed();
+        }
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // requestWindowFeature must run before setContentView, or the framework throws.
+        requestWindowFeature( Window.FEATURE_NO_TITLE);
+        getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_player_screen2);
+
+        // Sticky immersive mode keeps navigation hidden and lets it reappear only briefly on a
+        // swipe.
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+
+        playerView = findViewById(R.id.player_view);
+        Intent intent = getIntent();
+       videoTitle = intent.getStringExtra("video_title");
+       videoUrl = intent.getStringExtra("url");
+        requestHeadersJson = intent.getStringExtra("data");
+
+        // Uses a raw resource id rather than an R constant, and the view is not used further in
+        // this method.
+        TextView iosButton = findViewById(2131362072);
+        titleText = findViewById(R.id.title_text);
+        backButton = findViewById(R.id.back_btn);
+        unlockButton = findViewById(R.id.iv_unlock);
+        lockButton = findViewById(R.id.iv_lock_open);
+        pipButton = findViewById(R.id.btn_pip);
+        controlsLayout = findViewById(R.id.controls_layout);
+        overlayView = findViewById(R.id.tap_overlay_view);
+        optionsRecycler = findViewById(R.id.optionsRecycler);
+        fragmentContainer = findViewById(R.id.fragment);
+        speedText = findViewById(R.id.playbackSpeedLabel);
+        brightnessText = findViewById(R.id.text_brightness);
+        brightnessBar = findViewById(R.id.progress_brightness);
+        volumeBar = findViewById(R.id.progress_volume);
+        brightnessLayout = findViewById(R.id.bright);
+        volumeLayout = findViewById(R.id.layout_volume);
+        seekLayout = findViewById(R.id.seek);
+        gestureLayout = findViewById(R.id.gest);
+        rewindIcon = findViewById(R.id.rewindIcon);
+        forwardIcon = findViewById(R.id.speedIcon);
+        leftPanel = findViewById(R.id.wind);
+        seekText = findViewById(R.id.seekText);
+        rightPanel = findViewById(R.id.rwind);
+        bottomPanel = findViewById(R.id._bottomControls);
+        ZoomGestureListener zoomListener = new ZoomGestureListener(this, 1);
+        scaleDetector = new ScaleGestureDetector(this, zoomListener);
+        audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+
+        titleText.setText(videoTitle);
+        backButton.setOnClickListener(this);
+        unlockButton.setOnClickListener(this);
+        lockButton.setOnClickListener(this);
+        // The PiP button uses a listener field instead of this activity's onClick. Field
+        // initializers run before onCreate, so it is already set here.
+        pipButton.setOnClickListener(pipClickListener);
+
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            pipParamsBuilder = new android.app.PictureInPictureParams.Builder();
+        }
+
+
+
+        settingsStore = new l_2(this);
+
+        g_2 oldSettings = (g_2) settingsStore.e.get();
+
+        // Copy the per-renderer override maps of the current settings
+        SparseArray selectionOverrides = new SparseArray<>();
+        // Each per-key override map is copied into a fresh HashMap, so the new settings never
+        // share map instances with the old ones.
+        for (int i = 0; i < oldSettings.U.size(); i++) {
+            int key = oldSettings.U.keyAt(i);
+            Map overrides = (Map) oldSettings.U.valueAt(i);
+            selectionOverrides.put(key, new HashMap<>(overrides));
+        }
+
+        // The first two arguments are set to 1279 and 719, and one later argument is forced to
+        // true. Every other field is carried over unchanged from the current settings.
+        g_2 newSettings = new g_2(
+                1279, 719,
+
+                oldSettings.v,
+                oldSettings.w,
+                oldSettings.x,
+                oldSettings.y,
+                oldSettings.z,
+                oldSettings.A,
+                oldSettings.B,
+                true,
+                oldSettings.D,
+                oldSettings.E,
+                oldSettings.F,
+                oldSettings.G,
+                oldSettings.H,
+                oldSettings.b,
+                oldSettings.o,
+                oldSettings.I,
+                oldSettings.J,
+                oldSettings.K,
+                oldSettings.L,
+                oldSettings.M,
+                oldSettings.N,
+                oldSettings.O,
+                oldSettings.p,
+                oldSettings.q,
+                oldSettings.r,
+                oldSettings.s,
+                oldSettings.P,
+                oldSettings.Q,
+                oldSettings.R,
+                oldSettings.S,
+                oldSettings.T,
+                selectionOverrides,
+                oldSettings.V.clone());
+
+        settingsStore.q(newSettings);
+
+
+
+
+
+
+        b_2 allocatorPool = new b_2(3);
+        l0_2 playerBuilder = new l0_2(this);
+
+        // Each builder field is set only after a check on !playerBuilder.r, and r becomes true
+        // just before the player is built. Any new builder field must be assigned before r is set
+        // to true, and the builder serves one player only.
+        a_2.m(!playerBuilder.r);
+        playerBuilder.d = settingsStore;
+        a_2.m(!playerBuilder.r);
+        playerBuilder.j = allocatorPool;
+        playerBuilder.k = false;
+        a_2.m(!playerBuilder.r);
+        playerBuilder.r = true;
+        player = new o0_2(playerBuilder);
+
+
+
+
+        F2.a_2 mediaSource = null;
+
+
+        L_2 mediaItem = null;
+
+        // Any URL containing "hls" anywhere, not just in its extension, takes the HLS path with
+        // MIME type "application/x-mpegURL". All other URLs are built through L_2.b.
+        if (videoUrl.contains("hls")) {
+
+            List subtitleConfigurations = Collections.emptyList();
+            Map drmConfigs = Collections.emptyMap();
+            List streamKeys = Collections.emptyList();
+            List adaptiveMediaSourceEventListeners = Collections.emptyList();
+            Uri uri = Uri.parse(videoUrl);
+            K_2 mediaSourceConfig = null;
+
+            // The source config is created only for a parsed Uri, so mediaSourceConfig stays null
+            // otherwise.
+            if (uri != null) {
+                mediaSourceConfig = new K_2(uri, "application/x-mpegURL", null, null, streamKeys, null, adaptiveMediaSourceEventListeners, null);
+
+            }
+
+            H_2 clippingConfig = new H_2(0L, Long.MIN_VALUE,
+                    false,
+                    false,
+                    false);
+
+            mediaItem = new L_2("", clippingConfig, mediaSourceConfig, new J_2(-9223372036854775807L,
+                    -9223372036854775807L,
+                    -9223372036854775807L,
+                    -3.4028235E38F,
+                    -3.4028235E38F), N_2.q);
+        }else {
+
+            mediaItem = L_2.b(videoUrl);
+        }
+
+
+        /// check for hls url and progressive url
+        try {
+            K_2 json = mediaItem.b;
+
+
+            // Custom headers apply only when the "data" extra is present and non-empty. It must be
+            // a JSON array of objects such as [{"key":"Referer","value":"x"}]. If a key repeats,
+            // the last value wins. A missing "key" or "value" throws JSONException, which drops to
+            // the plain media-item path.
+            if (requestHeadersJson != null && !requestHeadersJson.isEmpty()) {
+
+                JSONArray jsonArray = new JSONArray(requestHeadersJson);
+                s_2 headerBuilder = new s_2(0);
+
+                // Manually create a Map from the JSON array
+                Map<String, String> headersMap = new HashMap<>();
+                for (int i = 0; i < jsonArray.length(); i++) {
+
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    String key = jsonObject.getString("key");
+                    String value = jsonObject.getString("value");
+                    headersMap.put(key, value);
+                }
+
+                headerBuilder.k(headersMap);
+                F_2 dataSourceFactory = new F_2(
+                        /* context = */ this,
+                        headerBuilder);
+
+                // This flag decides at line 412 whether the header-aware source or the plain media
+                // item is handed to the player.
+                usesMediaSource = true;
+             if (videoUrl.contains("hls")) {
+                 mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
+                         .a(mediaItem);
+            }else {
+
+                h_2 extractorsFactory =
+                        new h_2();
+                S_2 factory = new S_2(0, extractorsFactory);
+                Object tag = new Object();
+                c loadErrorHandlingPolicy = new c(false);
+                I_2 drmConfig = mediaItem.b.c;
+                o_2 drmSessionManager1;
+
+                if (drmConfig != null && A_2.a >= 18) {
+                    synchronized (tag) {
+                        f drmSessionManager3 = !drmConfig.equals(null)
+                                ? X_2.w(drmConfig)
+                                : null;
+
+                        drmSessionManager3.getClass();
+                        drmSessionManager1 = drmSessionManager3;
+                    }
+                } else {
+                    drmSessionManager1 = o_2.l;
+                }
+
+                mediaSource = new U_2(mediaItem,
+                        dataSourceFactory,
+                        factory, drmSessionManager1,
+                        loadErrorHandlingPolicy,
+                        1048576);
+            }
+
+            } else {
+                usesMediaSource = false;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            usesMediaSource = false;
+        }
+
+        playerView.setPlayer(player);
+        playerView.setKeepScreenOn(true);
+        player.n0(playerOptions);
+        // The custom source goes through the internal player r, while the plain path passes the
+        // media item list to the outer player.
+        if (usesMediaSource ) {
+            if (mediaSource != null) {
+                player.s0();
+                u_2 internalPlayer = player.r;
+                List<F2.a_2> mediaSourceList = Collections.singletonList(mediaSource);
+                internalPlayer.l0(mediaSourceList);
+            }
+        } else {
+            List<L_2> mediaItemList2 = Collections.singletonList(mediaItem);
+            player.l0(mediaItemList2);
+        }
+        player.b();
+
+
+
+       // -9223372036854775807L equals Long.MIN_VALUE + 1. It is passed with the current index from
+       // O().
+       player.m(player.O(), -9223372036854775807L);
+
+
+
+        // The listener is attached after b() is called on the player, and playback is then started
+        // with g(true).
+        player.r.j(new PlayerEventListener(this, 1));
+        player.g(true);
+
+        // The screen size is captured once here and is not refreshed on rotation in this class.
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+
+        playerView.setOnTouchListener(new SwipeGestureListener(this, this, 1));
+
+
+        // options items using recyclerview
+
+        optionItems.add(new ControlItem(R.drawable.options, ""));
+        optionItems.add(new ControlItem(R.drawable.night, "Night"));
+        optionItems.add(new ControlItem(R.drawable.baseline_picture_in_picture_24, "Popup"));
+        optionItems.add(new ControlItem(R.drawable.equalizer, "Equalizer"));
+        optionItems.add(new ControlItem(R.drawable.rotation, "Rotate"));
+
+        optionsAdapter = new IssueListAdapter(optionItems, this);
+
+        // The third argument reverses the layout, so the horizontal row fills from the end.
+        RecyclerView.LayoutManager layoutlistig = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true);
+        optionsRecycler.setLayoutManager(layoutlistig);
+        optionsRecycler.setAdapter(optionsAdapter);
+        optionsAdapter.c();
+
+        optionsAdapter.f = new PaymentCallback(6 , this);
+
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            if (player!= null) {
+                // Remove event listener
+                player.r(new NullPlayerListener(1));
+                // Stop and release the player
+                player.i0();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        // The player is released before finish so audio stops immediately.
+        if (id == R.id.back_btn) {
+            if (player != null) {
+                player.i0();
+            }
+            finish();
+        } else if (id == R.id.iv_unlock) {
+            // Unlock screen
+            LockState lockState = LockState.LOCK;
+            controlsLayout.setVisibility(View.VISIBLE);
+            unlockButton.setVisibility(View.INVISIBLE);
+            Toast.makeText(this, "unLocked", Toast.LENGTH_SHORT).show();
+        } else if (id == R.id.iv_lock_open) {
+            // Lock screen
+            LockState lockState = LockState.LOCK;
+            controlsLayout.setVisibility(View.INVISIBLE);
+            unlockButton.setVisibility(View.VISIBLE);
+            Toast.makeText(this, "Locked", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    public final ControlClickListener pipClickListener = new ControlClickListener(this, 0);
+
+
+
+
+    public final ControlClickListener nightClickListener = new ControlClickListener(this, 1);
+
+
+
+   public final ControlClickListener zoomClickListener = new ControlClickListener(this, 2);
+
+
+
+
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (player!= null) {
+            player.g(false);
+            player.s();
+
+            try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+
+                    if (isInPictureInPictureMode()) {
+                        player.g(true);
+                    } else {
+                        player.g(false);
+                        player.s();
+                    }
+
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    /**
+     * Called when the Activity is resumed. Resumes video playback.
+     */
+    @Override
+    public final void onResume() {
+        // Playback resumes whenever the activity returns to the foreground, including when leaving
+        // picture-in-picture.
+        super.onResume();
+        if (player != null) {
+
+            player.g(true);
+            player.s();
+        }
+
+
+    }
+
+
+    @Override
+    public final void onStop() {
+        // A stop while in picture-in-picture means the window was closed. The player is released
+        // and the activity finished so it does not stay alive in the background.
+        super.onStop();
+        // Release the player and close the activity when it stops while in Picture-in-Picture mode
+        if (player != null && inPictureInPicture) {
+            player.i0();
+            finish();
+        }
+    }
+
+
+    @Override
+    public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
+        // inPictureInPicture is only updated on O and later, and onStop relies on it, so below O
+        // it stays false.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
+            inPictureInPicture = isInPictureInPictureMode;
+
+            if (inPictureInPicture) {
+                // Calling b() or g() on the player view switches its own UI between
+                // picture-in-picture and full mode.
+                playerView.b();
+            } else {
+                playerView.g();
+            }
+        }
+    }
+
+
+
+
+}

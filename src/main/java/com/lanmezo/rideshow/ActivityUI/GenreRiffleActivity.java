@@ -1,0 +1,153 @@
+package com.lanmezo.rideshow.ActivityUI;
+
+import com.lanmezo.rideshow.R;
+
+import app.support.ClickDispatcher;
+
+import app.ads.AdsNetworkHelper;
+
+import app.payment.TextWatcherListener;
+
+import app.data.AppConstants;
+import app.data.AppUtils;
+
+import adapter.ContentAdapter;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Grid of AppConstants.pendingPurchases titled "OTT SHOW"; the search field is hidden, but a
+ * watcher is still attached to it.
+ */
+public final class GenreRiffleActivity extends BasicActivity {
+    public static final int DEFAULT_ORDER = 0;
+
+    public Activity activity;
+    public ContentAdapter adapter;
+    public EditText searchInput;
+    public RecyclerView videoList;
+    public TextView titleView;
+    public TextView errorView;
+
+    public final EditText getSearchInput() {
+        EditText edt = this.searchInput;
+        if (edt != null) {
+            return edt;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
+        return null;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // The field is set to GONE in onCreate, so this clear never runs unless something makes
+        // the field visible again.
+        if (getSearchInput().getVisibility() == 0 && getSearchInput().getText().toString().length() > 0) {
+            getSearchInput().setText("");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_searchlist_video);
+        this.activity = this;
+        ImageView findViewById = (ImageView) findViewById(R.id.ivback);
+        Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
+        TextView viewById = (TextView) findViewById(R.id.text1);
+        Intrinsics.checkNotNullParameter(viewById, "<set-?>");
+        this.titleView = viewById;
+        RecyclerView findViewById2 = (RecyclerView) findViewById(R.id.rc_searchlist);
+        Intrinsics.checkNotNullParameter(findViewById2, "<set-?>");
+        this.videoList = findViewById2;
+        TextView findViewById3 = (TextView) findViewById(R.id.text_empty);
+        Intrinsics.checkNotNullParameter(findViewById3, "<set-?>");
+        this.errorView = findViewById3;
+        EditText findViewById4 = (EditText) findViewById(R.id.tedSearch);
+        Intrinsics.checkNotNullParameter(findViewById4, "<set-?>");
+        this.searchInput = findViewById4;
+        getSearchInput().setVisibility(8);
+        TextView textView = this.titleView;
+        if (textView != null) {
+            textView.setText("OTT SHOW");
+            // Three columns when the flag is set, two otherwise
+            if (AppUtils.preferWeb) {
+                RecyclerView recycler = this.videoList;
+                if (recycler == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
+                    throw null;
+                }
+                if (this.activity != null) {
+                    recycler.setLayoutManager(new GridLayoutManager(3));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                    throw null;
+                }
+            } else {
+                RecyclerView recyclerView = this.videoList;
+                if (recyclerView == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
+                    throw null;
+                }
+                Activity hostActivity = this.activity;
+                if (hostActivity != null) {
+                    recyclerView.setLayoutManager(new GridLayoutManager(2));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                    throw null;
+                }
+            }
+            Activity hostActivity2 = this.activity;
+            if (hostActivity2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
+                throw null;
+            }
+            // When offline, no adapter is set and only the error view is shown; nothing retries
+            // later.
+            if (AdsNetworkHelper.checkNetworkState(hostActivity2)) {
+                Activity hostActivity3 = this.activity;
+                if (hostActivity3 != null) {
+                    // Mode 1 for the adapter. pendingPurchases is passed directly rather than
+                    // copied, so the adapter sees later changes to that shared list.
+                    this.adapter = new ContentAdapter(hostActivity3, AppConstants.pendingPurchases, 1);
+                    RecyclerView videoListView = this.videoList;
+                    if (videoListView != null) {
+                        videoListView.setAdapter(this.adapter);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                    throw null;
+                }
+            } else {
+                View view = this.errorView;
+                if (view != null) {
+                    view.setVisibility(0);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("tvError");
+                    throw null;
+                }
+            }
+            getSearchInput().addTextChangedListener(new TextWatcherListener(1, this));
+            View findViewById5 = findViewById(R.id.ivback);
+            ClickDispatcher listener = new ClickDispatcher(4, this);
+            findViewById5.setOnClickListener(listener);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
+            throw null;
+        }
+    }
+}

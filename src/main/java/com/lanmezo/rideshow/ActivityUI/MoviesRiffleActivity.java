@@ -1,0 +1,139 @@
+package com.lanmezo.rideshow.ActivityUI;
+
+import app.support.ClickDispatcher;
+
+import app.ads.AdsNetworkHelper;
+
+import app.payment.ListLoadCallback;
+import app.payment.ObserverWrapper;
+import app.payment.TextWatcherListener;
+
+import adapter.ContentAdapter;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.lanmezo.rideshow.Model.MovieViewModel;
+import com.lanmezo.rideshow.R;
+
+import java.util.ArrayList;
+
+import r6.g_2;
+
+/**
+ * Movie list screen. It uses the same layout as the genre screen but has a fixed title and a
+ * movie-wide fetch instead of a category extra.
+ */
+public final class MoviesRiffleActivity extends BasicActivity {
+    public Activity activity;
+    public ContentAdapter adapter;
+    public EditText searchEdit;
+    public TextView titleView;
+    public RecyclerView videoList;
+    public TextView errorView;
+    public final ArrayList items = new ArrayList<>();
+
+
+    /**
+     * The superclass handles back first, so clearing the search text happens while the screen is
+     * already closing.
+     */
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (getSearchEdit().getVisibility() == View.VISIBLE && getSearchEdit().getText().toString().length() > 0) {
+            getSearchEdit().setText("");
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_recycler_view_ui);
+        activity = this;
+
+        ImageView imageView = (ImageView) findViewById(R.id.ivBack);
+        // Each findViewById result is checked as non-null before it is stored, so a layout without
+        // the expected id fails right away in onCreate.
+        g_2.f(imageView, "<set-?>");
+
+        TextView titleText = (TextView) findViewById(R.id.tvTitle);
+        g_2.f(titleText, "<set-?>");
+        titleView = titleText;
+
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvVideo);
+        g_2.f(recyclerView, "<set-?>");
+        videoList = recyclerView;
+
+        TextView errorText = (TextView) findViewById(R.id.tvError);
+        g_2.f(errorText, "<set-?>");
+        errorView = errorText;
+
+        EditText editText = (EditText) findViewById(R.id.edtSearch);
+        g_2.f(editText, "<set-?>");
+        searchEdit = editText;
+
+        titleView.setText("Movie");
+
+        // No item animator, a fixed size and a 500-view cache keep the large grid from re-laying
+        // out and re-binding as the user scrolls.
+        getVideoList().setItemAnimator(null);
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager();
+        gridLayoutManager.V0();
+        getVideoList().setLayoutManager(gridLayoutManager);
+        getVideoList().setHasFixedSize(true);
+        getVideoList().setItemViewCacheSize(500);
+        // Index 3 picks this screen's search behaviour inside the shared watcher.
+        getSearchEdit().addTextChangedListener(new TextWatcherListener(3, MoviesRiffleActivity.this));
+
+        findViewById(R.id.ivBack).setOnClickListener(new ClickDispatcher(6, this));
+
+
+        // When there is no network, only the error view is shown and no fetch or progress dialog
+        // is started.
+        if (AdsNetworkHelper.checkNetworkState(activity)) {
+            AdsNetworkHelper.showProgressDialog(activity);
+            final MovieViewModel movieViewModel = (MovieViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(MovieViewModel.class);
+            // The observer is attached before fetchMovies so the loaded list reaches the callback;
+            // 1 and 2 pick this screen's handling.
+            movieViewModel.getMovies().observe(this, new ObserverWrapper(new ListLoadCallback(1, MoviesRiffleActivity.this), 2));
+            movieViewModel.fetchMovies(activity);
+        } else {
+            getErrorView().setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final EditText getSearchEdit() {
+        EditText editText = this.searchEdit;
+        if (editText != null) {
+            return editText;
+        }
+        g_2.m("edtSearch");
+        return null;
+    }
+
+    public final RecyclerView getVideoList() {
+        RecyclerView recyclerView = this.videoList;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        g_2.m("rvVideo");
+        return null;
+    }
+
+    public final TextView getErrorView() {
+        TextView textView = this.errorView;
+        if (textView != null) {
+            return textView;
+        }
+        g_2.m("tvError");
+        return null;
+    }
+}

@@ -1,0 +1,191 @@
+package com.lanmezo.rideshow.ActivityUI;
+
+import app.support.CancelDispatcher;
+
+import app.ads.AdsNetworkHelper;
+
+import app.payment.ActionClickListener;
+import app.payment.ReviewClickListener;
+
+import dialog.PopupDialog;
+
+import util.PathResolver;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.lanmezo.rideshow.R;
+
+import java.io.File;
+
+import r6.g_2;
+
+/**
+ * Contact form with name, email, phone, subject and message fields, plus an image chosen from a
+ * file picker and shown by file name.
+ */
+public final class ReviewActivity extends BasicActivity {
+    public Activity activity;
+    public AppCompatEditText emailEdit;
+    public AppCompatEditText messageEdit;
+    public AppCompatEditText nameEdit;
+    public AppCompatEditText phoneEdit;
+    public TextView imageNameView;
+    public File selectedFile;
+    public AppCompatEditText subjectEdit;
+    public RelativeLayout uploadButton;
+    /**
+     * Picker results are matched against this code; permission results use a separate code, 1.
+     */
+    public final int requestCode = 2;
+
+
+    /**
+     * Thank-you dialog. Both the close button and cancelling the dialog are routed back through
+     * this activity's handlers.
+     */
+    public final void showDialog(Activity activity) {
+        PopupDialog dialog = new PopupDialog(activity);
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialgo_thankyou_ui, null);
+        g_2.e(inflate, "inflate(...)");
+        dialog.setContentView(inflate);
+        inflate.findViewById(R.id.btnClose).setOnClickListener(new ActionClickListener(dialog, 3, this));
+        dialog.setOnCancelListener(new CancelDispatcher(7, this));
+        dialog.show();
+    }
+
+
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is RESULT_OK; cancelled or unrelated results are ignored.
+        if (resultCode == -1 && requestCode == this.requestCode) {
+            try {
+                g_2.c(intent);
+                Uri data = intent.getData();
+                // The content URI is turned into a file path. Any failure, including a null intent
+                // or an unresolved path, shows "Try Again" and keeps the earlier selection.
+                File file = new File(PathResolver.getPath(getActivity(), data));
+                selectedFile = file;
+                TextView textView = this.imageNameView;
+                if (textView != null) {
+                    textView.setText(file.getName());
+                } else {
+                    g_2.m("tvImageName");
+                    // The throw is never reached if the check before it throws, but it leaves the
+                    // branch without a value.
+                    throw null;
+                }
+            } catch (Exception e) {
+                Toast.makeText(getActivity(), "Try Again", 0).show();
+            }
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_country_contact_us_ui);
+        activity = this;
+        AdsNetworkHelper.checkNetworkState(getActivity());
+
+        // Every field is checked as non-null right after lookup, so a layout missing an id fails
+        // during onCreate.
+        AppCompatEditText editText = (AppCompatEditText) findViewById(R.id.edtName);
+        g_2.f(editText, "<set-?>");
+        nameEdit = editText;
+        emailEdit = (AppCompatEditText) findViewById(R.id.edtEmail);
+        g_2.f(emailEdit, "<set-?>");
+        phoneEdit = (AppCompatEditText) findViewById(R.id.edtPhone);
+        g_2.f(phoneEdit, "<set-?>");
+        messageEdit = (AppCompatEditText) findViewById(R.id.edtMassage);
+        g_2.f(messageEdit, "<set-?>");
+        subjectEdit = (AppCompatEditText) findViewById(R.id.edtSubject);
+        g_2.f(subjectEdit, "<set-?>");
+        imageNameView = (TextView) findViewById(R.id.tvImageName);
+        g_2.f(imageNameView, "<set-?>");
+        uploadButton = (RelativeLayout) findViewById(R.id.btnUpload);
+        g_2.f(uploadButton, "<set-?>");
+        findViewById(R.id.ivBack).setOnClickListener(new ReviewClickListener(this, 0));
+        findViewById(R.id.btnUpgrade).setOnClickListener(new ReviewClickListener(this, 1));
+
+        View view = uploadButton;
+
+        if (view != null) {
+            view.setOnClickListener(new ReviewClickListener(this, 2));
+        } else {
+            g_2.m("btnUpload");
+            throw null;
+        }
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        g_2.f(permissions, "permissions");
+        g_2.f(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 1 comes from this screen's permission request; other codes are left to
+        // the superclass.
+        if (requestCode != 1) {
+            return;
+        }
+        // granted only when a result exists and the first one is PERMISSION_GRANTED
+        if (((grantResults.length == 0 ? 1 : 0) ^ 1) != 0 && grantResults[0] == 0) {
+            openFilePicker();
+        } else {
+            Toast.makeText(getActivity(), "Please allow permission", 0).show();
+        }
+    }
+
+    public void onResume() {
+        super.onResume();
+        AdsNetworkHelper.checkNetworkState(this);
+    }
+
+
+    /**
+     * Returns the activity stored in onCreate. Calling it before onCreate reports the missing
+     * "activity".
+     */
+    public final Activity getActivity() {
+        Activity current = this.activity;
+        if (current != null) {
+            return current;
+        }
+        g_2.m("activity");
+        return null;
+    }
+
+    /**
+     * Any failure to start the chooser shows the same permission toast as a refused permission.
+     * The picker's result comes back to onActivityResult under requestCode.
+     */
+    public final void openFilePicker() {
+        try {
+            getActivity().getPackageManager();
+            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            intent.setType("image/*");
+            intent.addCategory("android.intent.category.OPENABLE");
+            startActivityIfNeeded(Intent.createChooser(intent, "Select a file"), this.requestCode);
+        } catch (Exception e) {
+            Toast.makeText(getActivity(), "Please allow permission", 0).show();
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Storage permissions for older releases; READ_MEDIA_IMAGES on the next line is the image
+     * permission from API 33 on.
+     */
+    public final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+
+
+    public final String[] mediaPermissions = {"android.permission.READ_MEDIA_IMAGES"};
+}

@@ -1,0 +1,165 @@
+package com.lanmezo.rideshow.ActivityUI;
+
+import listener.ContactClickListener;
+
+import app.ads.AdsNetworkHelper;
+
+import action.ContactAction;
+
+import app.payment.ListLoadCallback;
+
+import app.data.AppConstants;
+
+import app.data.OnlineAdPrefs;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ui.AlertDialog2;
+import ui.BaseActivity;
+
+import org.json.JSONObject;
+
+import r6.g_2;
+
+/**
+ * Settings screen showing the version, an optional contact row and an own-ad row whose visibility
+ * depends on the ad mode, VIP state and installed packages.
+ */
+public final class SettingRiffleActivity extends BasicActivity {
+   public static final int defaultIndex = 0;
+   public BaseActivity activity;
+   public LinearLayout adLayout;
+   public LinearLayout contactLayout;
+   public AlertDialog2 notiDialog;
+   /**
+    * Animation values for the click scale effect, shrinking to 0.8 and back to 1.0 over 140 ms.
+    */
+   public final int animDuration = 140;
+   public final float minScale = 0.8F;
+   public final float maxScale = 1.0F;
+   public final ContactClickListener clickListener = new ContactClickListener(9, this);
+
+   public final BaseActivity getActivity() {
+      BaseActivity value = this.activity;
+      if (value == null) {
+         g_2.m("activity");
+      }
+
+      return value;
+   }
+
+   public final LinearLayout getAdLayout() {
+      LinearLayout value = this.adLayout;
+      if (value == null) {
+         g_2.m("llmyAd");
+      }
+
+      return value;
+   }
+
+   public final AlertDialog2 getNotiDialog() {
+      AlertDialog2 value = this.notiDialog;
+      if (value == null) {
+         g_2.m("alertDialogNoti");
+      }
+
+      return value;
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      // Every failure here, checked ones included, is rethrown unchanged through sneakyThrow, so a
+      // missing own package ends the screen rather than being swallowed.
+      try {
+         super.onCreate(savedInstanceState);
+         this.setContentView(2131558580);
+         this.activity = this;
+         LinearLayout contactView = (LinearLayout)this.findViewById(2131362207);
+         g_2.f(contactView, "<set-?>");
+         this.contactLayout = contactView;
+         ((TextView)this.findViewById(2131362540)).setText("Version " + this.getPackageManager().getPackageInfo(this.getPackageName(), 1).versionName);
+         if (AppConstants.showContact) {
+            LinearLayout shownContact = this.contactLayout;
+            if (shownContact == null) {
+               g_2.m("llContact");
+            }
+
+            shownContact.setVisibility(0);
+         } else {
+            LinearLayout hiddenContact = this.contactLayout;
+            if (hiddenContact == null) {
+               g_2.m("llContact");
+            }
+
+            hiddenContact.setVisibility(8);
+         }
+
+         LinearLayout contact = this.contactLayout;
+         if (contact == null) {
+            g_2.m("llContact");
+         }
+
+         contact.setOnClickListener(new ListLoadCallback(this, 0));
+         this.findViewById(2131362173).setOnClickListener(new ListLoadCallback(this, 1));
+         LinearLayout adView = (LinearLayout)this.findViewById(2131362228);
+         g_2.f(adView, "<set-?>");
+         this.adLayout = adView;
+         // Built before isVip() is read; the instance itself is not kept.
+         new OnlineAdPrefs(this.getActivity());
+         // Mode 0 always shows the own ad, mode 1 shows it only to VIP users, and every other mode
+         // hides it.
+         int adMode = AppConstants.myAdMode;
+         if (adMode != 0) {
+            if (adMode != 1) {
+               this.getAdLayout().setVisibility(8);
+            } else if (OnlineAdPrefs.isVip()) {
+               this.getAdLayout().setVisibility(0);
+            } else {
+               this.getAdLayout().setVisibility(8);
+            }
+         } else {
+            this.getAdLayout().setVisibility(0);
+         }
+
+         // Hide the own-ad entry when the advertised app is already installed
+         try {
+            String packageName = new JSONObject(AppConstants.myAdJson).getString("package_name");
+            g_2.c(packageName);
+            PackageManager packageManager = this.getPackageManager();
+            try {
+               // Only the success of the lookup matters; NameNotFoundException means not
+               // installed, so the row keeps its current visibility.
+               packageManager.getPackageInfo(packageName, 1);
+               this.getAdLayout().setVisibility(8);
+            } catch (PackageManager.NameNotFoundException notInstalled) {
+               notInstalled.printStackTrace();
+            }
+         } catch (Exception exception) {
+            String message = exception.getMessage();
+            // g_2.c is applied to the message, which may be null for some exceptions.
+            g_2.c(message);
+            Log.e("ErrorOnFireBase", message);
+         }
+
+         this.getAdLayout().setOnClickListener(new ListLoadCallback(this, 2));
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public final void onclick(View view) {
+      g_2.f(view, "view");
+      // The click action runs only through runAfterAd, so an ad may come before it.
+      AdsNetworkHelper.runAfterAd(this.getActivity(), new ContactAction(view, 6, this));
+   }
+
+   // Rethrows a checked exception without declaring it
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

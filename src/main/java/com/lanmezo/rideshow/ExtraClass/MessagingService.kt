@@ -1,0 +1,170 @@
+package com.lanmezo.rideshow.ExtraClass
+
+import app.data.AppConstants
+import app.dispatch.DispatchRunnable
+import app.payment.ActivityHolder
+import compat.NotificationChannelFactory
+
+import android.app.ActivityManager
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.AudioAttributes
+import android.media.RingtoneManager
+import android.os.Build
+import android.util.Log
+
+import androidx.core.app.NotificationCompat
+import androidx.core.graphics.drawable.IconCompat
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.lanmezo.rideshow.ActivityUI.BasicActivity
+import com.lanmezo.rideshow.R
+import com.lanmezo.rideshow.SplashActivity
+
+import java.io.IOException
+import java.net.URL
+import java.util.Random
+
+class MessagingService : FirebaseMessagingService() {
+
+
+
+    private val tag = "MyFirebaseMesaggingService"
+
+    companion object {
+        @JvmField
+        var lastMessage: RemoteMessage? = null
+        @JvmField
+        var currentActivity: ActivityHolder? = null
+    }
+
+    private var notificationType = 0
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        if (remoteMessage.data.isNotEmpty()) {
+            // Every data message must carry "notification_type" as an integer string; if it is
+            // absent the !! throws, and a non-numeric value makes parseInt throw
+            // NumberFormatException.
+            notificationType = Integer.parseInt(remoteMessage.data.getOrDefault("notification_type",null)!!);
+            val manager: ActivityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+            val appProcesses: List<ActivityManager.RunningAppProcessInfo> = manager.runningAppProcesses
+            var inForeground = false
+            // The app counts as foreground only when one of its own processes, matched by uid, has
+            // IMPORTANCE_FOREGROUND; an empty process list leaves it in the background branch.
+            for (appProcess in appProcesses) {
+                if (appProcess.uid == applicationInfo.uid && appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                          inForeground = true
+                    break
+                }
+            }
+
+            if (inForeground) {
+                // In the foreground no system notification is posted; the message goes to the held
+                // activity on its UI thread, and is dropped when no activity is held.
+                val act: BasicActivity? = currentActivity?.let { it.activity as BasicActivity }
+                act?.runOnUiThread(DispatchRunnable(act, 10, remoteMessage))
+
+            }else {
+                if(notificationType == 1 || notificationType == 4){
+                    AppConstants.isTrialActive = true;
+                    Log.e("notification Get", "true")
+                }
+                // The type is persisted with commit() rather than apply() so the write is finished
+                // before the notification can reopen the app.
+                val editor = getSharedPreferences("NotificationShare", MODE_PRIVATE).edit()
+                editor.putString("type", notificationType.toString())
+                editor.commit()
+                // The full message is kept for whichever screen opens when the notification is
+                // tapped.
+                lastMessage = remoteMessage
+
+                val intent = Intent(
+                    applicationContext,
+                    SplashActivity::class.java
+                )
+                Log.e("TypeFire",notificationType.toString())
+                intent.putExtra("nType",notificationType)
+                // CLEAR_TOP with SINGLE_TOP reuses an existing SplashActivity instance instead of
+                // stacking a new one.
+                intent.addFlags(
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                )
+                val rand = Random()
+                // The random value serves as both request code and notification id, so separate
+                // messages rarely replace each other; duplicates in 0..599999 are still possible.
+                val uniqueIntId: Int = rand.nextInt(600000)
+                val pendingIntent = PendingIntent.getActivity(
+                    applicationContext,
+                    uniqueIntId /* Request code */, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+                var image: Bitmap? = null
+                // A failed image download leaves image null, and the notification is still posted
+                // without a picture.
+                try {
+                    val targetUri: String? =
+                        remoteMessage.data.getOrDefault("noti_images", null) as String?
+                    image = BitmapFactory.decodeStream(
+                        URL(targetUri).openStream()
+                    )
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                val channelId = getString(R.string.default_notification_channel_id)
+                val defaultSoundUri =
+                    RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+                val notificationBuilder =
+                    NotificationCompat.Builder(this, channelId)
+
+                notificationBuilder.mNotification.icon = R.drawable.app_logo
+                notificationBuilder.e = NotificationCompat.Builder.limitCharSequenceLength(remoteMessage.data.getOrDefault("noti_title",null))
+                notificationBuilder.f = NotificationCompat.Builder.limitCharSequenceLength(remoteMessage.data.getOrDefault("noti_body",null));
+                notificationBuilder.c(true)
+                notificationBuilder.mNotification.sound = defaultSoundUri
+                notificationBuilder.mNotification.audioStreamType = -1;
+                notificationBuilder.mNotification.audioAttributes = AudioAttributes.Builder()
+                    .setContentType(4)
+                    .setUsage(5)
+                    .build();
+                notificationBuilder.g = pendingIntent
+                val style = C.r_2(0);
+                // The big-picture field is set only when the download produced a bitmap.
+                style.p = if (image == null) null else IconCompat(1).also { it.b = image }
+                notificationBuilder.setStyle(style)
+                notificationBuilder.j = 1;
+                val notificationManager =
+                    getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+
+                // Since android Oreo notification channel is needed.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    NotificationChannelFactory.prepare()
+                    val channel = NotificationChannelFactory.create(channelId);
+                    notificationManager.createNotificationChannel(channel)
+                }
+                notificationManager.notify(
+                    uniqueIntId, notificationBuilder.build()
+                )
+            }
+
+            // The type is parsed again after handling, with the same failure on a missing key.
+            notificationType = Integer.parseInt(remoteMessage.data.getOrDefault("notification_type",null)!!);
+            Log.d(tag, "Message Data payload: " + remoteMessage.data)
+        } else {
+            // A message without data is assumed to carry a notification block; otherwise the !!
+            // throws.
+            Log.d(tag, "Message Data payload: " + remoteMessage.notification!!.o)
+        }
+
+    }
+
+
+    override fun onNewToken(token: String) {
+        Log.d(tag, "Refreshed token: $token");
+    }
+
+
+}

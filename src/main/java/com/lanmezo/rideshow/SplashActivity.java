@@ -1,0 +1,678 @@
+package com.lanmezo.rideshow;
+
+import app.support.CancelDispatcher;
+import callbacks.RemoteConfigCallback;
+
+import P3.j_2;
+import P3.p_2;
+import P3.q_2;
+
+import app.splash.BackgroundTask;
+import app.splash.DialogClickListener;
+import app.splash.GeoResponseHandler;
+import app.splash.SplashConfigTask;
+import app.splash.SplashStartupCheck;
+import app.splash.StartupTaskListener;
+
+import app.data.AppConstants;
+import app.data.AppUtils;
+import app.data.OnlineAdPrefs;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.c;
+import androidx.fragment.app.B_2;
+import androidx.fragment.app.F_2;
+
+import b5.a_2;
+import b5.b_2;
+import b5.l_2;
+
+import c5.i_2;
+import c5.n_2;
+
+import com.loopj.android.http.AsyncHttpClient;
+import com.lanmezo.rideshow.ActivityUI.BasicActivity;
+import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
+
+import dialog.PopupDialog;
+
+import java.lang.ref.WeakReference;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import o3.z_2;
+
+import app.registry.ComponentDispatcher;
+
+import x6.o_2;
+
+import y4.f;
+
+import y6.v_2;
+
+public final class SplashActivity extends BasicActivity {
+
+    public boolean isInitialized;
+    public TextView statusText;
+    public Activity activity;
+    public OnlineAdPrefs onlineAdPrefs;
+    public int notificationType;
+    public static final int DEFAULT_TYPE = 0;
+    public int latestZipVersion;
+    public boolean isMandatory;
+    public int maxRetries;
+    public String allowedCountries = "";
+    public boolean paymentHold;
+    public String publicIp = "";
+    public String cityName = "";
+    public String countryCode = "";
+    public String countryIso = "";
+    public int appStopState;
+    public String ipAddress = "";
+    public boolean firstApiOk;
+    public boolean secondApiOk;
+    public int lastStep;
+    public b_2 remoteConfig;
+    public final c permissionLauncher;
+
+    public SplashActivity() {
+        System.loadLibrary("native-lib");
+        B_2 rp = new B_2(2);
+        ComponentDispatcher callback = new ComponentDispatcher(14);
+        permissionLauncher = y.c("activity_rq#" + x.getAndIncrement(), this, rp, callback);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        try {
+            super.onCreate(bundle);
+            setContentView(2131558434);
+            activity = this;
+            statusText = (TextView) findViewById(2131362508);
+            onlineAdPrefs = new OnlineAdPrefs(getActivity());
+            notificationType = getIntent().getIntExtra("nType", 0);
+            int sdkInt = Build.VERSION.SDK_INT;
+            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+            if (sdkInt >= 33 && D.h_2.b(this, "android.permission.POST_NOTIFICATIONS") != 0 && !C.z_2.u(this)) {
+                permissionLauncher.K("android.permission.POST_NOTIFICATIONS");
+            }
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 1);
+            AppConstants.installedVersion = String.valueOf(packageInfo.versionName);
+            v_2.h(v_2.a(A6.n_2.a), null, new SplashStartupCheck(this, null), 3);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public final void fetchRemoteConfig() {
+        b_2 f2 = ((l_2) f.c().b(l_2.class)).c();
+        remoteConfig = f2;
+
+        b5.h_2 settingsBuilder = new b5.h_2();
+        long defaultInterval = i_2.i;
+        settingsBuilder.a = 10800L;
+        b5.h_2 crts = new b5.h_2();
+        crts.a = settingsBuilder.a;
+
+        RemoteConfigCallback roo = new RemoteConfigCallback(f2, 2, crts);
+        p1.i_2.c(f2.b, roo);
+
+        if (remoteConfig == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
+            throw null;
+        }
+
+        String str = c5.h_2.BASE.getValue() + "/" + 1;
+        i_2 rci = remoteConfig.e;
+
+        n_2 metadataStore = rci.g;
+        metadataStore.getClass();
+        long l3 = metadataStore.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        HashMap a3 = new HashMap(rci.h);
+        a3.put("X-Firebase-RC-Fetch-Type", str);
+
+        var t = rci.e.b();
+        Y1.h_2 fc = new Y1.h_2(rci, l3, a3);
+
+        G4.i_2 rm = G4.i_2.INSTANCE;
+        ComponentDispatcher den = new ComponentDispatcher(21);
+
+        q_2 crs = t.g(rci.c, fc).l(rm, den);
+
+        a_2 crc = new a_2(remoteConfig);
+        crs = crs.l(remoteConfig.b, crc);
+
+        StartupTaskListener sol = new StartupTaskListener(this, 0);
+        P3.n_2 pLas = new P3.n_2(j_2.a, sol);
+        crs.b.h(pLas);
+
+        WeakHashMap hashMap = z_2.h0;
+        WeakReference obj = (WeakReference) hashMap.get(this);
+
+        z_2 lifecycleFragment = null;
+        if (obj != null) {
+            lifecycleFragment = (z_2) obj.get();
+        }
+
+        if (lifecycleFragment == null) {
+            try {
+                lifecycleFragment = (z_2) l().x("SLifecycleFragmentImpl");
+            } catch (ClassCastException e) {
+                throw new IllegalStateException("Fragment with tag SLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
+            }
+            if (lifecycleFragment == null || lifecycleFragment.y) {
+                lifecycleFragment = new z_2();
+                F_2 existing = l();
+                existing.getClass();
+                androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(existing);
+                backStackRecord.e(0, lifecycleFragment, "SLifecycleFragmentImpl", 1);
+                backStackRecord.d(true);
+            }
+
+            hashMap.put(this, new WeakReference(lifecycleFragment));
+        }
+
+        z_2 supportLifecycleFragment = lifecycleFragment;
+        p_2 od;
+        synchronized (supportLifecycleFragment) {
+            od = (p_2) lifecycleFragment.S("TaskOnStopCallback", p_2.class);
+            if (od == null) {
+                od = new p_2(lifecycleFragment);
+            }
+        }
+
+        p_2 taskCallback = od;
+        P3.n_2 pL = pLas;
+        taskCallback.h(pL);
+        crs.q();
+    }
+
+    public final Activity getActivity() {
+        Activity wis = this.activity;
+        if (wis == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        return wis;
+    }
+
+    public final OnlineAdPrefs getDataStore() {
+        OnlineAdPrefs mmObject = this.onlineAdPrefs;
+        if (mmObject == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("berryDataStore");
+            throw null;
+        }
+        return mmObject;
+    }
+
+    public final void launchHome() {
+        boolean fileExists = AppUtils.hasLocalFile(getActivity(), "home.json");
+
+        if (!fileExists) {
+            PopupDialog popupDialog = new PopupDialog(getActivity());
+            LayoutInflater from = LayoutInflater.from(getActivity());
+            View rootView = from.inflate(R.layout.dlg_home_error, null);
+
+            popupDialog.setContentView(rootView);
+            popupDialog.setCanceledOnTouchOutside(true);
+            View retry = (View) rootView.findViewById(R.id.btn_retry);
+            retry.setOnClickListener(new DialogClickListener(popupDialog, this, 2));
+
+            View close = rootView.findViewById(R.id.btn_close);
+            close.setOnClickListener(new DialogClickListener(popupDialog, this, 3));
+
+            popupDialog.show();
+        } else {
+            startActivity(
+                    new Intent(getActivity(), MainRiffleActivity.class)
+                            .putExtra("paymentHold", paymentHold)
+                            .putExtra("nType", notificationType)
+            );
+            finish();
+        }
+    }
+
+    public final void callFirstApi() {
+        try {
+            String appName = AppConstants.appName;
+            String planId = AppConstants.selectedPlanId;
+            String grace = AppConstants.graceDays;
+            Log.e("Api Call First", String.valueOf(planId + " " + grace));
+
+            AsyncHttpClient client1 = new AsyncHttpClient();
+            client1.addHeader("User-Agent", "PostmanRuntime/7.43.0");
+
+            client1.get(AppConstants.selectedPlanId + ipAddress + "/json/", new GeoResponseHandler(this, 0));
+            return;
+        } catch (Exception e1) {
+            firstApiOk = false;
+            routeToSecondApi();
+        }
+    }
+
+    public final void callSecondApi() {
+        try {
+            String appName = AppConstants.appName;
+            String planName = AppConstants.selectedPlanName;
+            String ipApi = "/";
+            String secondIp = ipAddress;
+            String ipPath = ipApi + secondIp;
+            String grace = AppConstants.graceDays;
+            Log.e("Api Call Sec", String.valueOf(planName + ipPath + " " + grace));
+
+            AsyncHttpClient client2 = new AsyncHttpClient();
+            client2.get(AppConstants.selectedPlanName + "/" + ipAddress, new GeoResponseHandler(this, 1));
+        } catch (Exception e2) {
+            secondApiOk = false;
+            proceedAfterApi();
+        }
+    }
+
+    public final void routeToFirstApi() {
+        String grace = AppConstants.graceDays;
+        if (Intrinsics.areEqual(grace, (Object) "2")) {
+            callFirstApi();
+        } else {
+            secondApiOk = false;
+            proceedAfterApi();
+        }
+    }
+
+    public final void routeToSecondApi() {
+        String grace = AppConstants.graceDays;
+        boolean s = Intrinsics.areEqual(grace, (Object) "1");
+        if (s) {
+            callSecondApi();
+        } else {
+            firstApiOk = false;
+            proceedAfterApi();
+        }
+    }
+
+    public final void showDialog() {
+        PopupDialog popupDialog = new PopupDialog(getActivity());
+        LayoutInflater from = LayoutInflater.from(getActivity());
+        View rootView = from.inflate(R.layout.dialog_update, null);
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflate(...)");
+
+        popupDialog.setContentView(rootView);
+
+        boolean notTrue = !isMandatory;
+        popupDialog.setCancelable(notTrue);
+        boolean flag = !isMandatory;
+        popupDialog.setCanceledOnTouchOutside(flag);
+
+        boolean bool1 = isMandatory;
+        if (bool1) {
+            View cancelButton = rootView.findViewById(R.id.txtCancel);
+            cancelButton.setVisibility(8);
+        }
+        View playStore = rootView.findViewById(R.id.txtPlayStore);
+        playStore.setOnClickListener(new DialogClickListener(popupDialog, this, 4));
+
+        View cancel = rootView.findViewById(R.id.txtCancel);
+        cancel.setOnClickListener(new DialogClickListener(popupDialog, this, 5));
+
+        DialogInterface.OnCancelListener onCancelListener = new CancelDispatcher(2, this);
+        popupDialog.setOnCancelListener(onCancelListener);
+
+        popupDialog.show();
+    }
+
+    public final native String dataNamess();
+
+    public final void checkRestriction(boolean z) {
+        int i1 = 0;
+
+        if (z) {
+            launchHome();
+            return;
+        }
+
+        int i = appStopState;
+
+        if (i != 0) {
+            AppUtils.preferWeb = false;
+            openMain();
+            return;
+        }
+
+        // a matching entry or any failure while checking leads to the main screen
+        boolean openMainInstead = false;
+        List allowedList01 = f6.q_2.b;
+        try {
+            String k = "";
+            List a1 = f6.i_2.q(k);
+
+            int cntryLen = allowedCountries.length();
+            List listCn0 = null;
+            if (cntryLen > 0) {
+                String allowedStr0 = allowedCountries;
+                Locale locale = Locale.ROOT;
+                String allowedStripped0 = allowedStr0.toLowerCase(locale);
+
+                Intrinsics.checkNotNullExpressionValue(allowedStripped0, "toLowerCase(...)");
+
+                String[] checks0 = new String[]{","};
+                List stripped0 = o_2.d0(allowedStripped0, checks0, 0, 6);
+
+                var isEmptyStr = stripped0.isEmpty();
+                if (!isEmptyStr) {
+                    ListIterator listIt0 = stripped0.listIterator(stripped0.size());
+                    while (listIt0.hasPrevious()) {
+                        int x00 = listIt0.previous().toString().length();
+                        if (x00 != 0) {
+                            int rem00 = listIt0.nextIndex() + 1;
+                            listCn0 = f6.h_2.F((Iterable) stripped0, rem00);
+                            break;
+                        }
+                    }
+                }
+
+                if (listCn0 == null) {
+                    listCn0 = allowedList01;
+                }
+
+                var toArr0 = ((Collection) listCn0).toArray(new String[0]);
+                a1 = f6.i_2.r(toArr0);
+            } else if (AppConstants.helpUrl.length() > 0) {
+                String hUrl0 = AppConstants.helpUrl.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(hUrl0, "toLowerCase(...)");
+
+                String[] checks = new String[]{","};
+                List listHU0 = o_2.d0(hUrl0, checks, 0, 6);
+
+                List output = f6.q_2.b;
+                var isEmpty0 = listHU0.isEmpty();
+                if (!isEmpty0) {
+                    ListIterator<?> listIterator0 = listHU0.listIterator(listHU0.size());
+                    while (listIterator0.hasPrevious()) {
+                        String lastLHU = listIterator0.previous().toString();
+                        int lhuLen = lastLHU.length();
+                        if (lhuLen != 0) {
+                            int listIdx = listIterator0.nextIndex();
+                            output = f6.h_2.F((Iterable) listHU0, listIdx + 1);
+                            break;
+                        }
+                    }
+                }
+
+                var arrStr0 = ((Collection) output).toArray(new String[0]);
+                a1 = f6.i_2.r(arrStr0);
+            }
+
+            listCn0 = (List) a1;
+            int cListLen = listCn0.size();
+            while (i1 < cListLen) {
+                if (o_2.M(cityName, (CharSequence) listCn0.get(i1))
+                        || o_2.M(AppConstants.appVersion, (CharSequence) listCn0.get(i1))
+                        || o_2.M(AppConstants.buildNumber, (CharSequence) listCn0.get(i1))
+                        || o_2.M(AppConstants.deviceId, (CharSequence) listCn0.get(i1))
+                        || Intrinsics.areEqual(countryCode, listCn0.get(i1))
+                        || Intrinsics.areEqual(countryIso, listCn0.get(i1))) {
+                    Log.e("Found", String.valueOf(true));
+                    openMainInstead = true;
+                    break;
+                }
+
+                i1++;
+            }
+        } catch (Exception retryErr) {
+            openMainInstead = true;
+        }
+
+        if (openMainInstead) {
+            openMain();
+        } else {
+            launchHome();
+        }
+    }
+
+    public final void openMain() {
+        Intent actBdg = new Intent(getActivity(), MainRiffleActivity.class)
+                .putExtra("paymentHold", paymentHold)
+                .putExtra("nType", notificationType);
+        startActivity(actBdg);
+        finish();
+    }
+
+    public final void checkCountry() {
+        String cntryBase0 = "";
+        List listCn0 = f6.i_2.q(cntryBase0);
+
+        getDataStore();
+        SharedPreferences sharedPref = OnlineAdPrefs.prefs;
+
+        Intrinsics.checkNotNull(sharedPref);
+        String countryString0 = sharedPref.getString("allow_restrict", "");
+        Intrinsics.checkNotNull(countryString0);
+
+        Log.e("CountryString", countryString0);
+
+        int cntryLen = countryString0.length();
+        List listCntry2 = null;
+        if (cntryLen > 0) {
+            String COStr0 = countryString0.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(COStr0, "toLowerCase(...)");
+
+            String[] cLfinal0 = new String[]{","};
+            List listCOSplit0 = o_2.d0(COStr0, cLfinal0, 0, 6);
+
+            listCntry2 = f6.q_2.b;
+            var isEmptyStr = listCOSplit0.isEmpty();
+            if (!isEmptyStr) {
+                ListIterator listIt0 = listCOSplit0.listIterator(listCOSplit0.size());
+                while (listIt0.hasPrevious()) {
+                    int x00 = listIt0.previous().toString().length();
+                    if (x00 != 0) {
+                        int rem00 = listIt0.nextIndex() + 1;
+                        listCntry2 = f6.h_2.F((Iterable) listCOSplit0, rem00);
+                        break;
+                    }
+                }
+            }
+
+            Object[] arr00 = ((Collection) listCntry2).toArray(new String[0]);
+            listCntry2 = f6.i_2.r(arr00);
+            listCn0 = listCntry2;
+        }
+
+        boolean emptyList1 = ((Collection) listCn0).isEmpty();
+
+        if (!emptyList1) {
+            int sz = listCn0.size();
+            int csLoop = 0;
+            while (csLoop < sz) {
+                boolean contains0 = Intrinsics.areEqual(countryCode, listCn0.get(csLoop));
+                if (contains0) {
+                    Log.e("CountryFound", "true " + ((String) listCn0.get(csLoop)));
+
+                    boolean firstLaunch0 = AppConstants.isFirstLaunch;
+                    if (firstLaunch0) {
+                        try {
+                            List listCntry3;
+                            List listC2 = f6.i_2.q(cntryBase0);
+
+                            int cntLen = allowedCountries.length();
+
+                            if (cntLen > 0) {
+                                String nsStr0 = allowedCountries;
+                                Locale locale0 = Locale.ROOT;
+                                String lowerA0 = nsStr0.toLowerCase(locale0);
+
+                                Intrinsics.checkNotNullExpressionValue(lowerA0, "toLowerCase(...)");
+                                String[] cLfinal0 = new String[]{","};
+                                List listC4 = o_2.d0(lowerA0, cLfinal0, 0, 6);
+
+                                listCntry3 = f6.q_2.b;
+                                // keep everything up to the last non-empty entry
+                                var isEmpty01 = listC4.isEmpty();
+                                if (!isEmpty01) {
+                                    ListIterator<?> listIt2 = listC4.listIterator(listC4.size());
+                                    while (listIt2.hasPrevious()) {
+                                        String sQ0 = listIt2.previous().toString();
+                                        int sqLen = sQ0.length();
+                                        if (sqLen != 0) {
+                                            int idx = listIt2.nextIndex();
+                                            listCntry3 = f6.h_2.F((Iterable) listC4, idx + 1);
+                                            break;
+                                        }
+                                    }
+                                }
+
+                                Object[] arrS1 = ((Collection) listCntry3).toArray(new String[0]);
+                                listC2 = f6.i_2.r(arrS1);
+                            } else if (AppConstants.helpUrl.length() > 0) {
+                                String a1h = AppConstants.helpUrl;
+                                Locale locale0 = Locale.ROOT;
+                                String lowerA = a1h.toLowerCase(locale0);
+                                Intrinsics.checkNotNullExpressionValue(lowerA, "toLowerCase(...)");
+                                String[] cLfinal0 = new String[]{","};
+                                List listC4 = o_2.d0(lowerA, cLfinal0, 0, 6);
+
+                                listCntry3 = f6.q_2.b;
+                                // keep everything up to the last non-empty entry
+                                var nIsEmpty00 = listC4.isEmpty();
+                                if (!nIsEmpty00) {
+                                    ListIterator<?> bItr = listC4.listIterator(listC4.size());
+                                    while (bItr.hasPrevious()) {
+                                        String pStr0 = bItr.previous().toString();
+                                        int pLen = pStr0.length();
+                                        if (pLen != 0) {
+                                            int nxIdx0 = bItr.nextIndex();
+                                            listCntry3 = f6.h_2.F((Iterable) listC4, nxIdx0 + 1);
+                                            break;
+                                        }
+                                    }
+                                }
+
+                                Object[] arrS1 = ((Collection) listCntry3).toArray(new String[0]);
+                                listC2 = f6.i_2.r(arrS1);
+                            }
+
+                            int cSize = listC2.size();
+                            int callLoop = 0;
+                            while (callLoop < cSize) {
+                                if (o_2.M(cityName, (CharSequence) listC2.get(callLoop))
+                                        || o_2.M(AppConstants.appVersion, (CharSequence) listC2.get(callLoop))
+                                        || o_2.M(AppConstants.buildNumber, (CharSequence) listC2.get(callLoop))
+                                        || o_2.M(AppConstants.deviceId, (CharSequence) listC2.get(callLoop))
+                                        || Intrinsics.areEqual(countryCode, listC2.get(callLoop))
+                                        || Intrinsics.areEqual(countryIso, listC2.get(callLoop))) {
+                                    AppUtils.paymentMode = 2;
+                                    AppUtils.preferWeb = false;
+                                    break;
+                                }
+
+                                callLoop++;
+                            }
+                        } catch (Exception ee1) {
+                            // ignore
+                        }
+                    }
+
+                    boolean prefW0 = AppUtils.preferWeb;
+                    if (prefW0) {
+                        getDataStore();
+                        SharedPreferences sPref0 = OnlineAdPrefs.prefs;
+
+                        Intrinsics.checkNotNull(sPref0);
+                        int zipV0 = sPref0.getInt("zipVersion", 0);
+                        if (zipV0 < latestZipVersion) {
+                            Log.e("DownloadZip", "yes");
+                            new BackgroundTask(this, 0).execute();
+                            return;
+                        } else {
+                            checkProStatus();
+                        }
+                        return;
+                    } else {
+                        checkProStatus();
+                        return;
+                    }
+                }
+
+                csLoop++;
+            }
+
+            AppUtils.preferWeb = false;
+            openMain();
+        }
+    }
+
+    public final void checkProStatus() {
+        new OnlineAdPrefs(this);
+        String validity1 = OnlineAdPrefs.getValidity();
+        Intrinsics.checkNotNull(validity1);
+
+        if (!Intrinsics.areEqual(validity1, "freepack") && !validity1.equals("")) {
+            SimpleDateFormat sdf0 = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa");
+            Date parsed0 = null;
+            try {
+                parsed0 = sdf0.parse(validity1);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+
+            Date now0 = new Date();
+            if (parsed0 != null && now0.after(parsed0)) {
+                // expired
+                OnlineAdPrefs.saveVipStatus("", false);
+            }
+        }
+
+        Log.e("isPro", String.valueOf(AppUtils.preferWeb));
+        Log.e("is_app_stop", String.valueOf(appStopState));
+
+        int stp = appStopState;
+        switch (stp) {
+            case 1:
+                checkRestriction(OnlineAdPrefs.isVip());
+                return;
+            case 2:
+                checkRestriction(false);
+                return;
+            default:
+                boolean prefW1 = AppUtils.preferWeb;
+                checkRestriction(prefW1);
+                return;
+        }
+    }
+
+    public final void proceedAfterApi() {
+        boolean fallback = firstApiOk || secondApiOk || AppConstants.isSplashDone;
+
+        if (!fallback) {
+            getDataStore();
+            checkRestriction(OnlineAdPrefs.isVip());
+        } else {
+            new SplashConfigTask(this).execute();
+        }
+    }
+
+    // lets onCreate pass on checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
