@@ -3,7 +3,7 @@
 # R and the resource package with Debian's aapt, builds the native-lib stand-in, and writes the
 # config that Robolectric reads to find the resources.
 set -euo pipefail
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/aar-x" "$T/generated-sources/r" "$T/native" "$T/test-classes/com/android/tools"
 
@@ -28,8 +28,8 @@ for aar in "$T"/aar/*.aar; do
     find "$dir/res" -name '*.xml' -path '*layout*' -exec sed -i 's#"@id/#"@+id/#g' {} + 2>/dev/null || true
   fi
   if [ -f "$dir/classes.jar" ] && [ ! -f "$T/classes/.unpacked-$name" ]; then
-    unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*'
-    for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -q -o "$lib" -d "$T/classes" -x 'META-INF/*'; done
+    unzip -q -o "$dir/classes.jar" -d "$T/classes" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]
+    for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && { unzip -q -o "$lib" -d "$T/classes" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; }; done
     touch "$T/classes/.unpacked-$name"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -47,7 +47,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 gcc -shared -fPIC -o "$T/native/libnative-lib.so" stubs/native-lib.c
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.lanmezo.rideshow
 EOF
