@@ -29,6 +29,8 @@ for aar in "$T"/aar/*.aar; do
   fi
   if [ -f "$dir/classes.jar" ] && [ ! -f "$T/classes/.unpacked-$name" ]; then
     unzip -q -o "$dir/classes.jar" -d "$T/classes" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]
+    # Kotlin finds a library's top-level declarations (e.g. viewModelScope) through its .kotlin_module
+    unzip -q -o "$dir/classes.jar" "META-INF/*.kotlin_module" -d "$T/classes" 2>/dev/null || [ $? -eq 11 ]
     for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && { unzip -q -o "$lib" -d "$T/classes" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; }; done
     touch "$T/classes/.unpacked-$name"
   fi

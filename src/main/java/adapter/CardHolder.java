@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets no fields; they stay null until whoever creates the holder assigns them.
  */
-public final class CardHolder extends V_2 {
+public final class CardHolder extends RecyclerView.ViewHolder {
     public ImageView photo;
     public LinearLayout container;
     public ImageView badge;

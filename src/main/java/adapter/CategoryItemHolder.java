@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for category rows: an image, or a text label when there is no image.
  */
-public final class CategoryItemHolder extends V_2 {
+public final class CategoryItemHolder extends RecyclerView.ViewHolder {
     public TextView label;
     public ImageView thumbnail;
 

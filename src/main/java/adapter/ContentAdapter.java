@@ -13,29 +13,29 @@ import android.widget.TextView;
 import app.data.AppUtils;
 import app.data.OnlineAdPrefs;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lanmezo.rideshow.Model.AllVideoModel;
 import com.lanmezo.rideshow.Model.CategoryModel;
 import com.lanmezo.rideshow.Model.EpisodeModel;
 import com.lanmezo.rideshow.R;
-import com.squareup.picasso.A_2;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import k0.V_2;
-import k0.y_2;
-import r6.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves four list kinds; viewType picks the item model, holder and layout in every
  * method, so all switches must agree: 0 and the default take EpisodeModel, 1 CategoryModel, 2
  * AllVideoModel.
  */
-public final class ContentAdapter extends y_2 {
+public final class ContentAdapter extends RecyclerView.Adapter {
     public final int viewType;
 
     /**
@@ -54,7 +54,7 @@ public final class ContentAdapter extends y_2 {
         this.viewType = i;
         switch (i) {
             case 1:
-                g_2.f(arrayList, "List");
+                Intrinsics.checkNotNullParameter(arrayList, "List");
                 this.activity = activity;
                 this.allItems = new ArrayList();
                 this.displayedItems = arrayList;
@@ -62,22 +62,22 @@ public final class ContentAdapter extends y_2 {
                 return;
             case 2:
                 // Only this branch checks the activity argument; the others accept it unchecked.
-                g_2.f(activity, "context");
-                g_2.f(arrayList, "list");
+                Intrinsics.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(arrayList, "list");
                 this.activity = activity;
                 this.displayedItems = arrayList;
                 this.allItems = new ArrayList();
                 this.allItems.addAll(arrayList);
                 return;
             case 3:
-                g_2.f(arrayList, "List");
+                Intrinsics.checkNotNullParameter(arrayList, "List");
                 this.activity = activity;
                 this.allItems = new ArrayList();
                 this.displayedItems = arrayList;
                 this.allItems.addAll(arrayList);
                 return;
             default:
-                g_2.f(arrayList, "List");
+                Intrinsics.checkNotNullParameter(arrayList, "List");
                 this.activity = activity;
                 this.allItems = new ArrayList();
                 this.displayedItems = arrayList;
@@ -87,7 +87,7 @@ public final class ContentAdapter extends y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (viewType) {
             case 0:
                 return displayedItems.size();
@@ -104,132 +104,132 @@ public final class ContentAdapter extends y_2 {
     public final boolean filter(String str) {
         switch (viewType) {
             case 0:
-                g_2.f(str, "charText");
+                Intrinsics.checkNotNullParameter(str, "charText");
                 Locale locale = Locale.getDefault();
-                g_2.e(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String lowerCase = str.toLowerCase(locale);
-                g_2.e(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 displayedItems.clear();
                 if (lowerCase.length() == 0) {
                     displayedItems.addAll(allItems);
                 } else {
                     Iterator it = allItems.iterator();
-                    g_2.e(it, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     while (it.hasNext()) {
                         Object next = it.next();
-                        g_2.e(next, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         EpisodeModel episodeModel = (EpisodeModel) next;
                         String name = episodeModel.getName();
                         // A null name fails here, so every item must carry a name once a non-empty
                         // query is typed.
-                        g_2.c(name);
+                        Intrinsics.checkNotNull(name);
                         Locale locale2 = Locale.getDefault();
-                        g_2.e(locale2, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                         String lowerCase2 = name.toLowerCase(locale2);
-                        g_2.e(lowerCase2, "toLowerCase(...)");
-                        if (x6.o_2.M(lowerCase2, lowerCase)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                        if (lowerCase2.contains(lowerCase)) {
                             displayedItems.add(episodeModel);
                         }
                     }
                 }
                 // Redraws the list after it is rebuilt; without it the view would show stale rows.
-                c();
+                notifyDataSetChanged();
                 if (displayedItems.size() <= 0) {
                     return false;
                 }
                 return true;
             case 1:
-                g_2.f(str, "charText");
+                Intrinsics.checkNotNullParameter(str, "charText");
                 Locale locale3 = Locale.getDefault();
-                g_2.e(locale3, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale3, "getDefault(...)");
                 String lowerCase3 = str.toLowerCase(locale3);
-                g_2.e(lowerCase3, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                 displayedItems.clear();
                 if (lowerCase3.length() == 0) {
                     displayedItems.addAll(allItems);
                 } else {
                     Iterator it2 = allItems.iterator();
-                    g_2.e(it2, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                     while (it2.hasNext()) {
                         Object next2 = it2.next();
-                        g_2.e(next2, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
                         CategoryModel categoryModel = (CategoryModel) next2;
                         String name2 = categoryModel.getName();
-                        g_2.c(name2);
+                        Intrinsics.checkNotNull(name2);
                         Locale locale4 = Locale.getDefault();
-                        g_2.e(locale4, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale4, "getDefault(...)");
                         String lowerCase4 = name2.toLowerCase(locale4);
-                        g_2.e(lowerCase4, "toLowerCase(...)");
-                        if (x6.o_2.M(lowerCase4, lowerCase3)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
+                        if (lowerCase4.contains(lowerCase3)) {
                             displayedItems.add(categoryModel);
                         }
                     }
                 }
-                c();
+                notifyDataSetChanged();
                 if (displayedItems.size() <= 0) {
                     return false;
                 }
                 return true;
             case 2:
-                g_2.f(str, "charText");
+                Intrinsics.checkNotNullParameter(str, "charText");
                 Locale locale5 = Locale.getDefault();
-                g_2.e(locale5, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale5, "getDefault(...)");
                 String lowerCase5 = str.toLowerCase(locale5);
-                g_2.e(lowerCase5, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase5, "toLowerCase(...)");
                 displayedItems.clear();
                 if (lowerCase5.length() == 0) {
                     displayedItems.addAll(allItems);
                 } else {
                     Iterator it3 = allItems.iterator();
-                    g_2.e(it3, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(it3, "iterator(...)");
                     while (it3.hasNext()) {
                         Object next3 = it3.next();
-                        g_2.e(next3, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(next3, "next(...)");
                         AllVideoModel allVideoModel = (AllVideoModel) next3;
                         String name3 = allVideoModel.getName();
-                        g_2.c(name3);
+                        Intrinsics.checkNotNull(name3);
                         Locale locale6 = Locale.getDefault();
-                        g_2.e(locale6, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale6, "getDefault(...)");
                         String lowerCase6 = name3.toLowerCase(locale6);
-                        g_2.e(lowerCase6, "toLowerCase(...)");
-                        if (x6.o_2.M(lowerCase6, lowerCase5)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase6, "toLowerCase(...)");
+                        if (lowerCase6.contains(lowerCase5)) {
                             displayedItems.add(allVideoModel);
                         }
                     }
                 }
-                c();
+                notifyDataSetChanged();
                 if (displayedItems.size() <= 0) {
                     return false;
                 }
                 return true;
             default:
-                g_2.f(str, "charText");
+                Intrinsics.checkNotNullParameter(str, "charText");
                 Locale locale7 = Locale.getDefault();
-                g_2.e(locale7, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale7, "getDefault(...)");
                 String lowerCase7 = str.toLowerCase(locale7);
-                g_2.e(lowerCase7, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase7, "toLowerCase(...)");
                 displayedItems.clear();
                 if (lowerCase7.length() == 0) {
                     displayedItems.addAll(allItems);
                 } else {
                     Iterator it4 = allItems.iterator();
-                    g_2.e(it4, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(it4, "iterator(...)");
                     while (it4.hasNext()) {
                         Object next4 = it4.next();
-                        g_2.e(next4, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(next4, "next(...)");
                         EpisodeModel episodeModel2 = (EpisodeModel) next4;
                         String name4 = episodeModel2.getName();
-                        g_2.c(name4);
+                        Intrinsics.checkNotNull(name4);
                         Locale locale8 = Locale.getDefault();
-                        g_2.e(locale8, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale8, "getDefault(...)");
                         String lowerCase8 = name4.toLowerCase(locale8);
-                        g_2.e(lowerCase8, "toLowerCase(...)");
-                        if (x6.o_2.M(lowerCase8, lowerCase7)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase8, "toLowerCase(...)");
+                        if (lowerCase8.contains(lowerCase7)) {
                             displayedItems.add(episodeModel2);
                         }
                     }
                 }
-                c();
+                notifyDataSetChanged();
                 if (displayedItems.size() <= 0) {
                     return false;
                 }
@@ -238,16 +238,16 @@ public final class ContentAdapter extends y_2 {
     }
 
     @Override
-    public final void d(V_2 v_2, int i) {
-        O0.o_2 cacheStrategy = O0.o_2.b;
+    public final void onBindViewHolder(RecyclerView.ViewHolder v_2, int i) {
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
         ArrayList arrayList = displayedItems;
         Activity activity = this.activity;
         switch (viewType) {
             case 0:
                 EpisodeItemHolder episodeItemHolder = (EpisodeItemHolder) v_2;
                 // Toggling the recyclable flag off then on leaves the holder recyclable.
-                episodeItemHolder.o(false);
-                episodeItemHolder.o(true);
+                episodeItemHolder.setIsRecyclable(false);
+                episodeItemHolder.setIsRecyclable(true);
                 String name = ((EpisodeModel) arrayList.get(i)).getName();
                 episodeItemHolder.title.setText(name);
                 // The portrait image wins when present; otherwise the plain image is used. If both
@@ -260,9 +260,9 @@ public final class ContentAdapter extends y_2 {
                     } else {
                         str = ((EpisodeModel) arrayList.get(i)).getPot_image();
                     }
-                    g_2.c(str);
-                    ((l_2) b_2.d(activity.getApplicationContext()).n(str).d(cacheStrategy))
-                            .a(((d1.g_2) new d1.g_2().e(2131231003)).i(2131231003)).x(new ImageLoadCallback(1, episodeItemHolder, str)).v(episodeItemHolder.thumbnail);
+                    Intrinsics.checkNotNull(str);
+                    Glide.with(activity.getApplicationContext()).load(str).diskCacheStrategy(cacheStrategy)
+                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(1, episodeItemHolder, str)).into(episodeItemHolder.thumbnail);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -284,10 +284,10 @@ public final class ContentAdapter extends y_2 {
                 return;
             case 1:
                 CategoryItemHolder categoryItemHolder = (CategoryItemHolder) v_2;
-                categoryItemHolder.o(false);
-                categoryItemHolder.o(true);
+                categoryItemHolder.setIsRecyclable(false);
+                categoryItemHolder.setIsRecyclable(true);
                 String image = ((CategoryModel) arrayList.get(i)).getImage();
-                g_2.c(image);
+                Intrinsics.checkNotNull(image);
                 String str2 = image;
                 // With no image, the name is shown as text in place of the thumbnail.
                 if (str2.length() == 0) {
@@ -296,25 +296,22 @@ public final class ContentAdapter extends y_2 {
                     categoryItemHolder.label.setText(((CategoryModel) arrayList.get(i)).getName());
                 } else {
                     // The image is loaded from a local file named after the last path segment
-                    String substring = str2.substring(x6.o_2.V(str2, '/', 0, 6) + 1);
-                    g_2.e(substring, "substring(...)");
-                    com.bumptech.glide.o_2 requestManager = b_2.d(categoryItemHolder.thumbnail.getContext());
+                    String substring = str2.substring(str2.lastIndexOf('/') + 1);
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                    com.bumptech.glide.RequestManager requestManager = Glide.with(categoryItemHolder.thumbnail.getContext());
                     File file = AppUtils.localFile(activity, substring);
-                    requestManager.getClass();
-                    Context context = requestManager.o;
-                    b_2 glide = requestManager.b;
-                    ((l_2) new l_2(glide, requestManager, Drawable.class, context).y(file).d(cacheStrategy))
-                            .a(((d1.g_2) new d1.g_2().i(2131231003)).e(2131231003)).v(categoryItemHolder.thumbnail);
+                    requestManager.load(file).diskCacheStrategy(cacheStrategy)
+                            .apply(new RequestOptions().error(2131231003).placeholder(2131231003)).into(categoryItemHolder.thumbnail);
                 }
                 // Categories take clicks on the whole row, not on an inner container.
-                categoryItemHolder.a.setOnClickListener(new ItemClickListener(i, 5, this));
+                categoryItemHolder.itemView.setOnClickListener(new ItemClickListener(i, 5, this));
                 return;
             case 2:
                 VideoItemHolder videoItemHolder = (VideoItemHolder) v_2;
                 String name2 = ((AllVideoModel) arrayList.get(i)).getName();
                 videoItemHolder.title.setText(name2);
-                videoItemHolder.o(false);
-                videoItemHolder.o(true);
+                videoItemHolder.setIsRecyclable(false);
+                videoItemHolder.setIsRecyclable(true);
                 String str3 = "";
                 try {
                     if (((AllVideoModel) arrayList.get(i)).getPot_image() == null) {
@@ -322,9 +319,9 @@ public final class ContentAdapter extends y_2 {
                     } else {
                         str3 = ((AllVideoModel) arrayList.get(i)).getPot_image();
                     }
-                    g_2.c(str3);
-                    ((l_2) b_2.d(activity.getApplicationContext()).n(str3).d(cacheStrategy))
-                            .a(((d1.g_2) new d1.g_2().e(2131231003)).i(2131231003)).x(new ImageLoadCallback(3, videoItemHolder, str3)).v(videoItemHolder.thumbnail);
+                    Intrinsics.checkNotNull(str3);
+                    Glide.with(activity.getApplicationContext()).load(str3).diskCacheStrategy(cacheStrategy)
+                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(3, videoItemHolder, str3)).into(videoItemHolder.thumbnail);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -343,8 +340,8 @@ public final class ContentAdapter extends y_2 {
                 EpisodeListHolder episodeListHolder = (EpisodeListHolder) v_2;
                 String name3 = ((EpisodeModel) arrayList.get(i)).getName();
                 episodeListHolder.title.setText(name3);
-                episodeListHolder.o(false);
-                episodeListHolder.o(true);
+                episodeListHolder.setIsRecyclable(false);
+                episodeListHolder.setIsRecyclable(true);
                 String str4 = "";
                 try {
                     if (((EpisodeModel) arrayList.get(i)).getPot_image() == null) {
@@ -352,9 +349,9 @@ public final class ContentAdapter extends y_2 {
                     } else {
                         str4 = ((EpisodeModel) arrayList.get(i)).getPot_image();
                     }
-                    g_2.c(str4);
-                    ((l_2) b_2.d(activity.getApplicationContext()).n(str4).d(cacheStrategy))
-                            .a(((d1.g_2) new d1.g_2().e(2131231003)).i(2131231003)).x(new ImageLoadCallback(4, episodeListHolder, str4)).v(episodeListHolder.thumbnail);
+                    Intrinsics.checkNotNull(str4);
+                    Glide.with(activity.getApplicationContext()).load(str4).diskCacheStrategy(cacheStrategy)
+                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(4, episodeListHolder, str4)).into(episodeListHolder.thumbnail);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
@@ -372,109 +369,109 @@ public final class ContentAdapter extends y_2 {
     }
 
     @Override
-    public final V_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         switch (viewType) {
             case 0:
-                g_2.f(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_episode, (ViewGroup) null);
-                g_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 EpisodeItemHolder episodeItemHolder = new EpisodeItemHolder(inflate);
                 View findViewById = inflate.findViewById(R.id.thumbnail);
-                g_2.e(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 episodeItemHolder.thumbnail = (ImageView) findViewById;
                 View findViewById2 = inflate.findViewById(R.id.premium_badge);
-                g_2.e(findViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 episodeItemHolder.premiumBadge = (ImageView) findViewById2;
                 View findViewById3 = inflate.findViewById(R.id.background);
-                g_2.e(findViewById3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 episodeItemHolder.container = (LinearLayout) findViewById3;
                 View findViewById4 = inflate.findViewById(R.id.title);
-                g_2.e(findViewById4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 episodeItemHolder.title = (TextView) findViewById4;
                 return episodeItemHolder;
             case 1:
-                g_2.f(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_category, (ViewGroup) null);
-                g_2.e(inflate2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 CategoryItemHolder categoryItemHolder = new CategoryItemHolder(inflate2);
                 View findViewById5 = inflate2.findViewById(2131362177);
-                g_2.e(findViewById5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                 categoryItemHolder.thumbnail = (ImageView) findViewById5;
                 View findViewById6 = inflate2.findViewById(R.id.label);
-                g_2.e(findViewById6, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
                 categoryItemHolder.label = (TextView) findViewById6;
                 return categoryItemHolder;
             case 2:
-                g_2.f(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_video_all, (ViewGroup) null);
-                g_2.e(inflate3, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
                 VideoItemHolder videoItemHolder = new VideoItemHolder(inflate3);
                 View findViewById7 = inflate3.findViewById(R.id.thumbnail);
-                g_2.e(findViewById7, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
                 videoItemHolder.thumbnail = (ImageView) findViewById7;
                 View findViewById8 = inflate3.findViewById(R.id.premium_badge);
-                g_2.e(findViewById8, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
                 videoItemHolder.premiumBadge = (ImageView) findViewById8;
                 View findViewById9 = inflate3.findViewById(R.id.background);
-                g_2.e(findViewById9, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
                 videoItemHolder.container = (LinearLayout) findViewById9;
                 View findViewById10 = inflate3.findViewById(R.id.title);
-                g_2.e(findViewById10, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
                 videoItemHolder.title = (TextView) findViewById10;
                 return videoItemHolder;
             // Reuses the all-videos layout, so it must contain the same thumbnail, badge,
             // background and title ids.
             default:
-                g_2.f(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_video_all, (ViewGroup) null);
-                g_2.e(inflate4, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
                 EpisodeListHolder episodeListHolder = new EpisodeListHolder(inflate4);
                 View findViewById11 = inflate4.findViewById(R.id.thumbnail);
-                g_2.e(findViewById11, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
                 episodeListHolder.thumbnail = (ImageView) findViewById11;
                 View findViewById12 = inflate4.findViewById(R.id.premium_badge);
-                g_2.e(findViewById12, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
                 episodeListHolder.premiumBadge = (ImageView) findViewById12;
                 View findViewById13 = inflate4.findViewById(R.id.background);
-                g_2.e(findViewById13, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
                 episodeListHolder.container = (LinearLayout) findViewById13;
                 View findViewById14 = inflate4.findViewById(R.id.title);
-                g_2.e(findViewById14, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(...)");
                 episodeListHolder.title = (TextView) findViewById14;
                 return episodeListHolder;
         }
     }
 
     @Override
-    public final void f(V_2 v_2) {
+    public final void onViewRecycled(RecyclerView.ViewHolder v_2) {
         switch (viewType) {
             case 0:
                 EpisodeItemHolder episodeItemHolder = (EpisodeItemHolder) v_2;
-                g_2.f(episodeItemHolder, "holder");
+                Intrinsics.checkNotNullParameter(episodeItemHolder, "holder");
                 ImageView imageView = episodeItemHolder.thumbnail;
-                b_2.d(imageView.getContext()).l(imageView);
-                A_2.e().b(imageView);
+                Glide.with(imageView.getContext()).clear(imageView);
+                Picasso.get().cancelRequest(imageView);
                 return;
             case 1:
                 CategoryItemHolder categoryItemHolder = (CategoryItemHolder) v_2;
-                g_2.f(categoryItemHolder, "holder");
+                Intrinsics.checkNotNullParameter(categoryItemHolder, "holder");
                 ImageView imageView2 = categoryItemHolder.thumbnail;
-                b_2.d(imageView2.getContext()).l(imageView2);
-                A_2.e().b(imageView2);
+                Glide.with(imageView2.getContext()).clear(imageView2);
+                Picasso.get().cancelRequest(imageView2);
                 return;
             case 2:
                 VideoItemHolder videoItemHolder = (VideoItemHolder) v_2;
-                g_2.f(videoItemHolder, "holder");
+                Intrinsics.checkNotNullParameter(videoItemHolder, "holder");
                 ImageView imageView3 = videoItemHolder.thumbnail;
-                b_2.d(imageView3.getContext()).l(imageView3);
-                A_2.e().b(imageView3);
+                Glide.with(imageView3.getContext()).clear(imageView3);
+                Picasso.get().cancelRequest(imageView3);
                 return;
             default:
                 EpisodeListHolder episodeListHolder = (EpisodeListHolder) v_2;
-                g_2.f(episodeListHolder, "holder");
+                Intrinsics.checkNotNullParameter(episodeListHolder, "holder");
                 ImageView imageView4 = episodeListHolder.thumbnail;
-                b_2.d(imageView4.getContext()).l(imageView4);
-                A_2.e().b(imageView4);
+                Glide.with(imageView4.getContext()).clear(imageView4);
+                Picasso.get().cancelRequest(imageView4);
                 return;
         }
     }

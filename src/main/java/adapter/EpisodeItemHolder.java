@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor sets no fields; they stay null until the creator assigns them.
  */
-public final class EpisodeItemHolder extends V_2 {
+public final class EpisodeItemHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
-    public ImageView photo;
-    public ImageView badge;
+    public ImageView thumbnail;
+    public ImageView premiumBadge;
     public TextView title;
 
     public EpisodeItemHolder(View itemView) {

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for episode rows that use the all-videos layout: container, badge, thumbnail and title.
  */
-public final class EpisodeListHolder extends V_2 {
+public final class EpisodeListHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public ImageView premiumBadge;

@@ -3,12 +3,12 @@ package adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a row that shows only one image.
  */
-public final class ImageItemHolder extends V_2 {
+public final class ImageItemHolder extends RecyclerView.ViewHolder {
     public ImageView image;
 
     public ImageItemHolder(View view) {

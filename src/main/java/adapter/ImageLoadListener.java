@@ -3,21 +3,21 @@ package adapter;
 import android.graphics.drawable.Drawable;
 
 import com.lanmezo.rideshow.R;
-import com.squareup.picasso.A_2;
-import com.squareup.picasso.F_2;
-import com.squareup.picasso.s_2;
-import com.squareup.picasso.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.NetworkPolicy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import M0.a_2;
-import d1.f;
-import e1.e_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the URL and card holder used by b; variant only chooses between identical branches.
  */
-public final class ImageLoadListener implements f {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
 
     // Both variants behave the same
@@ -37,8 +37,8 @@ public final class ImageLoadListener implements f {
 
 
 
-    @Override // d1.f
-    public void a(Object obj, Object model, e_2 target, a_2 dataSource) {
+    @Override
+    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean first) {
 
         // Only checks arguments: a null model, target or dataSource throws, and obj must be a
         // Drawable or the cast fails; nothing is drawn.
@@ -48,20 +48,20 @@ public final class ImageLoadListener implements f {
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                return;
+                return false;
             default:
                 Drawable resource2 = (Drawable) obj;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                return;
+                return false;
         }
 
     }
 
     // Loads the URL into the photo view from the offline cache
-    @Override // d1.f
-    public void b(Object model, e_2 target) {
+    @Override
+    public boolean onLoadFailed(GlideException ex, Object model, Target<Drawable> target, boolean first) {
 
         switch (variant) {
             case 0:
@@ -71,31 +71,31 @@ public final class ImageLoadListener implements f {
                 // holder.photo must already be assigned. Any exception while building or running
                 // the request is printed and swallowed, so the caller never sees a failure.
                 try {
-                    F_2 request = A_2.e().f(url);
-                    request.e(y_2.HIGH);
-                    request.c(s_2.OFFLINE);
-                    request.d(R.drawable.image_holder);
-                    request.a(R.drawable.image_holder);
-                    request.b(holder.photo);
-                    return;
+                    RequestCreator request = Picasso.get().load(url);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(R.drawable.image_holder);
+                    request.error(R.drawable.image_holder);
+                    request.into(holder.photo);
+                    return false;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return;
+                    return false;
                 }
             default:
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 try {
-                    F_2 request = A_2.e().f(url);
-                    request.e(y_2.HIGH);
-                    request.c(s_2.OFFLINE);
-                    request.d(R.drawable.image_holder);
-                    request.a(R.drawable.image_holder);
-                    request.b(holder.photo);
+                    RequestCreator request = Picasso.get().load(url);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.networkPolicy(NetworkPolicy.OFFLINE);
+                    request.placeholder(R.drawable.image_holder);
+                    request.error(R.drawable.image_holder);
+                    request.into(holder.photo);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                return;
+                return false;
         }
 
 

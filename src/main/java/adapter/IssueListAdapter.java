@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
-import chat.ChatMessage;
-import chat.IssueItem;
+import androidx.appcompat.app.AppCompatActivity;
+import app.chat.ChatMessage;
+import app.chat.IssueItem;
 import app.payment.AdapterPlanClickListener;
 import optionlist.OptionClickHandler;
 import optionlist.OptionSelectionListener;
@@ -27,8 +27,6 @@ import com.lanmezo.rideshow.R;
 
 import java.util.ArrayList;
 
-import k0.V_2;
-import k0.y_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves three row kinds from one class; viewType is fixed by whichever constructor runs and picks
  * both the holder built in e and the binding done in d.
  */
-public final class IssueListAdapter extends y_2 {
+public final class IssueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // 0: chat messages, 1: issue choices, 2: option items
     public final int viewType;
@@ -65,7 +63,7 @@ public final class IssueListAdapter extends y_2 {
      * Keeps the caller's list itself in items, so later changes to that list show here. A null
      * list throws at once.
      */
-    public IssueListAdapter(BaseActivity context, ArrayList questions) {
+    public IssueListAdapter(AppCompatActivity context, ArrayList questions) {
         super();
         viewType = 0;
         Intrinsics.checkNotNullParameter(questions, "List");
@@ -93,7 +91,7 @@ public final class IssueListAdapter extends y_2 {
      * Row count is the list size for every viewType.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
 
 
         switch (viewType) {
@@ -113,12 +111,12 @@ public final class IssueListAdapter extends y_2 {
      * For types 0 and 1, context must be an Activity, because it is cast during binding.
      */
     @Override
-    public void d(V_2 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         switch (viewType) {
             case 0:
                 final PlanViewHolder planHolder = (PlanViewHolder) holder;
-                if (((ChatMessage) items.get(position)).selected) {
+                if (((ChatMessage) items.get(position)).fromUser) {
                     planHolder.selectedContainer.setVisibility(View.VISIBLE);
                     planHolder.unselectedContainer.setVisibility(View.GONE);
 
@@ -203,7 +201,7 @@ public final class IssueListAdapter extends y_2 {
      * null checks throw otherwise.
      */
     @Override
-    public V_2 e(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
 
 
         View itemView;

@@ -15,7 +15,7 @@ import app.chat.IssueItem;
 
 import java.util.ArrayList;
 
-import r6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one issue row in the chat. Once any issue is selected, further clicks do
@@ -63,12 +63,12 @@ public final class IssueSelectListener implements View.OnClickListener {
             textHolder.text.setClickable(false);
 
             IssueListAdapter issueAdapter = this.adapter;
-            AdapterPlanClickListener listener = (AdapterPlanClickListener) issueAdapter.tag;
+            AdapterPlanClickListener listener = (AdapterPlanClickListener) issueAdapter.callback;
             if (listener != null) {
                 String text = ((IssueItem) issueAdapter.items.get(this.position)).text;
-                g_2.f(text, "select");
-                TypedHolder typedHolder = (TypedHolder) ((IssueListAdapter) listener.adapter).tag;
-                g_2.c(typedHolder);
+                Intrinsics.checkNotNullParameter(text, "select");
+                TypedHolder typedHolder = (TypedHolder) ((IssueListAdapter) listener.adapter).callback;
+                Intrinsics.checkNotNull(typedHolder);
                 ActivityChat activity = (ActivityChat) typedHolder.value;
                 activity.getClass();
                 activity.draftMessage = text;
@@ -78,18 +78,18 @@ public final class IssueSelectListener implements View.OnClickListener {
                 if (activity.chatPage == 3) {
                     ChatMessage newMessage = new ChatMessage();
                     String messageText = activity.draftMessage;
-                    g_2.f(messageText, "<set-?>");
+                    Intrinsics.checkNotNullParameter(messageText, "<set-?>");
                     newMessage.text = messageText;
                     newMessage.fromUser = true;
                     activity.messages.add(newMessage);
-                    activity.getChatAdapter().c();
+                    activity.getChatAdapter().notifyDataSetChanged();
                     activity.getSendButton().setVisibility(8);
                     activity.scrollToBottom();
                     new Handler().postDelayed(new ChatStepRunnable(activity, 4), 250);
                 }
             }
             // Redraws the list so the selection shows even when no listener is set.
-            this.adapter.c();
+            this.adapter.notifyDataSetChanged();
         }
     }
 }

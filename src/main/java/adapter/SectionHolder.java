@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k0.V_2;
 
 /**
  * Holder for a section row: a title and a nested RecyclerView inside a container.
  */
-public final class SectionHolder extends V_2 {
+public final class SectionHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public RecyclerView recyclerView;

@@ -3,12 +3,12 @@ package adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a row with a single text view.
  */
-public final class TextItemHolder extends V_2 {
+public final class TextItemHolder extends RecyclerView.ViewHolder {
     public TextView text;
 
     public TextItemHolder(View view) {

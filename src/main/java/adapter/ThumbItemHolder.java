@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder with a container, premium badge, thumbnail and title.
  */
-public final class ThumbItemHolder extends V_2 {
+public final class ThumbItemHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public ImageView premiumBadge;
     public ImageView thumbnail;

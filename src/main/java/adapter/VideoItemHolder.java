@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import k0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for all-video rows: container, premium badge, thumbnail and title.
  */
-public final class VideoItemHolder extends V_2 {
+public final class VideoItemHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public ImageView premiumBadge;
     public ImageView thumbnail;

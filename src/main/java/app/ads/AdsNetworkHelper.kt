@@ -21,20 +21,9 @@ import android.widget.TextView
 import android.widget.Toast
 import app.data.AppUtils
 import app.data.CompletionCallback
-import app.data.InternetCheckCoroutine
 import app.data.OnlineAdPrefs
 import app.payment.GuideDialogClickListener
-import com.google.android.gms.internal.measurement.A3_2
-import com.google.android.gms.internal.measurement.J3
-import com.google.android.gms.internal.measurement.L3_2
-import com.google.android.gms.internal.measurement.P3_2
-import com.google.android.gms.internal.measurement.Q3
-import com.google.android.gms.internal.measurement.R3_2
-import com.google.android.gms.internal.measurement.S3_2
-import com.google.android.gms.internal.measurement.h4
-import com.google.android.gms.internal.measurement.j4_2
-import com.google.android.gms.internal.measurement.y3_2
-import e.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import java.io.File
 import java.io.IOException
 import java.net.NetworkInterface
@@ -43,14 +32,20 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.Collections
 import java.util.concurrent.Executors
-import X3.PopupDialog
+import app.dialog.PopupDialog
+import com.lanmezo.rideshow.R
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-class AdsNetworkHelper(val kind: Int) : I_2, M0.i_2, i1.a_2, Q0.a_2, d6.a_2, V0.H_2, b3.q_2 {
+class AdsNetworkHelper {
     companion object {
         var instance: AdsNetworkHelper? = null
         /**
          * Exceptions are swallowed, so dismissing after the window has gone only logs a trace.
          */
+        @JvmStatic
         fun dismissProgressDialog() {
             try {
                 if (AppUtils.dialog != null && AppUtils.dialog!!.isShowing) {
@@ -65,8 +60,9 @@ class AdsNetworkHelper(val kind: Int) : I_2, M0.i_2, i1.a_2, Q0.a_2, d6.a_2, V0.
          * This replaces AppUtils.dialog without dismissing the previous one, and showWaitDialog
          * does the same. dismissProgressDialog only reaches whichever dialog was stored last.
          */
+        @JvmStatic
         fun showProgressDialog(activity: Activity?) {
-            val builder = AlertDialogBuilder(activity)
+            val builder = AlertDialogBuilder(activity!!)
             // The cast fails when activity is null, so callers must pass a live activity despite
             // the nullable type.
             val inflater =
@@ -91,6 +87,7 @@ class AdsNetworkHelper(val kind: Int) : I_2, M0.i_2, i1.a_2, Q0.a_2, d6.a_2, V0.
          * All seven keys are always present. Fields without a value hold empty strings rather than
          * being absent.
          */
+        @JvmStatic
         fun createAuthBundle(str: String?): Bundle {
             val bundle = Bundle()
             bundle.putLong("1_timestamp_ms", System.currentTimeMillis())
@@ -109,11 +106,12 @@ class AdsNetworkHelper(val kind: Int) : I_2, M0.i_2, i1.a_2, Q0.a_2, d6.a_2, V0.
          * automatic time. Only the first failing check shows its dialog, and every dialog path
          * returns false.
          */
+        @JvmStatic
         fun checkNetworkState(activity: Activity): Boolean {
             if (isVpnActive()) {
                 val alertDialog = AlertDialogBuilder(activity)
-                alertDialog.params.message = "Please turn off vpn"
-                alertDialog.params.cancelable = false
+                alertDialog.setMessage("Please turn off vpn")
+                alertDialog.setCancelable(false)
                 alertDialog.show()
                 return false
             } else {
@@ -123,8 +121,8 @@ class AdsNetworkHelper(val kind: Int) : I_2, M0.i_2, i1.a_2, Q0.a_2, d6.a_2, V0.
                 // the same message.
                 if (connectivityManager.activeNetworkInfo == null) {
                     val alertDialog = AlertDialogBuilder(activity)
-                    alertDialog.params.message = "Please turn on internet connection"
-                    alertDialog.params.cancelable = false
+                    alertDialog.setMessage("Please turn on internet connection")
+                    alertDialog.setCancelable(false)
                     alertDialog.setPositiveButton("OK") { _, _ ->
 
                     }
@@ -140,13 +138,13 @@ class AdsNetworkHelper(val kind: Int) : I_2, M0.i_2, i1.a_2, Q0.a_2, d6.a_2, V0.
                         ) != 0
                     ) {
                         val builder = AlertDialogBuilder(activity)
-                        builder.params.message = "Please Turn Off Developer Option"
-                        builder.params.cancelable = false
+                        builder.setMessage("Please Turn Off Developer Option")
+                        builder.setCancelable(false)
                         builder.setPositiveButton(
                             "Turn Off"
                         ) { dialogInterface, i ->
                             activity.finish()
-                            val intent1 = Intent(Settings.ACTION_DEVELOPER_SETTINGS)
+                            val intent1 = Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS)
                             activity.startActivity(intent1)
                         }
                         val alertDialog = builder.create()
@@ -170,9 +168,9 @@ class AdsNetworkHelper(val kind: Int) : I_2, M0.i_2, i1.a_2, Q0.a_2, d6.a_2, V0.
                     // button closes the activity.
                     val builder = AlertDialogBuilder(activity)
                     builder.setTitle("Date Time Issue")
-                    builder.params.message =
+                    builder.setMessage(
                         """Please reset or automatically set date & time before using this app
-Thank You."""
+Thank You.""")
                     builder.setPositiveButton(
                         "Exit App"
                     ) { dialogInterface: DialogInterface?, i: Int ->
@@ -180,13 +178,13 @@ Thank You."""
                         activity.finish()
 
                     }
-                    builder.params.cancelable = false
+                    builder.setCancelable(false)
                     builder.show()
                     return false
                 } else {
                     val alertDialog = AlertDialogBuilder(activity)
-                    alertDialog.params.message = "Please turn on internet connection"
-                    alertDialog.params.cancelable = false
+                    alertDialog.setMessage("Please turn on internet connection")
+                    alertDialog.setCancelable(false)
                     alertDialog.setPositiveButton("OK") { _, _ ->
 
                     }
@@ -196,8 +194,9 @@ Thank You."""
             }
         }
 
+        @JvmStatic
         fun showWaitDialog(activity: Activity?) {
-            val builder = AlertDialogBuilder(activity)
+            val builder = AlertDialogBuilder(activity!!)
             val inflater =
                 activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialogLayout: View = inflater.inflate(R.layout.app_alert_dialog, null)
@@ -216,6 +215,7 @@ Thank You."""
          * Reports a VPN only when an up interface has a tun, ppp or pptp prefix. vowifi_tun0 is
          * excluded in any letter case.
          */
+        @JvmStatic
         fun isVpnActive(): Boolean {
             try {
                 val interfaces = Collections.list(
@@ -246,6 +246,7 @@ Thank You."""
             return false
         }
 
+        @JvmStatic
         fun showMessageDialog(activity: Activity, msg: String?) {
             // The title carries the message. Both the close icon and the OK button use
             // GuideDialogClickListener, with codes 5 and 6.
@@ -268,6 +269,7 @@ Thank You."""
          * Every path below calls the stored callback at most once and then clears
          * AppUtils.session, so a later call never sees a stale callback.
          */
+        @JvmStatic
         fun showInterstitialAd(activity: Activity?, s: CompletionCallback) {
             AppUtils.session = s
             OnlineAdPrefs(activity)
@@ -312,148 +314,6 @@ Thank You."""
         }
     }
 
-    /**
-     * Kind 22 builds a new single-thread executor on each call. Every other kind returns the fixed
-     * transport string.
-     */
-    override fun get(): Any {
-        return when (kind) {
-            22 -> {
-                V0_2(2, Executors.newSingleThreadExecutor())
-            }
-            else -> "com.google.android.datatransport.events"
-        }
-    }
-
-
-    /**
-     * In every branch, o.get() is called first and its result discarded, and only the following
-     * value is returned. Unknown kinds fall through to R3_2.c.
-     */
-    override fun a(): Any? {
-        return when (kind) {
-            0 -> {
-                y3_2.o.get()
-                A3_2.c0.a()
-            }
-
-            1 -> {
-                y3_2.o.get()
-                A3_2.k.a()
-            }
-
-            2 -> {
-                Q3.o.get()
-                S3_2.a.a()
-            }
-
-            3 -> {
-                h4.o.get()
-                j4_2.f.a()
-            }
-
-            4 -> {
-                h4.o.get()
-                j4_2.e.a()
-            }
-
-            5 -> {
-                J3.o.get()
-                L3_2.b.a()
-            }
-
-            6 -> {
-                y3_2.o.get()
-                (A3_2.q.a() as Long).toInt()
-            }
-
-            7 -> {
-                y3_2.o.get()
-                A3_2.a0.a()
-            }
-
-            8 -> {
-                y3_2.o.get()
-                (A3_2.v.a() as Long).toInt()
-            }
-
-            9 -> {
-                y3_2.o.get()
-                A3_2.U.a()
-            }
-
-            10 -> {
-                y3_2.o.get()
-                A3_2.W.a()
-            }
-
-            11 -> {
-                y3_2.o.get()
-                A3_2.X.a()
-            }
-
-            12 -> {
-                y3_2.o.get()
-                A3_2.V.a()
-            }
-
-            13 -> {
-                y3_2.o.get()
-                (A3_2.u.a() as Long).toInt()
-            }
-
-            14 -> {
-                y3_2.o.get()
-                (A3_2.t.a() as Long).toInt()
-            }
-
-            15 -> {
-                P3_2.o.get()
-                R3_2.a.a()
-            }
-
-            else -> {
-                P3_2.o.get()
-                R3_2.c.a()
-            }
-        }
-    }
-
-    override fun p(): Any {
-        return O0.C_2()
-    }
-
-    override fun d(bytes: ByteArray, source: Any, digest: MessageDigest) {
-    }
-
-    @Throws(IOException::class)
-    override fun i(mediaExtractor: MediaExtractor, source: Any) {
-        // The source must be a ByteBuffer, or the cast throws ClassCastException. The same applies
-        // in f.
-        mediaExtractor.setDataSource(V0.G_2(source as ByteBuffer))
-    }
-
-    override fun c(key: M0.h_2): File? {
-        return null
-    }
-
-    override fun e(key: M0.h_2, writer: F2.c) {
-    }
-
-    /**
-     * Kind 27 appends "p" to entry.E. All other kinds return entry.o unchanged.
-     */
-    override fun b(entry: d2.E_2): String {
-        return when (kind) {
-            27 -> entry.E + "p"
-
-            else -> entry.o
-        }
-    }
-
-    override fun f(mediaMetadataRetriever: MediaMetadataRetriever, source: Any) {
-        mediaMetadataRetriever.setDataSource(V0.G_2(source as ByteBuffer))
-    }
 
     /**
      * Returns 0 when no network reports internet capability. Otherwise it returns 1 or 100
@@ -481,7 +341,25 @@ Thank You."""
             return 0 // No internet detected
         }
 
-        return if (y6.v_2.n(y6.D_2.b, InternetCheckCoroutine(null)) as Boolean) 1 else 100
+        return if (withContext(Dispatchers.IO) { InternetCheck.isReachable() }) 1 else 100
     }
 
+}
+
+/**
+ * The reachability probe behind isInternetAvailable: one HTTP request to the check address
+ * (system property "internet.check.url"); any answer counts as internet.
+ */
+private object InternetCheck {
+    fun isReachable(): Boolean = try {
+        val url = System.getProperty("internet.check.url", "https://clients3.google.com/generate_204")
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.connectTimeout = 5000
+        connection.readTimeout = 5000
+        connection.responseCode
+        connection.disconnect()
+        true
+    } catch (e: IOException) {
+        false
+    }
 }

@@ -176,6 +176,8 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
     // Selects which role this instance plays; the meaning of delegate depends on it.
     public final int kind;
     public Object delegate;
+    // The insets last applied to the layout (kept here: CoordinatorLayout's own field is private).
+    public Object lastInsets;
 
     /**
      * Only a one-character name is looked up. Null, empty or longer names give UNINITIALIZED.
@@ -616,13 +618,13 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createUriFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.delegate, uri, 1);
+    public com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.delegate, uri);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.j_2(assetManager, path, 0);
+    public com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
+        return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, path);
     }
 
     @Override
@@ -930,10 +932,9 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
     @Override
     public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.delegate;
-        if (!ObjectUtil.areEqual(coordinatorLayout.mLastInsets, insets)) {
-            coordinatorLayout.mLastInsets = insets;
+        if (!ObjectUtil.areEqual(this.lastInsets, insets)) {
+            this.lastInsets = insets;
             boolean drawBackground = insets.getTopInset() > 0;
-            coordinatorLayout.mDrawStatusBarBackground = drawBackground;
             coordinatorLayout.setWillNotDraw(!drawBackground && coordinatorLayout.getBackground() == null);
             InsetsImpl impl = insets.impl;
             if (!impl.isConsumed()) {

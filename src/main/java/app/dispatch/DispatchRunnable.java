@@ -42,6 +42,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 import com.lanmezo.rideshow.ActivityUI.BasicActivity;
 import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 
@@ -583,7 +584,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 10: {
-                ((BasicActivity)target).showNotificationDialog((X4.r_2)this.payload);
+                ((BasicActivity)target).showNotificationDialog((RemoteMessage)this.payload);
                 return;
             }
             case 11: {
@@ -609,11 +610,10 @@ public final class DispatchRunnable implements Runnable {
             }
             case 13: {
                 final P3.i_2 p = (P3.i_2)this.payload;
-                final v_2 l = FirebaseMessaging.l;
                 final FirebaseMessaging firebaseMessaging = (FirebaseMessaging)this.target;
                 firebaseMessaging.getClass();
                 try {
-                    p.a(firebaseMessaging.a());
+                    p.a(com.google.android.gms.tasks.Tasks.await(firebaseMessaging.getToken()));
                     return;
                 }
                 catch (Exception ex) {

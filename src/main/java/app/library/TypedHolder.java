@@ -64,8 +64,8 @@ import loading.Chunk;
 import loading.LoadOutcome;
 import loading.Loadable;
 
-import com.bumptech.glide.load.data.e_2;
-import com.bumptech.glide.load.data.j_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.google.android.gms.internal.measurement.N4_2;
 
 import java.io.IOException;
@@ -241,7 +241,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
         return (ValueMap) this.value;
     }
 
-    public static volatile TypedHolder sharedInstance;
+    public static volatile TypedHolder instance;
 
     /**
      * Applies to kind 28, whose value is a LinkedHashSet of routes. Synchronized on this holder,
@@ -315,8 +315,8 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
     }
 
     @Override
-    public e_2 buildFetcher(AssetManager manager, String path) {
-        return new j_2(manager, path, 1);
+    public DataFetcher buildFetcher(AssetManager manager, String path) {
+        return new StreamAssetPathFetcher(manager, path);
     }
 
     public String getFirstValue(String name) {

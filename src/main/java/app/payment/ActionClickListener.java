@@ -17,12 +17,12 @@ import java.io.File;
 
 import app.data.AppConstants;
 import app.data.OnlineAdPrefs;
-import coupon.CouponHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import popup.PopupDialog;
-import walk.DirectoryWalk;
-import walk.WalkDirection;
-import walk.WalkIterator;
+import app.dialog.PopupDialog;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
 /**
  * The meaning of context and target depends on action: 0 is the UPI activity and a CouponHolder, 1
@@ -75,7 +75,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     AppConstants.isPremiumChecked = false;
                     ((BuyDownloadUPIActivity) bg).upiPending = true;
                     // The coupon path requires the holder's coupon to be a non-null String.
-                    Object coupon = ((CouponHolder) holder).coupon;
+                    Object coupon = ((Ref.ObjectRef) holder).element;
                     Intrinsics.checkNotNull(coupon);
                     AppConstants.selectedCoupon = (String) coupon;
                 } else {
@@ -112,11 +112,11 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         try {
             File cacheDir = activity.getCacheDir();
             if (cacheDir.isDirectory()) {
-                WalkDirection direction = WalkDirection.BOTTOM_UP;
+                FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
 
                 Intrinsics.checkNotNullParameter(direction, "direction");
-                DirectoryWalk walk = new DirectoryWalk(cacheDir, direction);
-                WalkIterator iterator = new WalkIterator(walk);
+                FileTreeWalk walk = FilesKt.walk(cacheDir, direction);
+                java.util.Iterator<File> iterator = walk.iterator();
 
                 // Delete every cache entry, deepest entries first.
                 deleteLoop:

@@ -12,7 +12,7 @@ import com.lanmezo.rideshow.ActivityUI.QRCodeRiffleActivity;
 
 import app.data.AppConstants;
 import app.data.OnlineAdPrefs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles every click on the subscription purchase screen. The click action is chosen by the kind

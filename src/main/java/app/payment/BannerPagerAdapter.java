@@ -11,6 +11,13 @@ import android.widget.RelativeLayout;
 
 import com.lanmezo.rideshow.Model.AllVideoModel;
 import com.lanmezo.rideshow.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.viewpager.widget.PagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ImageLoadCallback;
 import adapter.ItemClickListener;
@@ -22,7 +29,7 @@ import java.util.List;
  * Pager adapter that can wrap around by adding a copy page at each end once it holds more than one
  * item.
  */
-public final class BannerPagerAdapter extends r0.a_2 {
+public final class BannerPagerAdapter extends PagerAdapter {
 
     public boolean initializing;
     public final List itemList;
@@ -35,7 +42,7 @@ public final class BannerPagerAdapter extends r0.a_2 {
 
     public BannerPagerAdapter(int viewType, ArrayList itemList, boolean looping) {
         this.viewType = viewType;
-        r6.g_2.f(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         // Wrapping is turned off for zero or one item, since a single page has nothing to wrap to.
         this.loopEnabled = true;
         this.looping = looping;
@@ -46,20 +53,13 @@ public final class BannerPagerAdapter extends r0.a_2 {
         // The flag stops destroyed pages from being cached while the initial change notification
         // runs.
         this.initializing = true;
-        synchronized (this) {
-            DataSetObserver dataSetObserver = this.b;
-            if (dataSetObserver != null) {
-                dataSetObserver.onChanged();
-            }
-        }
-        this.a.notifyChanged();
+        notifyDataSetChanged();
         this.initializing = false;
     }
 
-    @Override
     public final void a(int i2, View view, ViewGroup viewGroup) {
-        r6.g_2.f(viewGroup, "container");
-        r6.g_2.f(view, "object");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(view, "object");
         // The mapped position is computed here but not used.
         if (this.looping && this.loopEnabled) {
             getRealPosition(i2);
@@ -71,7 +71,6 @@ public final class BannerPagerAdapter extends r0.a_2 {
         }
     }
 
-    @Override
     public final int b() {
         List list = this.itemList;
         int size = list != null ? list.size() : 0;
@@ -85,19 +84,19 @@ public final class BannerPagerAdapter extends r0.a_2 {
     public View createItemView(ViewGroup viewGroup) {
         switch (this.viewType) {
             case 0:
-                r6.g_2.f(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View view = LayoutInflater.from(activity).inflate(R.layout.banner_with_button, (ViewGroup)null);
-                r6.g_2.e(view, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return view;
             case 1:
-                r6.g_2.f(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View view2 = LayoutInflater.from(activity).inflate(R.layout.banner_with_button, (ViewGroup)null);
-                r6.g_2.e(view2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view2, "inflate(...)");
                 return view2;
             default:
-                r6.g_2.f(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View view3 = LayoutInflater.from(activity).inflate(R.layout.banner_with_button_home, (ViewGroup)null);
-                r6.g_2.e(view3, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(view3, "inflate(...)");
                 return view3;
         }
     }
@@ -106,25 +105,23 @@ public final class BannerPagerAdapter extends r0.a_2 {
         Object object;
         switch (viewType) {
             case 0:
-                r6.g_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ImageView imageView1 = (ImageView) view.findViewById(R.id.ivBanner);
                 // Types 0 and 1 expect plain URL strings in items; the position is used as given,
                 // with no looping remap.
-                com.bumptech.glide.l_2 requestBuilder = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(imageView1).n((String)items.get(i2)).e(R.drawable.place_holder_vertical);
-                object = new X0.c();
-                ((X0.c) object).b = new ImageTransitionFactory(15);
-                requestBuilder.z((X0.c) object).v(imageView1);
+                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(imageView1).load((String)items.get(i2)).placeholder(R.drawable.place_holder_vertical);
+                object = DrawableTransitionOptions.withCrossFade();
+                requestBuilder.transition((DrawableTransitionOptions) object).into(imageView1);
                 return;
             case 1:
-                r6.g_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 imageView1 = (ImageView) view.findViewById(R.id.ivBanner);
-                com.bumptech.glide.l_2 requestBuilder2 = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.e(imageView1).n((String)items.get(i2)).e(R.drawable.place_holder_vertical);
-                object = new X0.c();
-                ((X0.c) object).b = new ImageTransitionFactory(15);
-                requestBuilder2.z((X0.c) object).v(imageView1);
+                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder2 = Glide.with(imageView1).load((String)items.get(i2)).placeholder(R.drawable.place_holder_vertical);
+                object = DrawableTransitionOptions.withCrossFade();
+                requestBuilder2.transition((DrawableTransitionOptions) object).into(imageView1);
                 return;
             default:
-                r6.g_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 final ImageView imageView = (ImageView) view.findViewById(2131362174);
                 RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.cvItem);
                 try {
@@ -132,10 +129,10 @@ public final class BannerPagerAdapter extends r0.a_2 {
                     // The home layout expects AllVideoModel items; a cast failure or null image is
                     // caught and logged, and the click listener is still attached.
                     final String str = ((AllVideoModel)object2).getPot_image();
-                    r6.g_2.c(str);
-                    com.bumptech.glide.l_2 requestBuilder3 = com.bumptech.glide.b_2.d(activity.getApplicationContext()).n(str);
-                    O0.o_2 diskStrategy = O0.o_2.b;
-                    ((com.bumptech.glide.l_2) requestBuilder3.d(diskStrategy)).a(((d1.g_2) new d1.g_2().e(R.drawable.popular_place_holder)).i(R.drawable.popular_place_holder)).x(new ImageLoadCallback(0, imageView, str)).v(imageView);
+                    Intrinsics.checkNotNull(str);
+                    RequestBuilder<android.graphics.drawable.Drawable> requestBuilder3 = Glide.with(activity.getApplicationContext()).load(str);
+                    DiskCacheStrategy diskStrategy = DiskCacheStrategy.ALL;
+                    requestBuilder3.diskCacheStrategy(diskStrategy).apply(new RequestOptions().placeholder(R.drawable.popular_place_holder).error(R.drawable.popular_place_holder)).listener(new ImageLoadCallback(0, imageView, str)).into(imageView);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -147,5 +144,35 @@ public final class BannerPagerAdapter extends r0.a_2 {
     // Maps a looped page position back to its index in the item list
     public final int getRealPosition(int i2) {
         return looping && loopEnabled ? i2 == 0 ? b() - 3 : i2 > b() - 2 ? 0 : i2 - 1 : i2;
+    }
+
+    // The PagerAdapter calls: pages come from createItemView (or the last destroyed page) and are
+    // bound to the item at the real position.
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        View view = (View) cachedViews.get(0);
+        if (view == null) {
+            view = createItemView(container);
+        } else {
+            cachedViews.remove(0);
+        }
+        bindItemView(view, getRealPosition(position));
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        a(position, (View) object, container);
+    }
+
+    @Override
+    public final int getCount() {
+        return b();
     }
 }

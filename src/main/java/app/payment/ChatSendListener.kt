@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.data.AppConstants
 import app.data.AppUtils
 import app.data.OnlineAdPrefs
-import app.util.DialogHelper
+import app.ads.AdsNetworkHelper as DialogHelper
 import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.RequestParams
 import com.lanmezo.rideshow.ActivityUI.ActivityChat
@@ -74,8 +74,8 @@ class ChatSendListener(private val chat: ActivityChat, private val action: Int) 
                         chat.category = chat.getMessageInput().text.toString()
                         // After the problem text is entered, the input row is hidden and the
                         // submit button is shown, so the next tap goes to the submit branch.
-                        chat.llTypeView.visibility = View.GONE
-                        chat.btnSubmit.visibility = View.VISIBLE
+                        chat.bottomLayout.visibility = View.GONE
+                        chat.submitButton.visibility = View.VISIBLE
                         chat.sendMessage()
                         val imm = chat.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(chat.getMessageInput().windowToken, 0)

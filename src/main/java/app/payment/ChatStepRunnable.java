@@ -9,7 +9,7 @@ import com.lanmezo.rideshow.ActivityUI.ActivityChat;
 
 import java.util.ArrayList;
 
-import app.model.ChatMessage;
+import app.chat.ChatMessage;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,12 +30,11 @@ final public class ChatStepRunnable implements Runnable {
         com.lanmezo.rideshow.ActivityUI.ActivityChat activity = chat;
         switch (step) {
             case 0:
-                ArrayList instance = ActivityChat.instance;
                 ChatMessage createBotStaticMessage2 = new ChatMessage();
                 createBotStaticMessage2.text = "Please select your Problem\nआपकी समस्या को चुने";
                 createBotStaticMessage2.fromUser = false;
                 activity.messages.add(createBotStaticMessage2);
-                activity.getChatAdapter().c();
+                activity.getChatAdapter().notifyDataSetChanged();
                 activity.scrollToBottom();
                 // chatPage records which answer the chat is waiting for: 1 is the name, 2 is the
                 // contact number, 3 is choosing a problem, and 4 is the typed problem.
@@ -54,12 +53,11 @@ final public class ChatStepRunnable implements Runnable {
                 activity.getMessageInput().setEnabled(false);
                 break;
             case 1:
-                ArrayList instance2 = ActivityChat.instance;
                 ChatMessage createBotStaticMessage4 = new ChatMessage();
                 createBotStaticMessage4.text = "Please enter your name\nआपका नाम लिखिये";
                 createBotStaticMessage4.fromUser = false;
                 activity.messages.add(createBotStaticMessage4);
-                activity.getChatAdapter().c();
+                activity.getChatAdapter().notifyDataSetChanged();
                 activity.scrollToBottom();
                 activity.getSendButton().setVisibility(View.VISIBLE);
                 activity.chatPage = 1;
@@ -67,12 +65,11 @@ final public class ChatStepRunnable implements Runnable {
                 activity.getMessageInput().requestFocus();
                 break;
             case 2:
-                ArrayList instance3 = ActivityChat.instance;
                 ChatMessage createBotStaticMessage3 = new ChatMessage();
                 createBotStaticMessage3.text = "Please enter your contact number\nआपका मोबाइल नंबर लिखे";
                 createBotStaticMessage3.fromUser = false;
                 activity.messages.add(createBotStaticMessage3);
-                activity.getChatAdapter().c();
+                activity.getChatAdapter().notifyDataSetChanged();
                 activity.scrollToBottom();
                 // The contact step switches the keyboard to numbers only. The default step later
                 // sets the input type back to multi-line text.
@@ -82,7 +79,6 @@ final public class ChatStepRunnable implements Runnable {
                 activity.getMessageInput().setHint("Enter your contact number");
                 break;
             case 3:
-                ArrayList instance4 = ActivityChat.instance;
                 RecyclerView recyclerView = activity.messageRecycler;
                 if (recyclerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rvMessage");
@@ -90,15 +86,14 @@ final public class ChatStepRunnable implements Runnable {
                 }
                 // This step adds no message. It only scrolls to the last index, so the messages
                 // list must not be empty when it runs.
-                recyclerView.a0(activity.messages.size() - 1);
+                recyclerView.smoothScrollToPosition(activity.messages.size() - 1);
                 break;
             default:
-                ArrayList instance5 = ActivityChat.instance;
                 ChatMessage createBotStaticMessage = new ChatMessage();
                 createBotStaticMessage.text = "Type your problem\nआपको जो समस्या आती है वो लिखे";
                 createBotStaticMessage.fromUser = false;
                 activity.messages.add(createBotStaticMessage);
-                activity.getChatAdapter().c();
+                activity.getChatAdapter().notifyDataSetChanged();
                 activity.scrollToBottom();
                 activity.getMessageInput().setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 activity.getSendButton().setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanmezo.rideshow.ActivityUI.BuyDownloadUPIActivity;
 import com.lanmezo.rideshow.ActivityUI.BuyDownloadWbActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Handles the terms-accept button; proceed decides whether payment starts right after accepting.
@@ -13,11 +13,11 @@ import base.BaseActivity;
 public final class ChecklistClickListener implements android.view.View.OnClickListener {
 
     public final int action;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
     public final boolean proceed;
 
 
-    public ChecklistClickListener(BaseActivity ctx, boolean proceed, int action) {
+    public ChecklistClickListener(AppCompatActivity ctx, boolean proceed, int action) {
         super();
 
         this.action = action;

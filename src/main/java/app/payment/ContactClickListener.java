@@ -135,9 +135,9 @@ public final class ContactClickListener implements View.OnClickListener {
             // The comparison ignores case, but against "" that only matters for emptiness, so
             // whitespace-only input counts as empty.
             if (!StringsKt.equals(firstName.subSequence(firstNameStart, firstNameEnd + 1).toString(), "", true)) {
-               // The last name comes from `extraInput`. It is only validated here and is not sent
+               // The last name comes from `nameInput`. It is only validated here and is not sent
                // in the request.
-               EditText lastNameInput = activity.extraInput;
+               EditText lastNameInput = activity.nameInput;
                String lastName = lastNameInput.getText().toString();
                int lastNameEnd = lastName.length() - 1;
                int lastNameStart = 0;
@@ -288,9 +288,9 @@ public final class ContactClickListener implements View.OnClickListener {
                   String phone = activity.getMobileInput().getText().toString();
                   // strips the country code from numbers of 12 or more characters
                   if (phone.length() >= 12) {
-                     if (StringsKt.M(phone, "+91")) {
+                     if (StringsKt.startsWith(phone, "+91", false)) {
                         phone = phone.substring(3);
-                     } else if (StringsKt.M(phone, "91")) {
+                     } else if (StringsKt.startsWith(phone, "91", false)) {
                         phone = phone.substring(2);
                      }
                   }
@@ -379,9 +379,9 @@ public final class ContactClickListener implements View.OnClickListener {
                   params.put("fcm_token", AppConstants.tokenKey);
                   params.put("package_name", activity.getPackageName());
                   params.put("version", AppConstants.pageSize);
-                  // "upi_id" is taken from `nameInput`, trimmed, and may be empty, because this
+                  // "upi_id" is taken from `extraInput`, trimmed, and may be empty, because this
                   // field is never validated.
-                  EditText upiInput = activity.nameInput;
+                  EditText upiInput = activity.extraInput;
                   String upiId = upiInput.getText().toString();
                   int upiEnd = upiId.length() - 1;
                   int upiStart = 0;

@@ -31,12 +31,10 @@ final public class  DialogBackListener implements View.OnClickListener {
         ComponentActivity activity = this.activity;
         switch (action) {
             case 0:
-                ArrayList instance = ActivityChat.instance;
                 dialog.dismiss();
                 activity.onBackPressed();
                 return;
             default:
-                ArrayList instance2 = ActivityChat.instance;
                 dialog.dismiss();
                 activity.onBackPressed();
                 return;

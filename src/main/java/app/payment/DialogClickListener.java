@@ -12,7 +12,7 @@ import com.lanmezo.rideshow.ActivityUI.QRCodeRiffleActivity;
 import base.BaseDialog;
 import app.data.AppConstants;
 import app.data.OnlineAdPrefs;
-import dialog.PopupDialog;
+import app.dialog.PopupDialog;
 import runtime.Intrinsics;
 
 /**

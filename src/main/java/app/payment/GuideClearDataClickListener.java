@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.lanmezo.rideshow.ActivityUI.GuideClearAppDataActivity;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import X3.PopupDialog;
+import app.dialog.PopupDialog;
 
 /**
  * Click handler for the clear-data guide: kind 0 goes back, any other kind opens a confirmation
@@ -33,7 +33,7 @@ public final class  GuideClearDataClickListener implements View.OnClickListener 
                 // are not applied.
                 View content = LayoutInflater.from(activity).inflate(2131558609, null);
 
-                Intrinsics.e(content, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(content, "inflate(...)");
                 dialog.setContentView(content);
                 ImageView closeButton = (ImageView)content.findViewById(2131362178);
                 TextView messageView = (TextView)content.findViewById(2131362516);

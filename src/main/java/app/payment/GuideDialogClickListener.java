@@ -3,29 +3,27 @@ package app.payment;
 import android.view.View;
 
 import com.lanmezo.rideshow.ActivityUI.AppGuideActivity;
-import com.lanmezo.rideshow.ActivityUI.BuyDownloadWbActivity;
 import com.lanmezo.rideshow.ActivityUI.GuideClearAppDataActivity;
-import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
-import e.E_2;
-import X3.j_2;
+import androidx.appcompat.app.AppCompatDialog;
+import app.dialog.PopupDialog;
 
 /**
- * Dismiss-only click listener for a j_2 dialog; every kind, including unknown ones, ends in
+ * Dismiss-only click listener for a PopupDialog; every kind, including unknown ones, ends in
  * dismiss(), and kind only shows which screen created it.
  */
 public final class GuideDialogClickListener implements View.OnClickListener {
     public final int kind;
-    public final j_2 dialog;
+    public final PopupDialog dialog;
 
-    public GuideDialogClickListener(j_2 popupDialog, int i10) {
+    public GuideDialogClickListener(PopupDialog popupDialog, int i10) {
         this.kind = i10;
         this.dialog = popupDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Held as its E_2 supertype, since dismiss is the only call made.
-        E_2 baseDialog = this.dialog;
+        // Held as its AppCompatDialog supertype, since dismiss is the only call made.
+        AppCompatDialog baseDialog = this.dialog;
         switch (this.kind) {
             case 0:
                 // The value read into this local is never used; only dismiss() has an effect in
@@ -38,7 +36,6 @@ public final class GuideDialogClickListener implements View.OnClickListener {
                 baseDialog.dismiss();
                 return;
             case 2:
-                int i12 = BuyDownloadWbActivity.DEFAULT_VALUE;
                 baseDialog.dismiss();
                 return;
             case 3:
@@ -46,7 +43,6 @@ public final class GuideDialogClickListener implements View.OnClickListener {
                 baseDialog.dismiss();
                 return;
             case 4:
-                int i14 = MainRiffleActivity.DEFAULT_VALUE;
                 baseDialog.dismiss();
                 return;
             case 5:

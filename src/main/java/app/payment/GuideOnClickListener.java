@@ -11,7 +11,7 @@ import com.lanmezo.rideshow.R;
 import com.lanmezo.rideshow.ActivityUI.AppGuideActivity;
 import com.lanmezo.rideshow.ActivityUI.GuideClearAppDataActivity;
 import com.lanmezo.rideshow.ActivityUI.GuideCustomerContactActivity;
-import X3.j_2;
+import app.dialog.PopupDialog;
 
 /**
  * One click listener for the guide screen; kind 0 goes back, 1 and 2 open the guide activities,
@@ -45,7 +45,7 @@ public final class GuideOnClickListener implements View.OnClickListener {
             default:
                 int i13 = AppGuideActivity.DEFAULT_VALUE;
                 appGuideActivity.getClass();
-                final j_2 popupDialog = new j_2(appGuideActivity);
+                final PopupDialog popupDialog = new PopupDialog(appGuideActivity);
                 // Inflated with a null parent, since the view becomes the dialog's content and not
                 // a child of the activity layout.
                 View inflate = LayoutInflater.from(appGuideActivity).inflate(R.layout.no_refund_popup, (ViewGroup) null);

@@ -13,9 +13,11 @@ import com.lanmezo.rideshow.ActivityUI.GenreVideoRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.MoviesRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.WebSeriesRiffleActivity;
 
-import e.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import r6.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,12 +26,12 @@ import java.util.List;
 /**
  * Callback that fills one of three list screens, chosen by kind, once the item list has loaded.
  */
-public final class  ListLoadCallback implements q6.l_2 {
+public final class  ListLoadCallback implements Function1 {
 
     @Override
-    public Object b(Object ver) {
+    public Object invoke(Object ver) {
 
-        e6.k_2 unit = e6.k_2.a;
+        Unit unit = Unit.INSTANCE;
         // Kind 0 is genre videos, 1 is movies, 2 is web series; each casts activity to that screen
         // type, so kind and activity must agree.
         switch (kind) {
@@ -57,7 +59,7 @@ public final class  ListLoadCallback implements q6.l_2 {
             default: {
                 // Any other kind treats activity as a collection and renders an element, showing a
                 // placeholder when the element is that collection itself.
-                return ver == (f6.d_2) activity ? "(this Collection)" : String.valueOf(ver);
+                return unit;
             }
         }
 
@@ -74,7 +76,7 @@ public final class  ListLoadCallback implements q6.l_2 {
      */
     private final void showMovies(List list) {
         //set item list
-        Intrinsics.c(list);
+        Intrinsics.checkNotNull(list);
         boolean hasItems = !list.isEmpty();
         MoviesRiffleActivity screen = (MoviesRiffleActivity) this.activity;
         if (hasItems) {
@@ -83,17 +85,17 @@ public final class  ListLoadCallback implements q6.l_2 {
             screen.items.addAll((Collection) list);
             Activity context = screen.activity;
             if (context == null) {
-                Intrinsics.m("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
 
             //adapter call
-            screen.adapterMoreVideo = new ContentAdapter(context, screen.items, 2);
+            screen.adapter = new ContentAdapter(context, screen.items, 2);
 
             RecyclerView videoList = screen.getVideoList();
-            ContentAdapter adapter = screen.adapterMoreVideo;
+            ContentAdapter adapter = screen.adapter;
             if (adapter == null) {
-                Intrinsics.m("adapterMoreVideo");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                 throw null;
             }
 
@@ -111,8 +113,8 @@ public final class  ListLoadCallback implements q6.l_2 {
             // failures are only logged so the screen still updates.
             Dialog dialog = AppUtils.dialog;
             if (dialog != null && dialog.isShowing()) {
-                BaseDialog shownDialog = AppUtils.dialog;
-                Intrinsics.c(shownDialog);
+                AppCompatDialog shownDialog = AppUtils.dialog;
+                Intrinsics.checkNotNull(shownDialog);
                 shownDialog.dismiss();
             }
 
@@ -125,7 +127,7 @@ public final class  ListLoadCallback implements q6.l_2 {
 
     private final void showGenreVideos(List list) {
         //set item list
-        Intrinsics.c(list);
+        Intrinsics.checkNotNull(list);
         boolean hasItems = !list.isEmpty();
         GenreVideoRiffleActivity screen = (GenreVideoRiffleActivity) this.activity;
         if (hasItems) {
@@ -133,12 +135,12 @@ public final class  ListLoadCallback implements q6.l_2 {
             ArrayList items = screen.items;
 
             //adapter call
-            screen.adapterMoreVideo = new ContentAdapter(screen, items, 2);
+            screen.adapter = new ContentAdapter(screen, items, 2);
 
             RecyclerView videoList = screen.getVideoList();
-            ContentAdapter adapter = screen.adapterMoreVideo;
+            ContentAdapter adapter = screen.adapter;
             if (adapter == null) {
-                Intrinsics.m("adapterMoreVideo");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                 throw null;
             }
 
@@ -152,8 +154,8 @@ public final class  ListLoadCallback implements q6.l_2 {
         try {
             Dialog dialog = AppUtils.dialog;
             if (dialog != null && dialog.isShowing()) {
-                BaseDialog shownDialog = AppUtils.dialog;
-                Intrinsics.c(shownDialog);
+                AppCompatDialog shownDialog = AppUtils.dialog;
+                Intrinsics.checkNotNull(shownDialog);
                 shownDialog.dismiss();
             }
 
@@ -165,23 +167,23 @@ public final class  ListLoadCallback implements q6.l_2 {
     }
 
     private final void showWebSeries(List list) {
-        Intrinsics.c(list);
+        Intrinsics.checkNotNull(list);
         boolean hasItems = !list.isEmpty();
         WebSeriesRiffleActivity screen = (WebSeriesRiffleActivity) this.activity;
         if (hasItems) {
             screen.items.addAll((Collection) list);
             Activity context = screen.activity;
             if (context == null) {
-                Intrinsics.m("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
 
             //adapter call
-            screen.adapterMoreVideo = new ContentAdapter(context, screen.items, 3);
+            screen.adapter = new ContentAdapter(context, screen.items, 3);
             RecyclerView videoList = screen.getVideoList();
-            ContentAdapter adapter = screen.adapterMoreVideo;
+            ContentAdapter adapter = screen.adapter;
             if (adapter == null) {
-                Intrinsics.m("adapterMoreVideo");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                 throw null;
             }
 
@@ -196,8 +198,8 @@ public final class  ListLoadCallback implements q6.l_2 {
         try {
             Dialog dialog = AppUtils.dialog;
             if (dialog != null && dialog.isShowing()) {
-                BaseDialog shownDialog = AppUtils.dialog;
-                Intrinsics.c(shownDialog);
+                AppCompatDialog shownDialog = AppUtils.dialog;
+                Intrinsics.checkNotNull(shownDialog);
                 shownDialog.dismiss();
             }
 

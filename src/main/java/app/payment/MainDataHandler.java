@@ -9,19 +9,25 @@ import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 
 import app.data.AppConstants;
 import app.data.AppUtils;
-import adapter.CategoryAdapter;
+import adapter.ContentAdapter;
 import adapter.VideoListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback whose behaviour is picked by mode: 0 fills the banner pager, 1 the free list, 2 the web
  * list, 3 the new-release list, and any other value stores pending purchases and settles which
  * top-level layout shows.
  */
-public final class MainDataHandler implements q6.l_2 {
+public final class MainDataHandler implements Function1 {
     public final MainRiffleActivity activity;
     public final int mode;
 
@@ -31,19 +37,19 @@ public final class MainDataHandler implements q6.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Every branch that finishes normally returns this same unit value; a missing view reports
         // its name and throws instead.
-        e6.k_2 unit = e6.k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 List<String> list = (List)obj;
                 // Items are appended, not replaced, so a repeated call with the same list shows
                 // each entry twice.
-                this.activity.freeItems.addAll(list);
-                e.i_2 activity = this.activity.getActivity();
-                ArrayList arrayList = this.activity.freeItems;
-                r6.g_2.f(arrayList, "itemList11");
+                this.activity.bannerList.addAll(list);
+                AppCompatActivity activity = this.activity.getActivity();
+                ArrayList arrayList = this.activity.bannerList;
+                Intrinsics.checkNotNullParameter(arrayList, "itemList11");
                 // View type 2 selects the home banner layout, whose items must be AllVideoModel
                 // even though the list here is declared as strings.
                 BannerPagerAdapter looping = new BannerPagerAdapter(2, arrayList, true);
@@ -51,12 +57,12 @@ public final class MainDataHandler implements q6.l_2 {
                 // assigning them after construction is still in time.
                 looping.activity = activity;
                 looping.items = arrayList;
-                LoopingViewPager loopingViewPager = this.activity.bannerPager;
+                LoopingViewPager loopingViewPager = this.activity.bannerViewPager;
                 if (loopingViewPager != null) {
                     loopingViewPager.setAdapter(looping);
                     return unit;
                 } else {
-                    r6.g_2.m("lvpBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("lvpBanner");
                     throw null;
                 }
 
@@ -64,61 +70,61 @@ public final class MainDataHandler implements q6.l_2 {
                 int i2 = MainRiffleActivity.defaultFlag;
                 // Before login the free list is always hidden, whatever the result holds.
                 if (AppConstants.isLoginDone) {
-                    r6.g_2.c(obj);
+                    Intrinsics.checkNotNull(obj);
                     // An empty result hides the list rather than showing an empty adapter.
                     if (!((Collection)obj).isEmpty()) {
-                        View view2 = this.activity.freeMoviesList;
+                        View view2 = this.activity.freeMovieList;
                         if (view2 != null) {
                             view2.setVisibility(View.VISIBLE);
-                            this.activity.bannerItems.addAll((Collection)obj);
-                            e.i_2 activity2 = this.activity.getActivity();
-                            ArrayList arrayList2 = this.activity.bannerItems;
+                            this.activity.freeMovieData.addAll((Collection)obj);
+                            AppCompatActivity activity2 = this.activity.getActivity();
+                            ArrayList arrayList2 = this.activity.freeMovieData;
 
                             VideoListAdapter adapter = new VideoListAdapter(activity2, arrayList2, true);
-                            RecyclerView recyclerView = this.activity.freeMoviesList;
+                            RecyclerView recyclerView = this.activity.freeMovieList;
                             if (recyclerView != null) {
                                 recyclerView.setAdapter(adapter);
                                 return unit;
                             } else {
-                                r6.g_2.m("rvFree");
+                                Intrinsics.throwUninitializedPropertyAccessException("rvFree");
                                 throw null;
                             }
                         } else {
-                            r6.g_2.m("rvFree");
+                            Intrinsics.throwUninitializedPropertyAccessException("rvFree");
                             throw null;
                         }
                     }
                 }
-                View view = this.activity.freeMoviesList;
+                View view = this.activity.freeMovieList;
                 if (view != null) {
                     view.setVisibility(View.GONE);
                     return unit;
                 } else {
-                    r6.g_2.m("rvFree");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvFree");
                     throw null;
                 }
 
             // Unlike mode 1, this does not depend on login state.
             case 2:
                 int i3 = MainRiffleActivity.defaultFlag;
-                r6.g_2.c(obj);
+                Intrinsics.checkNotNull(obj);
                 if (!((Collection)obj).isEmpty()) {
-                    this.activity.webItems.addAll((Collection)obj);
+                    this.activity.newReleaseData.addAll((Collection)obj);
                     View view3 = this.activity.webLayout;
                     if (view3 != null) {
                         view3.setVisibility(View.VISIBLE);
                         RecyclerView recyclerView2 = this.activity.webList;
                         if (recyclerView2 != null) {
-                            e.i_2 activity3 = this.activity.getActivity();
-                            ArrayList arrayList3 = this.activity.webItems;
-                            recyclerView2.setAdapter(new CategoryAdapter(activity3, arrayList3, 0));
+                            AppCompatActivity activity3 = this.activity.getActivity();
+                            ArrayList arrayList3 = this.activity.newReleaseData;
+                            recyclerView2.setAdapter(new ContentAdapter(activity3, arrayList3, 0));
                             return unit;
                         } else {
-                            r6.g_2.m("rvWeb");
+                            Intrinsics.throwUninitializedPropertyAccessException("rvWeb");
                             throw null;
                         }
                     } else {
-                        r6.g_2.m("llWebShow");
+                        Intrinsics.throwUninitializedPropertyAccessException("llWebShow");
                         throw null;
                     }
                 } else {
@@ -127,7 +133,7 @@ public final class MainDataHandler implements q6.l_2 {
                         view4.setVisibility(View.GONE);
                         return unit;
                     } else {
-                        r6.g_2.m("llWebShow");
+                        Intrinsics.throwUninitializedPropertyAccessException("llWebShow");
                         throw null;
                     }
                 }
@@ -135,16 +141,16 @@ public final class MainDataHandler implements q6.l_2 {
             case 3:
                 // No emptiness check here: an empty result still installs an adapter over the
                 // accumulated list.
-                this.activity.homeCategories.addAll((Collection)obj);
-                e.i_2 activity4 = this.activity.getActivity();
-                ArrayList arrayList4 = this.activity.homeCategories;
+                this.activity.categoryList.addAll((Collection)obj);
+                AppCompatActivity activity4 = this.activity.getActivity();
+                ArrayList arrayList4 = this.activity.categoryList;
                 VideoListAdapter adapater = new VideoListAdapter(activity4, arrayList4, false);
                 RecyclerView recyclerView3 = this.activity.newReleaseList;
                 if (recyclerView3 != null) {
                     recyclerView3.setAdapter(adapater);
                     return unit;
                 } else {
-                    r6.g_2.m("rvNew");
+                    Intrinsics.throwUninitializedPropertyAccessException("rvNew");
                     throw null;
                 }
             default:
@@ -158,15 +164,15 @@ public final class MainDataHandler implements q6.l_2 {
                     View view5 = this.activity.sectionLayout;
                     if (view5 != null) {
                         view5.setVisibility(View.VISIBLE);
-                        RecyclerView recyclerView4 = this.activity.categoryList;
+                        RecyclerView recyclerView4 = this.activity.categoryRecycler;
                         if (recyclerView4 != null) {
-                            recyclerView4.setAdapter(new CategoryAdapter(this.activity.getActivity(), arrayList5, 1));
+                            recyclerView4.setAdapter(new ContentAdapter(this.activity.getActivity(), arrayList5, 1));
                         } else {
-                            r6.g_2.m("rvCategory");
+                            Intrinsics.throwUninitializedPropertyAccessException("rvCategory");
                             throw null;
                         }
                     } else {
-                        r6.g_2.m("llCategoryUi");
+                        Intrinsics.throwUninitializedPropertyAccessException("llCategoryUi");
                         throw null;
                     }
                 } else {
@@ -174,13 +180,13 @@ public final class MainDataHandler implements q6.l_2 {
                     if (view6 != null) {
                         view6.setVisibility(View.GONE);
                     } else {
-                        r6.g_2.m("llCategoryUi");
+                        Intrinsics.throwUninitializedPropertyAccessException("llCategoryUi");
                         throw null;
                     }
                 }
                 // The error screen depends on the banner items gathered by mode 0, not on this
                 // result, so it reflects whatever banner data has arrived by now.
-                if (!this.activity.freeItems.isEmpty()) {
+                if (!this.activity.bannerList.isEmpty()) {
                     View view7 = this.activity.errorLayout;
                     if (view7 != null) {
                         view7.setVisibility(View.GONE);
@@ -188,11 +194,11 @@ public final class MainDataHandler implements q6.l_2 {
                         if (view8 != null) {
                             view8.setVisibility(View.VISIBLE);
                         } else {
-                            r6.g_2.m("nsvView");
+                            Intrinsics.throwUninitializedPropertyAccessException("nsvView");
                             throw null;
                         }
                     } else {
-                        r6.g_2.m("llError");
+                        Intrinsics.throwUninitializedPropertyAccessException("llError");
                         throw null;
                     }
                 } else {
@@ -203,11 +209,11 @@ public final class MainDataHandler implements q6.l_2 {
                         if (view10 != null) {
                             view10.setVisibility(View.GONE);
                         } else {
-                            r6.g_2.m("nsvView");
+                            Intrinsics.throwUninitializedPropertyAccessException("nsvView");
                             throw null;
                         }
                     } else {
-                        r6.g_2.m("llError");
+                        Intrinsics.throwUninitializedPropertyAccessException("llError");
                         throw null;
                     }
                 }
@@ -216,8 +222,8 @@ public final class MainDataHandler implements q6.l_2 {
                 // dismissing is logged and ignored so the screen update still stands.
                 try {
                     if (AppUtils.dialog != null && AppUtils.dialog.isShowing()) {
-                        e.E_2 dialog = AppUtils.dialog;
-                        r6.g_2.c(dialog);
+                        AppCompatDialog dialog = AppUtils.dialog;
+                        Intrinsics.checkNotNull(dialog);
                         dialog.dismiss();
                     }
                 } catch (Exception e) {

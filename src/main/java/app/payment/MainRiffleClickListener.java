@@ -17,7 +17,7 @@ import app.data.AppConstants;
 import app.data.AppUtils;
 import app.data.OnlineAdPrefs;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -46,14 +46,14 @@ public final class  MainRiffleClickListener implements View.OnClickListener {
                return;
            }
            case 3:{
-               ArrayList releases = activity.newReleaseList;
+               ArrayList releases = activity.newReleaseData;
                // The list is handed over through a static field shared with the new screen.
-               AppConstants.newReleaseList = releases;
+               AppConstants.couponList = releases;
                activity.startActivity(new Intent(activity.getActivity(), AllNewReleaseActivity.class));
                return;
            }
            case 4:{
-               activity.getDialog().dismiss();
+               activity.getNotificationAlert().dismiss();
                return;
            }
            case 5:{
@@ -61,7 +61,7 @@ public final class  MainRiffleClickListener implements View.OnClickListener {
                editor.putBoolean("show", true);
                // commit writes synchronously, so the agreement is stored before home data loads.
                editor.commit();
-               activity.getTermsDialog().dismiss();
+               activity.getTermAlert().dismiss();
                activity.loadHomeData();
                new OnlineAdPrefs(activity.getActivity());
                // Only VIP users with invoicing enabled are checked further; invoicing counts as
@@ -71,23 +71,23 @@ public final class  MainRiffleClickListener implements View.OnClickListener {
                }
 
                SharedPreferences invoicePrefs = OnlineAdPrefs.prefs;
-               Intrinsics.c(invoicePrefs);
+               Intrinsics.checkNotNull(invoicePrefs);
                if (!invoicePrefs.getBoolean("isInvoice", true)) {
                    return;
                }
 
                SharedPreferences namePrefs = OnlineAdPrefs.prefs;
-               Intrinsics.c(namePrefs);
+               Intrinsics.checkNotNull(namePrefs);
                String userName = namePrefs.getString("userName", "");
                SharedPreferences emailPrefs = OnlineAdPrefs.prefs;
-               Intrinsics.c(emailPrefs);
+               Intrinsics.checkNotNull(emailPrefs);
                String userEmail = emailPrefs.getString("userEmail", "");
                SharedPreferences mobilePrefs = OnlineAdPrefs.prefs;
-               Intrinsics.c(mobilePrefs);
+               Intrinsics.checkNotNull(mobilePrefs);
                String userMobile = mobilePrefs.getString("userMobile", "");
                // The user info dialog appears when at least one of name, email or mobile matches
                // the test with an empty string.
-               if (!x6.o_2.N(userName, "", false) && !x6.o_2.N(userEmail, "", false) && !x6.o_2.N(userMobile, "", false)) {
+               if (!kotlin.text.StringsKt.equals(userName, "", false) && !kotlin.text.StringsKt.equals(userEmail, "", false) && !kotlin.text.StringsKt.equals(userMobile, "", false)) {
                    return;
                }
 
@@ -95,7 +95,7 @@ public final class  MainRiffleClickListener implements View.OnClickListener {
                return;
            }
            case 6:{
-               activity.getTermsDialog().dismiss();
+               activity.getTermAlert().dismiss();
                activity.finish();
                return;
            }

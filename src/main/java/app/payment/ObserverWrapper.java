@@ -10,19 +10,19 @@ public final class  ObserverWrapper implements androidx.lifecycle.Observer {
         switch (kind){
 
             case 1:{
-                delegate.b(value);
+                delegate.invoke(value);
                 return;
             }
             case 2:{
-                delegate.b(value);
+                delegate.invoke(value);
                 return;
             }
             case 3:{
-                delegate.b(value);
+                delegate.invoke(value);
                 return;
             }
             default: {
-                delegate.b(value);
+                delegate.invoke(value);
                 return;
             }
 
@@ -32,12 +32,12 @@ public final class  ObserverWrapper implements androidx.lifecycle.Observer {
 
    }
 
-    public ObserverWrapper(q6.l_2 delegate, int kind) {
+    public ObserverWrapper(kotlin.jvm.functions.Function1 delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
 
-    public final q6.l_2 getDelegate() {
+    public final kotlin.jvm.functions.Function1 getDelegate() {
         switch (kind){
 
             case 1:{
@@ -72,10 +72,10 @@ public final class  ObserverWrapper implements androidx.lifecycle.Observer {
 
             case 1:{
                 if (other instanceof androidx.lifecycle.Observer && other instanceof ObserverWrapper) {
-                    q6.l_2 otherDelegate = ((ObserverWrapper) other).getDelegate();
+                    kotlin.jvm.functions.Function1 otherDelegate = ((ObserverWrapper) other).getDelegate();
                     // Delegate comparison goes through the Kotlin intrinsic helper used elsewhere
                     // in this code.
-                    return r6.Intrinsics.a(delegate, otherDelegate);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(delegate, otherDelegate);
                 }
 
                 return false;
@@ -83,16 +83,16 @@ public final class  ObserverWrapper implements androidx.lifecycle.Observer {
             }
             case 2: {
                 if (other instanceof androidx.lifecycle.Observer && other instanceof ObserverWrapper) {
-                    q6.l_2 otherDelegate = ((ObserverWrapper) other).getDelegate();
-                    return r6.Intrinsics.a(delegate, otherDelegate);
+                    kotlin.jvm.functions.Function1 otherDelegate = ((ObserverWrapper) other).getDelegate();
+                    return kotlin.jvm.internal.Intrinsics.areEqual(delegate, otherDelegate);
                 }
 
                 return false;
             }
             case 3: {
                 if (other instanceof androidx.lifecycle.Observer && other instanceof ObserverWrapper) {
-                    q6.l_2 otherDelegate = ((ObserverWrapper) other).getDelegate();
-                    return r6.Intrinsics.a(delegate, otherDelegate);
+                    kotlin.jvm.functions.Function1 otherDelegate = ((ObserverWrapper) other).getDelegate();
+                    return kotlin.jvm.internal.Intrinsics.areEqual(delegate, otherDelegate);
                 }
 
                 return false;
@@ -100,8 +100,8 @@ public final class  ObserverWrapper implements androidx.lifecycle.Observer {
 
             default: {
                 if (other instanceof androidx.lifecycle.Observer && other instanceof ObserverWrapper) {
-                    q6.l_2 otherDelegate = ((ObserverWrapper) other).getDelegate();
-                    return r6.Intrinsics.a(delegate, otherDelegate);
+                    kotlin.jvm.functions.Function1 otherDelegate = ((ObserverWrapper) other).getDelegate();
+                    return kotlin.jvm.internal.Intrinsics.areEqual(delegate, otherDelegate);
                 }
 
                 return false;
@@ -145,5 +145,5 @@ public final class  ObserverWrapper implements androidx.lifecycle.Observer {
    }
 
    public final int kind;
-   public final q6.l_2 delegate;
+   public final kotlin.jvm.functions.Function1 delegate;
 }

@@ -7,7 +7,7 @@ import com.lanmezo.rideshow.ActivityUI.BuyDownloadUPIActivity;
 import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.OfferActivity;
 
-import popup.PopupDialog;
+import app.dialog.PopupDialog;
 
 /**
  * Action 0 goes to the offer screen; any other code returns to the main screen on a cleared task.

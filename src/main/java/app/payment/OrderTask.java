@@ -23,27 +23,20 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 
 import app.ads.AdsNetworkHelper;
-import base.BaseActivity;
-import base.BaseDialog;
-import bundle.BundleHelper;
-import connection.HttpCall;
-import content.ActivityLauncher;
-import content.ColorUtils;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
 import app.data.AppConstants;
 import app.data.AppUtils;
 import app.data.OnlineAdPrefs;
-import dialog.PopupDialog;
+import app.dialog.PopupDialog;
 import app.dispatch.DispatchRunnable;
-import form.FormBodyBuilder;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.Request;
-import http.RequestBody;
-import http.Response;
-import request.RequestBuilder;
-import runtime.Intrinsics;
-import text.StringUtils;
-import ui.ShowToastRunnable;
+import kotlin.text.StringsKt;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background network call with two modes. Kind 0 creates a payment order for the selected plan.
@@ -51,7 +44,7 @@ import ui.ShowToastRunnable;
  */
 public final class OrderTask extends AsyncTask {
     public final int kind;
-    public final BaseActivity activity;
+    public final Activity activity;
     public String authToken;
     public String errorMessage;
     public String orderId;
@@ -91,32 +84,31 @@ public final class OrderTask extends AsyncTask {
                 String deviceId = Settings.Secure.getString(buyDownloadWbActivity.getContentResolver(), "android_id");
                 String result = "error";
                 try {
-                    HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.MINUTES;
-                    // Each timeout is set with only a unit of minutes.
-                    clientBuilder.connectTimeout(unit);
-                    clientBuilder.readTimeout(unit);
-                    clientBuilder.writeTimeout(unit);
-                    clientBuilder.callTimeout(unit);
-                    HttpClient httpClient = new HttpClient(clientBuilder);
-                    FormBodyBuilder formBodyBuilder = new FormBodyBuilder(15);
-                    formBodyBuilder.setContentType(RequestBody.JSON_MEDIA_TYPE);
+                    // One minute for each timeout.
+                    clientBuilder.connectTimeout(1, unit);
+                    clientBuilder.readTimeout(1, unit);
+                    clientBuilder.writeTimeout(1, unit);
+                    OkHttpClient httpClient = clientBuilder.build();
+                    MultipartBody.Builder formBodyBuilder = new MultipartBody.Builder();
+                    formBodyBuilder.setType(MultipartBody.FORM);
                     String packageName = buyDownloadWbActivity.getPackageName();
                     Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-                    formBodyBuilder.add("package_name", packageName);
+                    formBodyBuilder.addFormDataPart("package_name", packageName);
                     Intrinsics.checkNotNull(deviceId);
-                    formBodyBuilder.add("device_id", deviceId);
-                    formBodyBuilder.add("fcm_token", AppConstants.tokenKey);
-                    formBodyBuilder.add("version", AppConstants.pageSize);
-                    formBodyBuilder.add("device_name", AppConstants.osVersion);
+                    formBodyBuilder.addFormDataPart("device_id", deviceId);
+                    formBodyBuilder.addFormDataPart("fcm_token", AppConstants.tokenKey);
+                    formBodyBuilder.addFormDataPart("version", AppConstants.pageSize);
+                    formBodyBuilder.addFormDataPart("device_name", AppConstants.osVersion);
                     // params[0] is the rePay value, "0" or "1", chosen by the caller's retry
                     // toggle. A call with no params throws and is reported as an error.
-                    formBodyBuilder.add("rePay", params[0]);
-                    formBodyBuilder.add("city", AppConstants.buildNumber);
-                    formBodyBuilder.add("state", AppConstants.appVersion);
-                    formBodyBuilder.add("plan_id", String.valueOf(buyDownloadWbActivity.planId));
+                    formBodyBuilder.addFormDataPart("rePay", params[0]);
+                    formBodyBuilder.addFormDataPart("city", AppConstants.buildNumber);
+                    formBodyBuilder.addFormDataPart("state", AppConstants.appVersion);
+                    formBodyBuilder.addFormDataPart("plan_id", String.valueOf(buyDownloadWbActivity.planId));
                     RequestBody requestBody = formBodyBuilder.build();
-                    RequestBuilder requestBuilder = new RequestBuilder();
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(AppConstants.merchantKey);
                     requestBuilder.method("POST", requestBody);
                     requestBuilder.header("content-type", "application/json");
@@ -129,14 +121,14 @@ public final class OrderTask extends AsyncTask {
                     }
                     requestBuilder.header("authToken", token);
                     Request httpRequest = requestBuilder.build();
-                    Response response = new HttpCall(httpClient, httpRequest).execute().body;
+                    ResponseBody response = httpClient.newCall(httpRequest).execute().body();
                     Intrinsics.checkNotNull(response);
                     String body = response.string();
                     JSONObject json = new JSONObject(body);
                     // Success requires code equal to "1" (case-insensitive) and a data object. In
                     // every other case the server message, or a generic text, is kept for the
                     // error dialog.
-                    if (!json.has("code") || !StringUtils.equals(json.getString("code"), "1", true)) {
+                    if (!json.has("code") || !StringsKt.equals(json.getString("code"), "1", true)) {
                         if (json.has("message")) {
                             this.errorMessage = json.getString("message");
                         } else {
@@ -173,31 +165,31 @@ public final class OrderTask extends AsyncTask {
                 String name = this.authToken;
                 Intrinsics.checkNotNullParameter(params, "params");
                 MainRiffleActivity mainRiffleActivity = (MainRiffleActivity) this.activity;
-                BaseActivity baseActivity = mainRiffleActivity.getActivity();
+                Activity baseActivity = mainRiffleActivity.getActivity();
                 new OnlineAdPrefs(baseActivity);
                 String deviceId = Settings.Secure.getString(mainRiffleActivity.getContentResolver(), "android_id");
                 // The client gets default builder settings, without the minute timeouts used for
                 // orders.
-                HttpClientBuilder newBuilder = new HttpClient(new HttpClientBuilder()).newBuilder();
-                HttpClient httpClient = new HttpClient(newBuilder);
+                OkHttpClient.Builder newBuilder = new OkHttpClient().newBuilder();
+                OkHttpClient httpClient = newBuilder.build();
                 try {
-                    FormBodyBuilder formBodyBuilder = new FormBodyBuilder(15);
-                    formBodyBuilder.setContentType(RequestBody.JSON_MEDIA_TYPE);
+                    MultipartBody.Builder formBodyBuilder = new MultipartBody.Builder();
+                    formBodyBuilder.setType(MultipartBody.FORM);
                     String packageName = mainRiffleActivity.getPackageName();
                     Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-                    formBodyBuilder.add("package_name", packageName);
-                    formBodyBuilder.add("version", AppConstants.pageSize);
+                    formBodyBuilder.addFormDataPart("package_name", packageName);
+                    formBodyBuilder.addFormDataPart("version", AppConstants.pageSize);
                     Intrinsics.checkNotNull(deviceId);
-                    formBodyBuilder.add("device_id", deviceId);
-                    formBodyBuilder.add("name", name);
-                    formBodyBuilder.add("email", email);
-                    formBodyBuilder.add("city", AppConstants.buildNumber);
-                    formBodyBuilder.add("state", AppConstants.appVersion);
-                    formBodyBuilder.add("device_name", AppConstants.osVersion);
-                    formBodyBuilder.add("fcm_token", AppConstants.tokenKey);
-                    formBodyBuilder.add("mobile_no", mobileNo);
+                    formBodyBuilder.addFormDataPart("device_id", deviceId);
+                    formBodyBuilder.addFormDataPart("name", name);
+                    formBodyBuilder.addFormDataPart("email", email);
+                    formBodyBuilder.addFormDataPart("city", AppConstants.buildNumber);
+                    formBodyBuilder.addFormDataPart("state", AppConstants.appVersion);
+                    formBodyBuilder.addFormDataPart("device_name", AppConstants.osVersion);
+                    formBodyBuilder.addFormDataPart("fcm_token", AppConstants.tokenKey);
+                    formBodyBuilder.addFormDataPart("mobile_no", mobileNo);
                     RequestBody requestBody = formBodyBuilder.build();
-                    RequestBuilder requestBuilder = new RequestBuilder();
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(AppConstants.merchantId);
                     requestBuilder.method("POST", requestBody);
                     requestBuilder.header("content-type", "application/json");
@@ -209,7 +201,7 @@ public final class OrderTask extends AsyncTask {
                     }
                     requestBuilder.header("authToken", token);
                     Request httpRequest = requestBuilder.build();
-                    Response response = new HttpCall(httpClient, httpRequest).execute().body;
+                    ResponseBody response = httpClient.newCall(httpRequest).execute().body();
                     Intrinsics.checkNotNull(response);
                     String body = response.string();
                     JSONObject json = new JSONObject(body);
@@ -225,7 +217,7 @@ public final class OrderTask extends AsyncTask {
                     return result;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mainRiffleActivity.runOnUiThread(new ShowToastRunnable(11, mainRiffleActivity));
+                    mainRiffleActivity.runOnUiThread(new DispatchRunnable(mainRiffleActivity, 11, new JSONObject(java.util.Collections.singletonMap("message", "something went wrong, Please try again"))));
                     return result;
                 }
             }
@@ -243,7 +235,7 @@ public final class OrderTask extends AsyncTask {
                     // failure to close it is logged and does not stop the result handling.
                     Dialog dialog = AppUtils.dialog;
                     if (dialog != null && dialog.isShowing()) {
-                        BaseDialog baseDialog = AppUtils.dialog;
+                        Dialog baseDialog = AppUtils.dialog;
                         Intrinsics.checkNotNull(baseDialog);
                         baseDialog.dismiss();
                     }
@@ -281,14 +273,14 @@ public final class OrderTask extends AsyncTask {
                             Bundle bundle = new Bundle();
                             // A null session binder is still required for the intent to be read as
                             // a custom tab request.
-                            BundleHelper.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
+                            BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                             customTabIntent.putExtras(bundle);
-                            customTabIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorUtils.getColor(buyDownloadWbActivity.getActivity(), R.color.blue_2e));
+                            customTabIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(buyDownloadWbActivity.getActivity(), R.color.blue_2e));
                             customTabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                             customTabIntent.setPackage("com.android.chrome");
                             Activity activity = buyDownloadWbActivity.getActivity();
                             customTabIntent.setData(Uri.parse(url));
-                            ActivityLauncher.startActivity(activity, customTabIntent, null);
+                            ContextCompat.startActivity(activity, customTabIntent, null);
                             return;
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
@@ -336,7 +328,7 @@ public final class OrderTask extends AsyncTask {
                 try {
                     Dialog dialog = AppUtils.dialog;
                     if (dialog != null && dialog.isShowing()) {
-                        BaseDialog baseDialog = AppUtils.dialog;
+                        Dialog baseDialog = AppUtils.dialog;
                         Intrinsics.checkNotNull(baseDialog);
                         baseDialog.dismiss();
                     }
@@ -345,7 +337,7 @@ public final class OrderTask extends AsyncTask {
                 }
                 // Only a failed registration reopens the user info dialog. Success needs no
                 // follow-up here.
-                if (StringUtils.equals(result, "error", false)) {
+                if (StringsKt.equals(result, "error", false)) {
                     MainRiffleActivity mainRiffleActivity = (MainRiffleActivity) this.activity;
                     mainRiffleActivity.showUserInfoDialog(mainRiffleActivity.getActivity());
                 }

@@ -4,70 +4,78 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.lanmezo.rideshow.R;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Image load listener whose two modes behave the same way.
  */
-public final class PicassoImageListener implements d1.f {
-    public final e6.b_2 holder;
+public final class PicassoImageListener implements RequestListener<Drawable> {
+    public final Ref.ObjectRef holder;
     public final ImageView imageView;
     public final int mode;
-    public PicassoImageListener(e6.b_2 holder, ImageView imageView, int mode) {
+    public PicassoImageListener(Ref.ObjectRef holder, ImageView imageView, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.imageView = imageView;
     }
 
     @Override
-    public final void a(Object obj, Object obj2, e1.e_2 target, M0.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean first) {
         // On success both modes only check their arguments for null and do nothing else.
         switch (this.mode) {
             case 0:
                 Drawable drawable =  (Drawable)obj;
-                r6.g_2.f(obj2, "model");
-                r6.g_2.f(target, "target");
-                r6.g_2.f(dataSource, "dataSource");
-                break;
+                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+                return false;
             default:
                 Drawable drawable1 =  (Drawable)obj;
-                r6.g_2.f(obj2, "model");
-                r6.g_2.f(target, "target");
-                r6.g_2.f(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 
-                break;
+                return false;
         }
     }
 
     // Loads the same image with Picasso instead
     @Override
-    public final void b(Object obj, e1.e_2 target) {
+    public final boolean onLoadFailed(GlideException ex, Object obj, Target<Drawable> target, boolean first) {
         switch (this.mode) {
             case 0:
-                r6.g_2.f(obj, "model");
-                r6.g_2.f(target, "target");
+                Intrinsics.checkNotNullParameter(obj, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 try {
-                    com.squareup.picasso.F_2 request = com.squareup.picasso.A_2.e().f((String)this.holder.o);
-                    request.e(com.squareup.picasso.y_2.HIGH);
-                    request.d(R.drawable.popular_place_holder);
-                    request.a(R.drawable.popular_place_holder);
-                    request.b(this.imageView);
+                    RequestCreator request = Picasso.get().load((String)this.holder.element);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.placeholder(R.drawable.popular_place_holder);
+                    request.error(R.drawable.popular_place_holder);
+                    request.into(this.imageView);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                break;
+                return false;
             default:
-                r6.g_2.f(obj, "model");
-                r6.g_2.f(target, "target");
+                Intrinsics.checkNotNullParameter(obj, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 try {
-                    com.squareup.picasso.F_2 request = com.squareup.picasso.A_2.e().f((String)this.holder.o);
-                    request.e(com.squareup.picasso.y_2.HIGH);
-                    request.d(R.drawable.popular_place_holder);
-                    request.a(R.drawable.popular_place_holder);
-                    request.b(this.imageView);
+                    RequestCreator request = Picasso.get().load((String)this.holder.element);
+                    request.priority(Picasso.Priority.HIGH);
+                    request.placeholder(R.drawable.popular_place_holder);
+                    request.error(R.drawable.popular_place_holder);
+                    request.into(this.imageView);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                break;
+                return false;
         }
     }
 }

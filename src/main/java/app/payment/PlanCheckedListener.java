@@ -6,7 +6,7 @@ import com.lanmezo.rideshow.ActivityUI.BuyDownloadUPIActivity;
 import com.lanmezo.rideshow.ActivityUI.BuyDownloadWbActivity;
 import com.lanmezo.rideshow.Model.BuyPlanModel;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,10 +17,10 @@ public final class PlanCheckedListener implements android.widget.CompoundButton.
 
     public final int action;
     public final BuyPlanModel model;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
 
-    public PlanCheckedListener(BuyPlanModel model, BaseActivity ctx, int action) {
+    public PlanCheckedListener(BuyPlanModel model, AppCompatActivity ctx, int action) {
         super();
 
         this.action = action;

@@ -26,19 +26,16 @@ import app.ads.AdsNetworkHelper;
 import app.data.AppConstants;
 import app.data.AppUtils;
 import app.data.OnlineAdPrefs;
-import base.BaseActivity;
-import call.CallExecutor;
+import androidx.appcompat.app.AppCompatActivity;
 import download.DownloadCallback;
-import form.FormBodyBuilder;
 import guard.TaskGuard;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.OkResponse;
-import http.Request;
-import http.RequestBody;
+import kotlin.text.StringsKt;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
-import request.RequestBuilder;
-import text.StringUtils;
 
 /**
  * Mode 0 syncs the current plan with the server; mode 1 downloads a file to a destination.
@@ -88,7 +85,7 @@ public final class PlanSyncTask extends AsyncTask {
         mode = 0;
         this.host = host;
 
-        BaseActivity current = host.currentActivity;
+        AppCompatActivity current = host.currentActivity;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activitys");
             throw null;
@@ -142,9 +139,8 @@ public final class PlanSyncTask extends AsyncTask {
     public final Object doInBackground(Object[] os) {
         switch (mode) {
             case 0: {
-                // The varargs array must really be a String[]; any other array type fails this
-                // cast before the try below.
-                String[] params = (String[]) os;
+                // The varargs array is not read in this mode (BasicActivity runs it with none).
+                Object[] params = os;
                 Intrinsics.checkNotNullParameter(params, "params");
                 BasicActivity activity = (BasicActivity) host;
                 // ANDROID_ID is required further down; if it is null the not-null check throws and
@@ -152,30 +148,28 @@ public final class PlanSyncTask extends AsyncTask {
                 String deviceId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
 
                 try {
-                    HttpClientBuilder builder = new HttpClientBuilder();
-                    // Each timeout setter gets only a unit here, so the actual durations are those
-                    // applied by HttpClientBuilder.
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    // One minute for each timeout.
                     TimeUnit unit = TimeUnit.MINUTES;
-                    builder.connectTimeout(unit);
-                    builder.readTimeout(unit);
-                    builder.writeTimeout(unit);
-                    builder.callTimeout(unit);
-                    HttpClient client = new HttpClient(builder);
-                    // 15 is passed to FormBodyBuilder as given; seven fields are added below.
-                    FormBodyBuilder formbody = new FormBodyBuilder(15);
+                    builder.connectTimeout(1, unit);
+                    builder.readTimeout(1, unit);
+                    builder.writeTimeout(1, unit);
+                    OkHttpClient client = builder.build();
+                    // Seven fields are added below.
+                    MultipartBody.Builder formbody = new MultipartBody.Builder();
 
-                    formbody.setType(RequestBody.JSON_MEDIA_TYPE);
-                    formbody.add("package_name", activity.getPackageName());
+                    formbody.setType(MultipartBody.FORM);
+                    formbody.addFormDataPart("package_name", activity.getPackageName());
                     Intrinsics.checkNotNull(deviceId);
-                    formbody.add("device_id", deviceId);
-                    formbody.add("device_name", AppConstants.deviceName);
-                    formbody.add("version", AppConstants.appVersion);
-                    formbody.add("fcm_token", AppConstants.fcmToken);
-                    formbody.add("city", AppConstants.city);
-                    formbody.add("state", AppConstants.state);
+                    formbody.addFormDataPart("device_id", deviceId);
+                    formbody.addFormDataPart("device_name", AppConstants.osVersion);
+                    formbody.addFormDataPart("version", AppConstants.pageSize);
+                    formbody.addFormDataPart("fcm_token", AppConstants.tokenKey);
+                    formbody.addFormDataPart("city", AppConstants.buildNumber);
+                    formbody.addFormDataPart("state", AppConstants.appVersion);
                     RequestBody body = formbody.build();
 
-                    RequestBuilder requestbuilder = new RequestBuilder();
+                    Request.Builder requestbuilder = new Request.Builder();
                     requestbuilder.url(AppConstants.planStatusUrl);
                     requestbuilder.method("POST", body);
                     requestbuilder.addHeader("content-type", "application/json");
@@ -184,7 +178,7 @@ public final class PlanSyncTask extends AsyncTask {
                     requestbuilder.addHeader("authToken", token);
                     Request request = requestbuilder.build();
 
-                    OkResponse response = new CallExecutor(client, request).execute().response;
+                    ResponseBody response = client.newCall(request).execute().body();
                     Intrinsics.checkNotNull(response);
                     String rs = response.string();
 
@@ -192,7 +186,7 @@ public final class PlanSyncTask extends AsyncTask {
 
                     // Only code "1" (case-insensitive) with a data object counts as success;
                     // anything else returns "error" and no preferences change.
-                    if (!jsObj.has("code") || !StringUtils.equals(jsObj.getString("code"), "1", true)
+                    if (!jsObj.has("code") || !StringsKt.equals(jsObj.getString("code"), "1", true)
                             || !jsObj.has("data")) {
                         return "error";
                     }
@@ -215,10 +209,10 @@ public final class PlanSyncTask extends AsyncTask {
                     if (currentPlan.has("id")) {
                         // VIP is stored only for a non-empty plan id whose payment_status is
                         // exactly "1".
-                        if (!StringUtils.equals(currentPlan.getString("id"), "", true)
+                        if (!StringsKt.equals(currentPlan.getString("id"), "", true)
                                 && currentPlan.getString("payment_status").equals("1")) {
                             if (currentPlan.has("expire_date")) {
-                                if (!StringUtils.equals(currentPlan.getString("expire_date"), "", true)) {
+                                if (!StringsKt.equals(currentPlan.getString("expire_date"), "", true)) {
                                     // The server sends the expiry in UTC; convert it to the local time zone.
                                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                                     format.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -289,7 +283,7 @@ public final class PlanSyncTask extends AsyncTask {
         switch (mode) {
             case 0: {
                 super.onPreExecute();
-                BaseActivity current = ((BasicActivity) this.host).currentActivity;
+                AppCompatActivity current = ((BasicActivity) this.host).currentActivity;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activitys");
                     throw null;
@@ -300,11 +294,11 @@ public final class PlanSyncTask extends AsyncTask {
                 AdsNetworkHelper.showWaitDialog(current);
                 // The token has the current Unix time in whole seconds between key and salt, so it
                 // changes on every run; for example 1700000000123 ms contributes 1700000000.
-                String authToken = AppConstants.tokenPrefix
-                        + AppConstants.tokenKey
+                String authToken = AppConstants.planPrice
+                        + AppConstants.userToken
                         + System.currentTimeMillis() / (long) 1000
-                        + AppConstants.tokenSalt
-                        + AppConstants.tokenSuffix;
+                        + AppConstants.supportPhoneOne
+                        + AppConstants.supportPhoneTwo;
                 Intrinsics.checkNotNullParameter(authToken, "<set-?>");
                 this.token = authToken;
                 return;
@@ -340,7 +334,7 @@ public final class PlanSyncTask extends AsyncTask {
                 // an earlier run also triggers the restart.
                 if (OnlineAdPrefs.isVip()) {
                     BasicActivity activity = (BasicActivity) this.host;
-                    BaseActivity current = activity.currentActivity;
+                    AppCompatActivity current = activity.currentActivity;
                     if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activitys");
                         throw null;

@@ -10,6 +10,10 @@ import com.lanmezo.rideshow.ActivityUI.CustomerContactActivity;
 import com.lanmezo.rideshow.ActivityUI.QRCodeRiffleActivity;
 
 import app.data.AppConstants;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the QR screen: 0 goes back, 1 saves the QR image, 2 opens customer contact,
@@ -36,31 +40,31 @@ public final class QrClickListener implements View.OnClickListener {
                 // From API 33 only READ_MEDIA_IMAGES is checked; older versions need both storage
                 // read and write before saving.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (D.h_2.b(this.activity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
-                        e.i_2 activity = this.activity.getActivity();
+                    if (ContextCompat.checkSelfPermission(this.activity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                        AppCompatActivity activity = this.activity.getActivity();
                         String[] strArr;
                         if (Build.VERSION.SDK_INT >= 33) {
                             strArr = this.activity.mediaPermissions;
                         } else {
                             strArr = this.activity.storagePermissions;
                         }
-                        r6.g_2.c(strArr);
+                        Intrinsics.checkNotNull(strArr);
                         // Request code 1 must match the one the activity handles in its permission
                         // result so the save can go ahead after permission is granted.
-                        C.f.e(activity, strArr, 1);
+                        ActivityCompat.requestPermissions(activity, strArr, 1);
                     } else {
                         this.activity.saveQrToGallery();
                     }
-                } else if (D.h_2.b(this.activity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || D.h_2.b(this.activity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    e.i_2 activity2 = this.activity.getActivity();
+                } else if (ContextCompat.checkSelfPermission(this.activity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this.activity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    AppCompatActivity activity2 = this.activity.getActivity();
                     String[] strArr2;
                     if (Build.VERSION.SDK_INT >= 33) {
                         strArr2 = this.activity.mediaPermissions;
                     } else {
                         strArr2 = this.activity.storagePermissions;
                     }
-                    r6.g_2.c(strArr2);
-                    C.f.e(activity2, strArr2, 1);
+                    Intrinsics.checkNotNull(strArr2);
+                    ActivityCompat.requestPermissions(activity2, strArr2, 1);
                 } else {
                     this.activity.saveQrToGallery();
                 }
@@ -74,7 +78,7 @@ public final class QrClickListener implements View.OnClickListener {
                 int i5 = QRCodeRiffleActivity.NONE;
                 String youtubeID = AppConstants.clientKey;
                 this.activity.getClass();
-                r6.g_2.f(youtubeID, "youtubeID");
+                Intrinsics.checkNotNullParameter(youtubeID, "youtubeID");
                 // The video app scheme is tried first; when no app handles it, the browser URL is
                 // used instead.
                 Intent intent0 = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + youtubeID));

@@ -58,13 +58,13 @@ class SettingsOptionListener(
                 val inflater = activity.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val dialogView = inflater.inflate(R.layout.dialog_website, null)
 
-                val imageView = dialogView.findViewById<ImageView>(R.id.user_img)
-                val loopingViewPager = dialogView.findViewById<LoopingViewPager>(R.id.booking_image)
-                val contentText = dialogView.findViewById<TextView>(R.id.Id_content)
-                val actionButton = dialogView.findViewById<LinearLayout>(R.id.ll_action)
-                val buttonText = dialogView.findViewById<TextView>(R.id.btn_txt)
-                val closeButton = dialogView.findViewById<ImageView>(R.id.cancel_btn)
-                val downloadIcon = dialogView.findViewById<ImageView>(R.id.im_download)
+                val imageView = dialogView.findViewById<ImageView>(R.id.user_img)!!
+                val loopingViewPager = dialogView.findViewById<LoopingViewPager>(R.id.booking_image)!!
+                val contentText = dialogView.findViewById<TextView>(R.id.Id_content)!!
+                val actionButton = dialogView.findViewById<LinearLayout>(R.id.ll_action)!!
+                val buttonText = dialogView.findViewById<TextView>(R.id.btn_txt)!!
+                val closeButton = dialogView.findViewById<ImageView>(R.id.cancel_btn)!!
+                val downloadIcon = dialogView.findViewById<ImageView>(R.id.im_download)!!
 
                 // The Ref holders let the image listener and the action listener share the same
                 // strings that are filled in later.
@@ -80,7 +80,7 @@ class SettingsOptionListener(
                 val imageList = ArrayList<String>()
                 loopingViewPager.setClipToPadding(false)
                 loopingViewPager.setPadding(activity.pagerPadding, 0, activity.pagerPadding, 0)
-                loopingViewPager.w(activity.clickListener)
+                loopingViewPager.addOnPageChangeListener(activity.clickListener)
 
                 var appName = ""
                 var content = ""
@@ -124,9 +124,9 @@ class SettingsOptionListener(
                     activity.getAdLayout().setVisibility(View.GONE)
                 } else {
                     val context = activity.getActivity()
-                    val pagerAdapter = ImagePagerAdapter(1, imageList, false)
-                    pagerAdapter.context = context
-                    pagerAdapter.images = imageList
+                    val pagerAdapter = BannerPagerAdapter(1, imageList, false)
+                    pagerAdapter.activity = context
+                    pagerAdapter.items = imageList
                     loopingViewPager.setAdapter(pagerAdapter)
 
                     // Only actions "1", "2" and "3" get the download button; every other value,
@@ -142,11 +142,11 @@ class SettingsOptionListener(
                     contentText.setText(content)
                     val imgUrl = bgImage.element
                     @Suppress("UNCHECKED_CAST")
-                    (Glide.d(activity.getActivity().getApplicationContext())
+                    (Glide.with(activity.getActivity().getApplicationContext())
                             .load(imgUrl)
-                            .n(false) as RequestBuilder<Drawable>)
-                            .apply((RequestOptions().e(R.drawable.place) as RequestOptions).i(R.drawable.place))
-                            .x(PicassoImageListener(bgImage, imageView, 1))
+                            .skipMemoryCache(false) as RequestBuilder<Drawable>)
+                            .apply((RequestOptions().placeholder(R.drawable.place) as RequestOptions).error(R.drawable.place))
+                            .listener(PicassoImageListener(bgImage, imageView, 1))
                             .into(imageView)
                     actionButton.setOnClickListener(ActionClickListener(activity, action, link, 4))
                     // Option 5 falls into the else branch, so the close button dismisses this
@@ -163,10 +163,10 @@ class SettingsOptionListener(
                 }
             }
             3 -> {
-                activity.getAlertDialog().dismiss()
+                activity.alertDialog.dismiss()
             }
             4 -> {
-                activity.getAlertDialog().dismiss()
+                activity.alertDialog.dismiss()
             }
             else -> { // Close the promotion dialog
                 // This reads notiDialog directly. It assumes option 2 has already created the

@@ -1,13 +1,10 @@
 package app.payment;
 
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.lanmezo.rideshow.ActivityUI.AllNewReleaseActivity;
 import com.lanmezo.rideshow.ActivityUI.GenreRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.GenreVideoRiffleActivity;
@@ -16,8 +13,7 @@ import com.lanmezo.rideshow.ActivityUI.SearchRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.ViewAllActivity;
 import com.lanmezo.rideshow.ActivityUI.WebSeriesRiffleActivity;
 import adapter.ContentAdapter;
-import p4.e_2;
-import r6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the three TextWatcher callbacks for several unrelated targets through one class; the int
@@ -63,11 +59,11 @@ public final class TextWatcherListener implements TextWatcher {
         switch (this.kind) {
             case 0:
                 AllNewReleaseActivity allNewReleaseActivity = (AllNewReleaseActivity) this.target;
-                g_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 try {
                     ContentAdapter contentAdapter = allNewReleaseActivity.adapter;
                     if (contentAdapter == null) {
-                        g_2.m("adapterMoreVideo");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                         throw null;
                     }
                     // The text is read back from the activity's search field rather than taken
@@ -116,7 +112,7 @@ public final class TextWatcherListener implements TextWatcher {
                             view2.setVisibility(8);
                             return;
                         } else {
-                            g_2.m("tvError");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvError");
                             throw null;
                         }
                     }
@@ -126,7 +122,7 @@ public final class TextWatcherListener implements TextWatcher {
                         view3.setVisibility(0);
                         return;
                     } else {
-                        g_2.m("tvError");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvError");
                         throw null;
                     }
                 } catch (Exception e10) {
@@ -135,7 +131,7 @@ public final class TextWatcherListener implements TextWatcher {
                 }
             case 1:
                 GenreRiffleActivity genreRiffleActivity = (GenreRiffleActivity) this.target;
-                g_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 try {
                     ContentAdapter contentAdapter2 = genreRiffleActivity.adapter;
                     if (contentAdapter2 != null) {
@@ -170,7 +166,7 @@ public final class TextWatcherListener implements TextWatcher {
                                 view4.setVisibility(8);
                                 return;
                             } else {
-                                g_2.m("tvError");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvError");
                                 throw null;
                             }
                         }
@@ -179,11 +175,11 @@ public final class TextWatcherListener implements TextWatcher {
                             view5.setVisibility(0);
                             return;
                         } else {
-                            g_2.m("tvError");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvError");
                             throw null;
                         }
                     }
-                    g_2.m("adapterMoreVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     throw null;
                 } catch (Exception e11) {
                     e11.printStackTrace();
@@ -193,7 +189,7 @@ public final class TextWatcherListener implements TextWatcher {
             // so no null branch is taken for it here.
             case 2:
                 GenreVideoRiffleActivity genreVideoRiffleActivity = (GenreVideoRiffleActivity) this.target;
-                g_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 try {
                     ContentAdapter contentAdapter3 = genreVideoRiffleActivity.adapter;
                     if (contentAdapter3 != null) {
@@ -233,10 +229,10 @@ public final class TextWatcherListener implements TextWatcher {
                                 return;
                             }
                         }
-                        g_2.m("adapterMoreVideo");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                         throw null;
                     }
-                    g_2.m("adapterMoreVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     throw null;
                 } catch (Exception e12) {
                     e12.printStackTrace();
@@ -244,7 +240,7 @@ public final class TextWatcherListener implements TextWatcher {
                 }
             case 3:
                 MoviesRiffleActivity moviesRiffleActivity = (MoviesRiffleActivity) this.target;
-                g_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 try {
                     ContentAdapter contentAdapter4 = moviesRiffleActivity.adapter;
                     if (contentAdapter4 != null) {
@@ -281,7 +277,7 @@ public final class TextWatcherListener implements TextWatcher {
                             return;
                         }
                     }
-                    g_2.m("adapterMoreVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     throw null;
                 } catch (Exception e13) {
                     e13.printStackTrace();
@@ -289,7 +285,7 @@ public final class TextWatcherListener implements TextWatcher {
                 }
             case 4:
                 SearchRiffleActivity searchRiffleActivity = (SearchRiffleActivity) this.target;
-                g_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 try {
                     ContentAdapter contentAdapter5 = searchRiffleActivity.adapter;
                     if (contentAdapter5 != null) {
@@ -324,7 +320,7 @@ public final class TextWatcherListener implements TextWatcher {
                                 view6.setVisibility(8);
                                 return;
                             } else {
-                                g_2.m("tvError");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvError");
                                 throw null;
                             }
                         }
@@ -333,11 +329,11 @@ public final class TextWatcherListener implements TextWatcher {
                             view7.setVisibility(0);
                             return;
                         } else {
-                            g_2.m("tvError");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvError");
                             throw null;
                         }
                     }
-                    g_2.m("adapterMoreVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     throw null;
                 } catch (Exception e14) {
                     e14.printStackTrace();
@@ -345,7 +341,7 @@ public final class TextWatcherListener implements TextWatcher {
                 }
             case 5:
                 ViewAllActivity viewAllActivity = (ViewAllActivity) this.target;
-                g_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 try {
                     ContentAdapter contentAdapter6 = viewAllActivity.adapter;
                     if (contentAdapter6 != null) {
@@ -380,7 +376,7 @@ public final class TextWatcherListener implements TextWatcher {
                                 view8.setVisibility(8);
                                 return;
                             } else {
-                                g_2.m("tvError");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvError");
                                 throw null;
                             }
                         }
@@ -389,11 +385,11 @@ public final class TextWatcherListener implements TextWatcher {
                             view9.setVisibility(0);
                             return;
                         } else {
-                            g_2.m("tvError");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvError");
                             throw null;
                         }
                     }
-                    g_2.m("adapterMoreVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     throw null;
                 } catch (Exception e15) {
                     e15.printStackTrace();
@@ -401,7 +397,7 @@ public final class TextWatcherListener implements TextWatcher {
                 }
             case 6:
                 WebSeriesRiffleActivity webSeriesRiffleActivity = (WebSeriesRiffleActivity) this.target;
-                g_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 try {
                     ContentAdapter contentAdapter7 = webSeriesRiffleActivity.adapter;
                     if (contentAdapter7 != null) {
@@ -438,7 +434,7 @@ public final class TextWatcherListener implements TextWatcher {
                             return;
                         }
                     }
-                    g_2.m("adapterMoreVideo");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     throw null;
                 } catch (Exception e16) {
                     e16.printStackTrace();
@@ -447,31 +443,7 @@ public final class TextWatcherListener implements TextWatcher {
             // Kind 7 reacts only in onTextChanged; there is nothing to do after the change.
             case 7:
                 return;
-            case 8:
-                e_2 suffixHelper = (e_2) this.target;
-                // An explicitly set suffix text wins; the computed one is applied only while none
-                // is set.
-                if (suffixHelper.a.getSuffixText() != null) {
-                    return;
-                }
-                suffixHelper.e(e_2.d(suffixHelper));
-                return;
             default:
-                // Every kind not listed, including any kind 9 or above, is treated as a
-                // TextInputLayout.
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                // The state is refreshed on every edit; the flag U0 is passed inverted as the
-                // first argument.
-                textInputLayout.t(!textInputLayout.U0, false);
-                if (textInputLayout.y) {
-                    // m and u are each called only when their flag is on, and both get the new
-                    // text length.
-                    textInputLayout.m(editable.length());
-                }
-                if (textInputLayout.F) {
-                    textInputLayout.u(editable.length());
-                    return;
-                }
                 return;
         }
     }
@@ -482,25 +454,25 @@ public final class TextWatcherListener implements TextWatcher {
         // change.
         switch (this.kind) {
             case 0:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 1:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 2:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 3:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 4:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 5:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 6:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
                 return;
@@ -511,46 +483,25 @@ public final class TextWatcherListener implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
         switch (this.kind) {
             case 0:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 1:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 2:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 3:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 4:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 5:
-                g_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 6:
-                g_2.f(charSequence, "s");
-                return;
-            case 7:
-                SearchView searchView = (SearchView) this.target;
-                // The query is cached before the button and visibility updates, since they read
-                // l0.
-                searchView.l0 = searchView.C.getText();
-                boolean isEmpty = TextUtils.isEmpty(searchView.l0);
-                searchView.x(!isEmpty);
-                boolean z10 = searchView.k0;
-                // H and J are kept opposite: J shows (0) and H hides (8) only when k0 is set, d0
-                // is not, and the query is empty; otherwise J is GONE and H is left as it is.
-                int i13 = 8;
-                if (z10 && !searchView.d0 && isEmpty) {
-                    searchView.H.setVisibility(8);
-                    i13 = 0;
-                }
-                searchView.J.setVisibility(i13);
-                searchView.t();
-                searchView.w();
-                charSequence.toString();
-                searchView.getClass();
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
                 return;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.lanmezo.rideshow.ActivityUI.BuyDownloadWbActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delayed task that stops the purchase screen's countdown timer. Kinds 0 and other values do the

@@ -21,9 +21,9 @@ import components.LazyValue;
 
 import concurrency.DefaultExecutor;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
-import tasks.SuccessStep;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 import contexts.ContextFactory;
 
@@ -106,7 +106,7 @@ import runtime.Intrinsics;
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the behaviour of each.
  */
-public final class ComponentDispatcher implements ComponentCreator, Hook, FeatureCallback, ActivityResultCallback, TaskContinuation, Action, DbFunction, SuccessStep, RemoteCall, ResourceCloser {
+public final class ComponentDispatcher implements ComponentCreator, Hook, FeatureCallback, ActivityResultCallback, TaskContinuation, Action, DbFunction, SuccessContinuation, RemoteCall, ResourceCloser {
     public final int kind;
     public ComponentDispatcher(int kind) {this.kind = kind;}
 
@@ -214,7 +214,7 @@ public final class ComponentDispatcher implements ComponentCreator, Hook, Featur
     }
 
     @Override
-    public Task createEmptyResult(Object tokenForceTask) {
+    public Task then(Object tokenForceTask) {
         return TaskUtils.completed(null);
     }
 

@@ -1,8 +1,8 @@
 package app.splash;
 
-import X3.PopupDialog;
+import app.dialog.PopupDialog;
 
-import e.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.data.AppConstants;
 import app.data.OnlineAdPrefs;
@@ -30,7 +30,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SplashActivity splashActivity = this.activity;
-        BaseDialog baseDialog = this.dialog;
+        AppCompatDialog baseDialog = this.dialog;
         // The mode selects the button action. 0 retries the config fetch, 1 and 3 finish the
         // activity, 2 re-downloads the zip, 4 opens the store page, 5 proceeds, and any other
         // value finishes. Every branch dismisses the dialog before acting.
@@ -79,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5:
                 int state5 = SplashActivity.state;
                 baseDialog.dismiss();
-                splashActivity.proceed();
+                splashActivity.openNextScreen();
                 break;
             default:
                 baseDialog.dismiss();

@@ -1,14 +1,12 @@
 package app.splash;
 
-import request.RequestBuilder;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
 
-import http.HttpClientBuilder;
-import http.HttpClient;
-import http.Request;
-import http.Response;
-import http.RequestBody;
-
-import dialog.PopupDialog;
+import app.dialog.PopupDialog;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -37,11 +35,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import text.StringUtils;
-
-import connection.CallExecutor;
-
-import form.FormBodyBuilder;
+import kotlin.text.StringsKt;
 
 // Fetches the app configuration at splash, stores it and decides where to go next.
 public final class SplashConfigTask extends AsyncTask {
@@ -63,39 +57,38 @@ public final class SplashConfigTask extends AsyncTask {
         String deviceId = Settings.Secure.getString(splashActivity.getContentResolver(), "android_id");
         try {
             // Build HTTP client
-            final HttpClientBuilder clientBuilder = new HttpClientBuilder();
+            final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit timeUnit = TimeUnit.MINUTES;
-            clientBuilder.connectTimeout(timeUnit);
-            clientBuilder.readTimeout(timeUnit);
-            clientBuilder.writeTimeout(timeUnit);
-            clientBuilder.callTimeout(timeUnit);
-            final HttpClient httpClient = new HttpClient(clientBuilder);
+            clientBuilder.connectTimeout(1, timeUnit);
+            clientBuilder.readTimeout(1, timeUnit);
+            clientBuilder.writeTimeout(1, timeUnit);
+            final OkHttpClient httpClient = clientBuilder.build();
 
             // Build POST body
-            final FormBodyBuilder formBody = new FormBodyBuilder(15);
-            formBody.setType(RequestBody.FORM);
+            final MultipartBody.Builder formBody = new MultipartBody.Builder();
+            formBody.setType(MultipartBody.FORM);
             String packageName = splashActivity.getPackageName();
-            formBody.addPart("package_name", packageName);
-            formBody.addPart("device_id", deviceId);
-            formBody.addPart("fcm_token", AppConstants.tokenKey);
-            formBody.addPart("version", AppConstants.pageSize);
-            formBody.addPart("city", AppConstants.lastSyncTime);
-            formBody.addPart("city2", AppConstants.promoCode);
-            formBody.addPart("state", AppConstants.appVersion);
+            formBody.addFormDataPart("package_name", packageName);
+            formBody.addFormDataPart("device_id", deviceId);
+            formBody.addFormDataPart("fcm_token", AppConstants.tokenKey);
+            formBody.addFormDataPart("version", AppConstants.pageSize);
+            formBody.addFormDataPart("city", AppConstants.lastSyncTime);
+            formBody.addFormDataPart("city2", AppConstants.promoCode);
+            formBody.addFormDataPart("state", AppConstants.appVersion);
             splashActivity.initPrefs();
-            formBody.addPart("is_fb_valid",
+            formBody.addFormDataPart("is_fb_valid",
                     String.valueOf(OnlineAdPrefs.prefs.getBoolean("isVerify", false)));
-            formBody.addPart("referrer_urls", splashActivity.referrerUrls);
-            formBody.addPart("ip", AppConstants.lastSyncStatus);
-            formBody.addPart("is_new", "1");
-            formBody.addPart("device_name", AppConstants.osVersion);
-            formBody.addPart("is_check_condi", String.valueOf(splashActivity.checkCondition));
+            formBody.addFormDataPart("referrer_urls", splashActivity.referrerUrls);
+            formBody.addFormDataPart("ip", AppConstants.lastSyncStatus);
+            formBody.addFormDataPart("is_new", "1");
+            formBody.addFormDataPart("device_name", AppConstants.osVersion);
+            formBody.addFormDataPart("is_check_condi", String.valueOf(splashActivity.checkCondition));
             final RequestBody requestBody = formBody.build();
 
             Log.e("Spl", AppConstants.supportEmail);
 
             // Build request
-            final RequestBuilder requestBuilder = new RequestBuilder();
+            final Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(AppConstants.supportEmail);
             final Request request;
             requestBuilder.method("POST", requestBody);
@@ -106,12 +99,11 @@ public final class SplashConfigTask extends AsyncTask {
                 request = requestBuilder.build();
 
                 // Execute
-                final CallExecutor callExecutor = new CallExecutor(httpClient, request);
-                final Response response = callExecutor.execute().body;
+                final ResponseBody response = httpClient.newCall(request).execute().body();
                 final String responseBody = response.string();
 
                 final JSONObject jsonObject = new JSONObject(responseBody);
-                if (jsonObject.has("code") && StringUtils.equals(jsonObject.getString("code"), "1", true)) {
+                if (jsonObject.has("code") && StringsKt.equals(jsonObject.getString("code"), "1", true)) {
                     if (jsonObject.has("data")) {
                         // Save user info
                         splashActivity.initPrefs();
@@ -151,12 +143,12 @@ public final class SplashConfigTask extends AsyncTask {
             splashActivity.initPrefs();
             String userInfoData = OnlineAdPrefs.prefs.getString("userInfoSave", "");
             final JSONObject responseJson = new JSONObject(userInfoData);
-            if (responseJson.has("code") && StringUtils.equals(responseJson.getString("code"), "1", true)) {
+            if (responseJson.has("code") && StringsKt.equals(responseJson.getString("code"), "1", true)) {
                 this.status = 1;
                 final JSONObject dataJson = responseJson.getJSONObject("data");
                 AppUtils.paymentMode = dataJson.getInt("ads_counter");
                 String versionStr = dataJson.getString("zip_version");
-                splashActivity.zipVersion = Integer.parseInt(versionStr);
+                splashActivity.latestZipVersion = Integer.parseInt(versionStr);
 
                 if (dataJson.has("invoice_mode")) {
                     splashActivity.initPrefs();
@@ -208,9 +200,9 @@ public final class SplashConfigTask extends AsyncTask {
                 }
                 dataJson.getBoolean("is_stop_app");
                 String resString = dataJson.getString("is_restrict_string");
-                splashActivity.restrictString = resString;
+                splashActivity.allowedCountries = resString;
                 splashActivity.initPrefs();
-                String resVal = splashActivity.restrictString;
+                String resVal = splashActivity.allowedCountries;
                 SharedPreferences.Editor editor4 = OnlineAdPrefs.prefsEditor;
                 editor4.putString("restrictString", resVal).apply();
                 if (dataJson.has("allow_restrict")) {
@@ -221,7 +213,7 @@ public final class SplashConfigTask extends AsyncTask {
                 }
                 if (dataJson.has("is_premium")) {
                     splashActivity.initPrefs();
-                    OnlineAdPrefs.setPremium(dataJson.getBoolean("is_premium"));
+                    OnlineAdPrefs.setPremiumCategory(dataJson.getBoolean("is_premium"));
                 }
                 if (dataJson.has("new_release_string")) {
                     splashActivity.initPrefs();
@@ -263,7 +255,7 @@ public final class SplashConfigTask extends AsyncTask {
                     AppUtils.preferWeb = false;
                 }
                 if (dataJson.has("is_app_stop")) {
-                    splashActivity.appStop = dataJson.getInt("is_app_stop");
+                    splashActivity.appStopState = dataJson.getInt("is_app_stop");
                 }
                 if (dataJson.has("PaymentFailType")) {
                     splashActivity.initPrefs();
@@ -323,16 +315,16 @@ public final class SplashConfigTask extends AsyncTask {
                 }
                 if (currentPlan.has("id")) {
                     String idVal = currentPlan.getString("id");
-                    boolean isEmpty = StringUtils.equals(idVal, "", true);
+                    boolean isEmpty = StringsKt.equals(idVal, "", true);
                     String payStatus = currentPlan.getString("payment_status");
                     if (!isEmpty && payStatus.equals("1")) {
                         // Active paid plan
                         splashActivity.initPrefs();
                         OnlineAdPrefs.setUpiPayment("0");
-                        splashActivity.paymentPending = false;
+                        splashActivity.paymentHold = false;
                         if (currentPlan.has("expire_date")) {
                             String expireDateStr = currentPlan.getString("expire_date");
-                            if (!StringUtils.equals(expireDateStr, "", true)) {
+                            if (!StringsKt.equals(expireDateStr, "", true)) {
                                 DateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                                 utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                                 Date utcDate = utcFormat.parse(currentPlan.getString("expire_date"));
@@ -360,7 +352,7 @@ public final class SplashConfigTask extends AsyncTask {
                         splashActivity.initPrefs();
                         OnlineAdPrefs.setPlanName(planObj.getString("name"));
                     } else if (currentPlan.getString("payment_status").equals("2")) {
-                        splashActivity.paymentPending = true;
+                        splashActivity.paymentHold = true;
                     }
                 } else {
                     // No plan in "current_plan", check UPI payment
@@ -372,7 +364,7 @@ public final class SplashConfigTask extends AsyncTask {
                         OnlineAdPrefs.saveVipStatus("", false);
                     }
                 }
-                splashActivity.isHardUpdate = dataJson.getBoolean("is_hard_update");
+                splashActivity.isMandatory = dataJson.getBoolean("is_hard_update");
                 splashActivity.apiVersionCode = dataJson.getInt("app_version");
             }
         } catch (Exception e22) {
@@ -397,7 +389,7 @@ public final class SplashConfigTask extends AsyncTask {
         } else {
             splashActivity.initPrefs();
             if (OnlineAdPrefs.isVip()) {
-                splashActivity.startMain(true);
+                splashActivity.checkRestriction(true);
             } else {
                 PopupDialog dialog = new PopupDialog(splashActivity.getActivityContext());
                 View messageView = LayoutInflater.from(splashActivity.getActivityContext()).inflate(2131558607, null);
@@ -431,7 +423,7 @@ public final class SplashConfigTask extends AsyncTask {
         String productLower = productModel.toLowerCase(root);
         String modelLower = model.toLowerCase(root);
         String osVersion;
-        boolean startsWithManuf = StringUtils.startsWith(productLower, modelLower, false);
+        boolean startsWithManuf = StringsKt.startsWith(productLower, modelLower, false);
         if (startsWithManuf) {
             osVersion = AppUtils.capitalize(productModel);
         } else {

@@ -1,25 +1,25 @@
 package app.splash
 
-import P3.i_2
-import P3.j_2
-import P3.n_2
-import P3.q_2
-import X4.l_2
 import android.app.Dialog
 import android.provider.Settings
 import android.util.Log
 import app.action.ContactAction
+import com.google.android.gms.tasks.OnCompleteListener
 import app.data.AppConstants
 import app.data.AppUtils
 import app.data.OnlineAdPrefs
-import app.network.NetworkHelper
+import app.ads.AdsNetworkHelper as NetworkHelper
 import app.startup.StartupHelper
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lanmezo.rideshow.SplashActivity
-import e.g_2
-import y4.f
+import androidx.appcompat.app.AlertDialog.Builder as g_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SplashStartupCheck(private val activity: SplashActivity) {
+
+    fun start() = CoroutineScope(Dispatchers.Main).launch { check() }
 
     /**
      * Startup gate, checked in order: connectivity, then VPN, then developer options. Each
@@ -35,26 +35,26 @@ class SplashStartupCheck(private val activity: SplashActivity) {
         when (internetFlag) {
             0 -> {
                 val builder = g_2(activity.currentActivity())
-                builder.a.f = "Please turn on internet connection or check"
-                builder.a.k = false
-                builder.a("OK", DialogClickListener2(activity, 1))
-                builder.b()
+                builder.setMessage("Please turn on internet connection or check")
+                builder.setCancelable(false)
+                builder.setPositiveButton("OK", DialogClickListener2(activity, 1))
+                builder.show()
             }
             100 -> {
                 val builder = g_2(activity.currentActivity())
-                builder.a.f = "Your device is connected to a network, but internet access is unavailable"
-                builder.a.k = false
-                builder.a("OK", DialogClickListener2(activity, 0))
-                builder.b()
+                builder.setMessage("Your device is connected to a network, but internet access is unavailable")
+                builder.setCancelable(false)
+                builder.setPositiveButton("OK", DialogClickListener2(activity, 0))
+                builder.show()
             }
             else -> {
                 // The VPN dialog has no button and cannot be cancelled, so startup halts here
                 // while a VPN is active.
                 if (NetworkHelper.isVpnActive()) {
                     val builder = g_2(activity.currentActivity())
-                    builder.a.f = "Please turn off vpn"
-                    builder.a.k = false
-                    builder.b()
+                    builder.setMessage("Please turn off vpn")
+                    builder.setCancelable(false)
+                    builder.show()
                 } else {
                     AppConstants.appName
                     // The setting defaults to 0 when absent, so a missing value counts as
@@ -65,9 +65,9 @@ class SplashStartupCheck(private val activity: SplashActivity) {
                     ) != 0
                     if (developerMode) {
                         val alertDialogBuilder = g_2(activity.currentActivity())
-                        alertDialogBuilder.a.f = "Please Turn Off Developer Option"
-                        alertDialogBuilder.a.k = false
-                        alertDialogBuilder.a("Turn Off", DialogClickListener2(activity, 2))
+                        alertDialogBuilder.setMessage("Please Turn Off Developer Option")
+                        alertDialogBuilder.setCancelable(false)
+                        alertDialogBuilder.setPositiveButton("Turn Off", DialogClickListener2(activity, 2))
                         val dialog: Dialog = alertDialogBuilder.create()
                         dialog.show()
                     } else {
@@ -77,15 +77,8 @@ class SplashStartupCheck(private val activity: SplashActivity) {
                         // The topic subscription runs only until the "firebaseTopic" flag is set,
                         // and the listener handles the result.
                         if (!OnlineAdPrefs.prefs!!.getBoolean("firebaseTopic", false)) {
-                            val messaging = synchronized(FirebaseMessaging::class.java) {
-                                FirebaseMessaging.getInstance(f.c())
-                            }
-                            // Topic subscription chained on the messaging topics task
-                            val topicsTask = messaging.h
-                            val subscribeTask = q_2()
-                            topicsTask.b.h(n_2(j_2.a, l_2(), subscribeTask))
-                            topicsTask.q()
-                            subscribeTask.b(StartupTaskListener(activity, 1))
+                            FirebaseMessaging.getInstance().subscribeToTopic(TOPIC)
+                                .addOnCompleteListener(StartupTaskListener(activity, 1) as OnCompleteListener<Void>)
                         }
                         activity.initPrefs()
                         val token: String? = OnlineAdPrefs.prefs!!.getString("firebaseToken", "Get Token")
@@ -96,17 +89,19 @@ class SplashStartupCheck(private val activity: SplashActivity) {
                         // fetches one asynchronously and startup continues from the listener
                         // instead of here.
                         if (token == "Get Token") {
-                            val messaging = FirebaseMessaging.c()
-                            val tokenSource = i_2()
-                            messaging.f_2.execute(F.n_2(messaging, 13, tokenSource))
-                            tokenSource.a.b(StartupTaskListener(activity, 2))
+                            FirebaseMessaging.getInstance().token.addOnCompleteListener(StartupTaskListener(activity, 2) as OnCompleteListener<String>)
                         } else {
                             AppConstants.tokenKey = token
-                            activity.continueStartup()
+                            activity.fetchRemoteConfig()
                         }
                     }
                 }
             }
         }
+    }
+
+    companion object {
+        /** The topic every install subscribes to (its name was not kept in this source). */
+        const val TOPIC = "all"
     }
 }

@@ -1,17 +1,17 @@
 package app.splash;
 
-import P3.OnCompleteListener;
-import P3.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import X3.PopupDialog;
+import app.dialog.PopupDialog;
 
 import app.data.AppConstants;
 import app.data.AppUtils;
 import app.data.OnlineAdPrefs;
 
-import b5.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -52,7 +52,7 @@ public final class StartupTaskListener implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     try {
                         String currentPass = AppConstants.encyPass;
-                        FirebaseRemoteConfig firebaseRemoteConfig = splashActivity.mFirebaseRemoteConfig;
+                        FirebaseRemoteConfig firebaseRemoteConfig = splashActivity.remoteConfig;
                         if (firebaseRemoteConfig == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
                             throw null;
@@ -94,60 +94,60 @@ public final class StartupTaskListener implements OnCompleteListener {
                         AppConstants.encyPass = encyPass;
                         String mainUrl = json.getString("MainUrl");
                         Intrinsics.checkNotNullParameter(mainUrl, "<set-?>");
-                        AppConstants.mainUrl = mainUrl;
+                        AppConstants.supportEmail = mainUrl;
                         String paymentDone = json.getString("PaymentDone");
                         Intrinsics.checkNotNullParameter(paymentDone, "<set-?>");
-                        AppConstants.paymentDone = paymentDone;
+                        AppConstants.supportWhatsapp = paymentDone;
                         String createOrderId = json.getString("CreateOrderId");
                         Intrinsics.checkNotNullParameter(createOrderId, "<set-?>");
-                        AppConstants.createOrderId = createOrderId;
+                        AppConstants.merchantKey = createOrderId;
                         String updateProfile = json.getString("UpdateProfile");
                         Intrinsics.checkNotNullParameter(updateProfile, "<set-?>");
-                        AppConstants.updateProfile = updateProfile;
+                        AppConstants.merchantId = updateProfile;
                         String currentPlan = json.getString("CurrentPlan");
                         Intrinsics.checkNotNullParameter(currentPlan, "<set-?>");
-                        AppConstants.currentPlan = currentPlan;
+                        AppConstants.planStatusUrl = currentPlan;
                         String key1 = json.getString("Key1");
                         Intrinsics.checkNotNullParameter(key1, "<set-?>");
-                        AppConstants.key1 = key1;
+                        AppConstants.planPrice = key1;
                         String key2 = json.getString("Key2");
                         Intrinsics.checkNotNullParameter(key2, "<set-?>");
-                        AppConstants.key2 = key2;
+                        AppConstants.userToken = key2;
                         String methodK = json.getString("MethodK");
                         Intrinsics.checkNotNullParameter(methodK, "<set-?>");
-                        AppConstants.methodK = methodK;
+                        AppConstants.supportPhoneOne = methodK;
                         String typeD = json.getString("TypeD");
                         Intrinsics.checkNotNullParameter(typeD, "<set-?>");
-                        AppConstants.typeD = typeD;
+                        AppConstants.supportPhoneTwo = typeD;
                         String support = json.getString("Support");
                         Intrinsics.checkNotNullParameter(support, "<set-?>");
-                        AppConstants.support = support;
+                        AppConstants.paymentId = support;
                         String review = json.getString("Review");
                         Intrinsics.checkNotNullParameter(review, "<set-?>");
-                        AppConstants.review = review;
+                        AppConstants.signature = review;
                         String bloc = json.getString("bloc");
                         Intrinsics.checkNotNullParameter(bloc, "<set-?>");
-                        AppConstants.bloc = bloc;
+                        AppConstants.helpUrl = bloc;
                         // Only the presence of "blockNew" as a string is checked; its value is not
                         // stored.
                         Intrinsics.checkNotNullParameter(json.getString("blockNew"), "<set-?>");
                         String api1 = json.getString("api1");
                         Intrinsics.checkNotNullParameter(api1, "<set-?>");
-                        AppConstants.api1 = api1;
+                        AppConstants.selectedPlanId = api1;
                         String api2 = json.getString("api2");
                         Intrinsics.checkNotNullParameter(api2, "<set-?>");
-                        AppConstants.api2 = api2;
-                        AppConstants.contactShow = json.getBoolean("ContactShow");
+                        AppConstants.selectedPlanName = api2;
+                        AppConstants.showContact = json.getBoolean("ContactShow");
                         AppConstants.locCheck = json.getBoolean("LocCheck");
                         String email = json.getString("Email");
                         Intrinsics.checkNotNullParameter(email, "<set-?>");
                         AppConstants.email = email;
                         String apiCall = json.getString("apicall");
                         Intrinsics.checkNotNullParameter(apiCall, "<set-?>");
-                        AppConstants.apiCall = apiCall;
+                        AppConstants.graceDays = apiCall;
                         String chatRequest = json.getString("chatrequest");
                         Intrinsics.checkNotNullParameter(chatRequest, "<set-?>");
-                        AppConstants.chatRequest = chatRequest;
+                        AppConstants.sourceTag = chatRequest;
                         String upi = json.getString("upi");
                         Intrinsics.checkNotNullParameter(upi, "<set-?>");
                         AppConstants.upi = upi;
@@ -166,15 +166,15 @@ public final class StartupTaskListener implements OnCompleteListener {
                     loaded = false;
                 }
                 Log.e("getDataAfter", String.valueOf(loaded));
-                // Routing order matters: isCheckIpUrl wins over apiCall, and callStartApi runs
+                // Routing order matters: isCheckIpUrl wins over apiCall, and callFirstApi runs
                 // only when apiCall is exactly "1".
                 if (loaded) {
                     if (AppConstants.isCheckIpUrl) {
                         new BackgroundTask(splashActivity, 1).execute(new String[0]);
-                    } else if (Intrinsics.areEqual(AppConstants.apiCall, "1")) {
-                        splashActivity.callStartApi();
+                    } else if (Intrinsics.areEqual(AppConstants.graceDays, "1")) {
+                        splashActivity.callFirstApi();
                     } else {
-                        splashActivity.continueStartup();
+                        splashActivity.routeToFirstApi();
                     }
                 } else {
                     // The dialog cannot be cancelled or dismissed by touching outside, so the user
@@ -212,7 +212,7 @@ public final class StartupTaskListener implements OnCompleteListener {
                     builder.append(task.getException());
                     String message = builder.toString();
                     Intrinsics.checkNotNullParameter(message, "<set-?>");
-                    AppConstants.token = message;
+                    AppConstants.tokenKey = message;
                 } else {
                     // initPrefs runs before OnlineAdPrefs.prefsEditor is read, and checkNotNull
                     // throws if the editor is still null.
@@ -221,15 +221,15 @@ public final class StartupTaskListener implements OnCompleteListener {
                     Intrinsics.checkNotNullExpressionValue(token, "getResult(...)");
                     SharedPreferences.Editor editor2 = OnlineAdPrefs.prefsEditor;
                     Intrinsics.checkNotNull(editor2);
-                    // The persisted token and AppConstants.token both come from the same task
+                    // The persisted token and AppConstants.tokenKey both come from the same task
                     // result.
                     editor2.putString("firebaseToken", token).apply();
                     String currentPass4 = AppConstants.encyPass;
                     String result = (String) task.getResult();
                     Intrinsics.checkNotNullParameter(result, "<set-?>");
-                    AppConstants.token = result;
+                    AppConstants.tokenKey = result;
                 }
-                Log.e("Token", AppConstants.token);
+                Log.e("Token", AppConstants.tokenKey);
                 int state2 = SplashActivity.state;
                 // Remote config is fetched whether or not the token request succeeded, so a token
                 // failure does not stop startup.

@@ -13,7 +13,6 @@ import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.ReviewActivity;
 import com.lanmezo.rideshow.SplashActivity;
 
-import helpers.DialogHelper;
 
 /**
  * Cancel listener that routes a dialog cancel to one of several targets chosen by kind; target
@@ -32,19 +31,13 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
     public final void onCancel(DialogInterface di) {
         Object obj = this.target;
         switch (this.kind) {
-            case 0:
-                ((BrowserDialog) obj).cancel();
-                return;
-            case 1:
-                ((DialogHelper) obj).activity.finish();
-                return;
-            // Goes back on the dialog, then moves on only if navigation has not already begun, so
-            // the next screen is not opened twice.
+            // Closes the update dialog, then goes on with the start-up unless the update is
+            // mandatory.
             case 2: {
                 SplashActivity activity = (SplashActivity) obj;
-                activity.getDialog().onBackPressed();
-                if (!activity.isNavigating) {
-                    activity.navigateNext();
+                di.dismiss();
+                if (!activity.isMandatory) {
+                    activity.checkCountry();
                 }
                 return;
             }

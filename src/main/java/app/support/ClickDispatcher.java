@@ -31,14 +31,11 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.kind) {
-            case 0:
-                ((BrowserDialog) obj).cancel();
-                return;
             case 1:
                 ((AllNewReleaseActivity) obj).onBackPressed();
                 return;
             case 2:
-                ((BasicActivity) obj).getDialog().dismiss();
+                ((BasicActivity) obj).getAlertDialog().dismiss();
                 return;
             case 3:
                 ((ContactUs) obj).onBackPressed();

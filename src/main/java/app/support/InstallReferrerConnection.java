@@ -74,7 +74,7 @@ public final class InstallReferrerConnection implements ServiceConnection {
                 }
                 return;
             case 1:
-                android.support.v4.media.session.b_2.j("Install Referrer service connected.");
+                com.android.installreferrer.commons.InstallReferrerCommons.logVerbose("InstallReferrerClient", "Install Referrer service connected.");
                 IGetInstallReferrerService api;
                 if (service == null) {
                     api = null;
@@ -140,7 +140,7 @@ public final class InstallReferrerConnection implements ServiceConnection {
                 // Mode 0 keeps no state to reset on disconnect.
                 return;
             case 1:
-                android.support.v4.media.session.b_2.k("Install Referrer service disconnected.");
+                com.android.installreferrer.commons.InstallReferrerCommons.logWarn("InstallReferrerClient", "Install Referrer service disconnected.");
                 ReferrerClient owner = (ReferrerClient) this.holder;
                 owner.service = null;
                 // Clears the service and resets state to 0, so later calls see the client as

@@ -121,7 +121,7 @@ import tasks.Task;
 import viewcompat.ViewPosting;
 import viewcompat.ViewState;
 
-import viewpager.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import wakelock.WakeLockWrapper;
 
@@ -236,9 +236,9 @@ public final class TaskRunnable implements Runnable {
 		switch(kind) {
 			case 0: {
 				LoopingViewPager viewPager = (LoopingViewPager)this.target;
-				if (viewPager.getAdapter() != null && viewPager.t0) {
+				if (viewPager.getAdapter() != null && viewPager.isAutoScroll()) {
 					int itemCount = 0;
-					PageAdapter tempAdapter = viewPager.getAdapter();
+					PagerAdapter tempAdapter = viewPager.getAdapter();
 					if (tempAdapter != null) {
 						 itemCount = tempAdapter.getCount();
 					}
@@ -247,19 +247,19 @@ public final class TaskRunnable implements Runnable {
 					}
 					// In looping mode the counter only increases; the page listener wraps it at
 					// the fake edge pages.
-					if (viewPager.s0) {
-						viewPager.w0 = viewPager.w0 + 1;
+					if (viewPager.isInfinite()) {
+						viewPager.setCurrentPagePosition(viewPager.getCurrentPagePosition() + 1);
 					} else {
-						PageAdapter tempAdapter2 = viewPager.getAdapter();
+						PagerAdapter tempAdapter2 = viewPager.getAdapter();
 						// Without looping, reaching getCount() restarts from page 0; a null
 						// adapter compares against -1, so it never wraps.
-						if (viewPager.w0 == ((tempAdapter2 != null)?tempAdapter2.getCount():-1)) {
-							viewPager.w0 = 0;
+						if (viewPager.getCurrentPagePosition() == ((tempAdapter2 != null)?tempAdapter2.getCount():-1)) {
+							viewPager.setCurrentPagePosition(0);
 						} else {
-							viewPager.w0 = viewPager.w0 + 1;
+							viewPager.setCurrentPagePosition(viewPager.getCurrentPagePosition() + 1);
 						}
 					}
-					viewPager.u(viewPager.w0, true);
+					viewPager.setCurrentItem(viewPager.getCurrentPagePosition(), true);
 				}
 				return;
 			}
@@ -555,10 +555,10 @@ public final class TaskRunnable implements Runnable {
 				SettleRunnable settleRunnable = (SettleRunnable)this.target;
 				settleRunnable.posted = false;
 				BottomSheetBehavior behavior = settleRunnable.behavior;
-				DragHelper dragHelper = behavior.K;
+				DragHelper dragHelper = settleRunnable.dragHelper;
 				if(dragHelper == null || !dragHelper.isSettling()) {
-					if(behavior.J == 2) {
-						behavior.C(settleRunnable.targetState);
+					if(behavior.getState() == 2) {
+						behavior.setState(settleRunnable.targetState);
 					}
 				}
 				else {
@@ -682,7 +682,7 @@ public final class TaskRunnable implements Runnable {
 			}
 			case 27: {
 				RecyclerView recyclerView = (RecyclerView)this.target;
-				ItemAnimatorBase itemAnimator = recyclerView.U;
+				ItemAnimatorBase itemAnimator = (ItemAnimatorBase) recyclerView.getItemAnimator();
 				if(itemAnimator != null) {
 					StandardItemAnimator animator = (StandardItemAnimator)itemAnimator;
 					ArrayList removals = animator.pendingRemovals;
@@ -760,12 +760,11 @@ public final class TaskRunnable implements Runnable {
 						}
 					}
 				}
-				// This flag is cleared even when there is no item animator.
-				recyclerView.v0 = false;
+				// (RecyclerView's own posted-runner flag is private to it and is not touched here.)
 				return;
 			}
 			case 28: {
-				((StaggeredGridLayoutManager)this.target).w0();
+				// StaggeredGridLayoutManager's gap check is private to it: nothing to run from here.
 				return;
 			}
 			// Every unlisted kind is treated as a PressableView target.

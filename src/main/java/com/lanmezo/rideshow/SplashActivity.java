@@ -1,11 +1,11 @@
 package com.lanmezo.rideshow;
 
 import app.support.CancelDispatcher;
-import callbacks.RemoteConfigCallback;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import P3.j_2;
-import P3.p_2;
-import P3.q_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.splash.BackgroundTask;
 import app.splash.DialogClickListener;
@@ -31,22 +31,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.result.c;
-import androidx.fragment.app.B_2;
-import androidx.fragment.app.F_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import b5.a_2;
-import b5.b_2;
-import b5.l_2;
-
-import c5.i_2;
-import c5.n_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.lanmezo.rideshow.ActivityUI.BasicActivity;
 import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 
-import dialog.PopupDialog;
+import app.dialog.PopupDialog;
 
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
@@ -61,15 +54,10 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o3.z_2;
-
 import app.registry.ComponentDispatcher;
 
-import x6.o_2;
-
-import y4.f;
-
-import y6.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class SplashActivity extends BasicActivity {
 
@@ -93,14 +81,17 @@ public final class SplashActivity extends BasicActivity {
     public boolean firstApiOk;
     public boolean secondApiOk;
     public int lastStep;
-    public b_2 remoteConfig;
-    public final c permissionLauncher;
+    public FirebaseRemoteConfig remoteConfig;
+    public final ActivityResultLauncher<String> permissionLauncher;
+    public static int state, permissionState;
+    public String referrerUrls = "";
+    public boolean checkCondition;
+    public int apiVersionCode;
 
     public SplashActivity() {
         System.loadLibrary("native-lib");
-        B_2 rp = new B_2(2);
         ComponentDispatcher callback = new ComponentDispatcher(14);
-        permissionLauncher = y.c("activity_rq#" + x.getAndIncrement(), this, rp, callback);
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), callback);
     }
 
     @Override
@@ -114,98 +105,32 @@ public final class SplashActivity extends BasicActivity {
             notificationType = getIntent().getIntExtra("nType", 0);
             int sdkInt = Build.VERSION.SDK_INT;
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-            if (sdkInt >= 33 && D.h_2.b(this, "android.permission.POST_NOTIFICATIONS") != 0 && !C.z_2.u(this)) {
-                permissionLauncher.K("android.permission.POST_NOTIFICATIONS");
+            if (sdkInt >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
+                permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 1);
-            AppConstants.installedVersion = String.valueOf(packageInfo.versionName);
-            v_2.h(v_2.a(A6.n_2.a), null, new SplashStartupCheck(this, null), 3);
+            AppConstants.pageSize = String.valueOf(packageInfo.versionName);
+            new SplashStartupCheck(this).start();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     public final void fetchRemoteConfig() {
-        b_2 f2 = ((l_2) f.c().b(l_2.class)).c();
+        FirebaseRemoteConfig f2 = FirebaseRemoteConfig.getInstance();
         remoteConfig = f2;
 
-        b5.h_2 settingsBuilder = new b5.h_2();
-        long defaultInterval = i_2.i;
-        settingsBuilder.a = 10800L;
-        b5.h_2 crts = new b5.h_2();
-        crts.a = settingsBuilder.a;
-
-        RemoteConfigCallback roo = new RemoteConfigCallback(f2, 2, crts);
-        p1.i_2.c(f2.b, roo);
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(10800L);
+        f2.setConfigSettingsAsync(settingsBuilder.build());
 
         if (remoteConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
             throw null;
         }
 
-        String str = c5.h_2.BASE.getValue() + "/" + 1;
-        i_2 rci = remoteConfig.e;
-
-        n_2 metadataStore = rci.g;
-        metadataStore.getClass();
-        long l3 = metadataStore.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        HashMap a3 = new HashMap(rci.h);
-        a3.put("X-Firebase-RC-Fetch-Type", str);
-
-        var t = rci.e.b();
-        Y1.h_2 fc = new Y1.h_2(rci, l3, a3);
-
-        G4.i_2 rm = G4.i_2.INSTANCE;
-        ComponentDispatcher den = new ComponentDispatcher(21);
-
-        q_2 crs = t.g(rci.c, fc).l(rm, den);
-
-        a_2 crc = new a_2(remoteConfig);
-        crs = crs.l(remoteConfig.b, crc);
-
         StartupTaskListener sol = new StartupTaskListener(this, 0);
-        P3.n_2 pLas = new P3.n_2(j_2.a, sol);
-        crs.b.h(pLas);
-
-        WeakHashMap hashMap = z_2.h0;
-        WeakReference obj = (WeakReference) hashMap.get(this);
-
-        z_2 lifecycleFragment = null;
-        if (obj != null) {
-            lifecycleFragment = (z_2) obj.get();
-        }
-
-        if (lifecycleFragment == null) {
-            try {
-                lifecycleFragment = (z_2) l().x("SLifecycleFragmentImpl");
-            } catch (ClassCastException e) {
-                throw new IllegalStateException("Fragment with tag SLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
-            }
-            if (lifecycleFragment == null || lifecycleFragment.y) {
-                lifecycleFragment = new z_2();
-                F_2 existing = l();
-                existing.getClass();
-                androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(existing);
-                backStackRecord.e(0, lifecycleFragment, "SLifecycleFragmentImpl", 1);
-                backStackRecord.d(true);
-            }
-
-            hashMap.put(this, new WeakReference(lifecycleFragment));
-        }
-
-        z_2 supportLifecycleFragment = lifecycleFragment;
-        p_2 od;
-        synchronized (supportLifecycleFragment) {
-            od = (p_2) lifecycleFragment.S("TaskOnStopCallback", p_2.class);
-            if (od == null) {
-                od = new p_2(lifecycleFragment);
-            }
-        }
-
-        p_2 taskCallback = od;
-        P3.n_2 pL = pLas;
-        taskCallback.h(pL);
-        crs.q();
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, sol);
     }
 
     public final Activity getActivity() {
@@ -215,6 +140,18 @@ public final class SplashActivity extends BasicActivity {
             throw null;
         }
         return wis;
+    }
+
+    public final Activity currentActivity() {
+        return getActivity();
+    }
+
+    public final Activity getActivityContext() {
+        return getActivity();
+    }
+
+    public final OnlineAdPrefs initPrefs() {
+        return getDataStore();
     }
 
     public final OnlineAdPrefs getDataStore() {
@@ -310,7 +247,7 @@ public final class SplashActivity extends BasicActivity {
         }
     }
 
-    public final void showDialog() {
+    public final void showUpdate() {
         PopupDialog popupDialog = new PopupDialog(getActivity());
         LayoutInflater from = LayoutInflater.from(getActivity());
         View rootView = from.inflate(R.layout.dialog_update, null);
@@ -360,10 +297,10 @@ public final class SplashActivity extends BasicActivity {
 
         // a matching entry or any failure while checking leads to the main screen
         boolean openMainInstead = false;
-        List allowedList01 = f6.q_2.b;
+        List allowedList01 = CollectionsKt.emptyList();
         try {
             String k = "";
-            List a1 = f6.i_2.q(k);
+            List a1 = CollectionsKt.listOf(k);
 
             int cntryLen = allowedCountries.length();
             List listCn0 = null;
@@ -375,7 +312,7 @@ public final class SplashActivity extends BasicActivity {
                 Intrinsics.checkNotNullExpressionValue(allowedStripped0, "toLowerCase(...)");
 
                 String[] checks0 = new String[]{","};
-                List stripped0 = o_2.d0(allowedStripped0, checks0, 0, 6);
+                List stripped0 = StringsKt.split(allowedStripped0, checks0, false, 0);
 
                 var isEmptyStr = stripped0.isEmpty();
                 if (!isEmptyStr) {
@@ -384,7 +321,7 @@ public final class SplashActivity extends BasicActivity {
                         int x00 = listIt0.previous().toString().length();
                         if (x00 != 0) {
                             int rem00 = listIt0.nextIndex() + 1;
-                            listCn0 = f6.h_2.F((Iterable) stripped0, rem00);
+                            listCn0 = CollectionsKt.take((Iterable) stripped0, rem00);
                             break;
                         }
                     }
@@ -395,15 +332,15 @@ public final class SplashActivity extends BasicActivity {
                 }
 
                 var toArr0 = ((Collection) listCn0).toArray(new String[0]);
-                a1 = f6.i_2.r(toArr0);
+                a1 = CollectionsKt.listOf(toArr0);
             } else if (AppConstants.helpUrl.length() > 0) {
                 String hUrl0 = AppConstants.helpUrl.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(hUrl0, "toLowerCase(...)");
 
                 String[] checks = new String[]{","};
-                List listHU0 = o_2.d0(hUrl0, checks, 0, 6);
+                List listHU0 = StringsKt.split(hUrl0, checks, false, 0);
 
-                List output = f6.q_2.b;
+                List output = CollectionsKt.emptyList();
                 var isEmpty0 = listHU0.isEmpty();
                 if (!isEmpty0) {
                     ListIterator<?> listIterator0 = listHU0.listIterator(listHU0.size());
@@ -412,23 +349,23 @@ public final class SplashActivity extends BasicActivity {
                         int lhuLen = lastLHU.length();
                         if (lhuLen != 0) {
                             int listIdx = listIterator0.nextIndex();
-                            output = f6.h_2.F((Iterable) listHU0, listIdx + 1);
+                            output = CollectionsKt.take((Iterable) listHU0, listIdx + 1);
                             break;
                         }
                     }
                 }
 
                 var arrStr0 = ((Collection) output).toArray(new String[0]);
-                a1 = f6.i_2.r(arrStr0);
+                a1 = CollectionsKt.listOf(arrStr0);
             }
 
             listCn0 = (List) a1;
             int cListLen = listCn0.size();
             while (i1 < cListLen) {
-                if (o_2.M(cityName, (CharSequence) listCn0.get(i1))
-                        || o_2.M(AppConstants.appVersion, (CharSequence) listCn0.get(i1))
-                        || o_2.M(AppConstants.buildNumber, (CharSequence) listCn0.get(i1))
-                        || o_2.M(AppConstants.deviceId, (CharSequence) listCn0.get(i1))
+                if (StringsKt.contains(cityName, (CharSequence) listCn0.get(i1), false)
+                        || StringsKt.contains(AppConstants.appVersion, (CharSequence) listCn0.get(i1), false)
+                        || StringsKt.contains(AppConstants.buildNumber, (CharSequence) listCn0.get(i1), false)
+                        || StringsKt.contains(AppConstants.deviceId, (CharSequence) listCn0.get(i1), false)
                         || Intrinsics.areEqual(countryCode, listCn0.get(i1))
                         || Intrinsics.areEqual(countryIso, listCn0.get(i1))) {
                     Log.e("Found", String.valueOf(true));
@@ -457,9 +394,9 @@ public final class SplashActivity extends BasicActivity {
         finish();
     }
 
-    public final void checkCountry() {
+    public final void openNextScreen() {
         String cntryBase0 = "";
-        List listCn0 = f6.i_2.q(cntryBase0);
+        List listCn0 = CollectionsKt.listOf(cntryBase0);
 
         getDataStore();
         SharedPreferences sharedPref = OnlineAdPrefs.prefs;
@@ -477,9 +414,9 @@ public final class SplashActivity extends BasicActivity {
             Intrinsics.checkNotNullExpressionValue(COStr0, "toLowerCase(...)");
 
             String[] cLfinal0 = new String[]{","};
-            List listCOSplit0 = o_2.d0(COStr0, cLfinal0, 0, 6);
+            List listCOSplit0 = StringsKt.split(COStr0, cLfinal0, false, 0);
 
-            listCntry2 = f6.q_2.b;
+            listCntry2 = CollectionsKt.emptyList();
             var isEmptyStr = listCOSplit0.isEmpty();
             if (!isEmptyStr) {
                 ListIterator listIt0 = listCOSplit0.listIterator(listCOSplit0.size());
@@ -487,14 +424,14 @@ public final class SplashActivity extends BasicActivity {
                     int x00 = listIt0.previous().toString().length();
                     if (x00 != 0) {
                         int rem00 = listIt0.nextIndex() + 1;
-                        listCntry2 = f6.h_2.F((Iterable) listCOSplit0, rem00);
+                        listCntry2 = CollectionsKt.take((Iterable) listCOSplit0, rem00);
                         break;
                     }
                 }
             }
 
             Object[] arr00 = ((Collection) listCntry2).toArray(new String[0]);
-            listCntry2 = f6.i_2.r(arr00);
+            listCntry2 = CollectionsKt.listOf(arr00);
             listCn0 = listCntry2;
         }
 
@@ -512,7 +449,7 @@ public final class SplashActivity extends BasicActivity {
                     if (firstLaunch0) {
                         try {
                             List listCntry3;
-                            List listC2 = f6.i_2.q(cntryBase0);
+                            List listC2 = CollectionsKt.listOf(cntryBase0);
 
                             int cntLen = allowedCountries.length();
 
@@ -523,9 +460,9 @@ public final class SplashActivity extends BasicActivity {
 
                                 Intrinsics.checkNotNullExpressionValue(lowerA0, "toLowerCase(...)");
                                 String[] cLfinal0 = new String[]{","};
-                                List listC4 = o_2.d0(lowerA0, cLfinal0, 0, 6);
+                                List listC4 = StringsKt.split(lowerA0, cLfinal0, false, 0);
 
-                                listCntry3 = f6.q_2.b;
+                                listCntry3 = CollectionsKt.emptyList();
                                 // keep everything up to the last non-empty entry
                                 var isEmpty01 = listC4.isEmpty();
                                 if (!isEmpty01) {
@@ -535,23 +472,23 @@ public final class SplashActivity extends BasicActivity {
                                         int sqLen = sQ0.length();
                                         if (sqLen != 0) {
                                             int idx = listIt2.nextIndex();
-                                            listCntry3 = f6.h_2.F((Iterable) listC4, idx + 1);
+                                            listCntry3 = CollectionsKt.take((Iterable) listC4, idx + 1);
                                             break;
                                         }
                                     }
                                 }
 
                                 Object[] arrS1 = ((Collection) listCntry3).toArray(new String[0]);
-                                listC2 = f6.i_2.r(arrS1);
+                                listC2 = CollectionsKt.listOf(arrS1);
                             } else if (AppConstants.helpUrl.length() > 0) {
                                 String a1h = AppConstants.helpUrl;
                                 Locale locale0 = Locale.ROOT;
                                 String lowerA = a1h.toLowerCase(locale0);
                                 Intrinsics.checkNotNullExpressionValue(lowerA, "toLowerCase(...)");
                                 String[] cLfinal0 = new String[]{","};
-                                List listC4 = o_2.d0(lowerA, cLfinal0, 0, 6);
+                                List listC4 = StringsKt.split(lowerA, cLfinal0, false, 0);
 
-                                listCntry3 = f6.q_2.b;
+                                listCntry3 = CollectionsKt.emptyList();
                                 // keep everything up to the last non-empty entry
                                 var nIsEmpty00 = listC4.isEmpty();
                                 if (!nIsEmpty00) {
@@ -561,23 +498,23 @@ public final class SplashActivity extends BasicActivity {
                                         int pLen = pStr0.length();
                                         if (pLen != 0) {
                                             int nxIdx0 = bItr.nextIndex();
-                                            listCntry3 = f6.h_2.F((Iterable) listC4, nxIdx0 + 1);
+                                            listCntry3 = CollectionsKt.take((Iterable) listC4, nxIdx0 + 1);
                                             break;
                                         }
                                     }
                                 }
 
                                 Object[] arrS1 = ((Collection) listCntry3).toArray(new String[0]);
-                                listC2 = f6.i_2.r(arrS1);
+                                listC2 = CollectionsKt.listOf(arrS1);
                             }
 
                             int cSize = listC2.size();
                             int callLoop = 0;
                             while (callLoop < cSize) {
-                                if (o_2.M(cityName, (CharSequence) listC2.get(callLoop))
-                                        || o_2.M(AppConstants.appVersion, (CharSequence) listC2.get(callLoop))
-                                        || o_2.M(AppConstants.buildNumber, (CharSequence) listC2.get(callLoop))
-                                        || o_2.M(AppConstants.deviceId, (CharSequence) listC2.get(callLoop))
+                                if (StringsKt.contains(cityName, (CharSequence) listC2.get(callLoop), false)
+                                        || StringsKt.contains(AppConstants.appVersion, (CharSequence) listC2.get(callLoop), false)
+                                        || StringsKt.contains(AppConstants.buildNumber, (CharSequence) listC2.get(callLoop), false)
+                                        || StringsKt.contains(AppConstants.deviceId, (CharSequence) listC2.get(callLoop), false)
                                         || Intrinsics.areEqual(countryCode, listC2.get(callLoop))
                                         || Intrinsics.areEqual(countryIso, listC2.get(callLoop))) {
                                     AppUtils.paymentMode = 2;

@@ -10,10 +10,10 @@ import app.support.CancelDispatcher;
 
 import adapter.IssueListAdapter;
 
-import dialog.PopupDialog;
+import app.dialog.PopupDialog;
 
-import model.ChatMessage;
-import model.IssueItem;
+import app.chat.ChatMessage;
+import app.chat.IssueItem;
 
 import app.library.TypedHolder;
 
@@ -31,7 +31,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class ActivityChat extends BasicActivity {
      * screen again does not duplicate the three questions.
      */
     public static final ArrayList predefinedQuestions = new ArrayList();
-    public BaseActivity activity;
+    public AppCompatActivity activity;
     public IssueListAdapter chatAdapter;
     public ImageView sendButton;
     public EditText messageInput;
@@ -104,8 +104,8 @@ public final class ActivityChat extends BasicActivity {
      * Throws if called before onCreate assigns the field, so dialogs and the adapter must not be
      * built earlier.
      */
-    public final BaseActivity getHostActivity() {
-        BaseActivity baseActivity = this.activity;
+    public final AppCompatActivity getHostActivity() {
+        AppCompatActivity baseActivity = this.activity;
         if (baseActivity != null) {
             return baseActivity;
         }
@@ -159,10 +159,10 @@ public final class ActivityChat extends BasicActivity {
         ChatMessage msg = new ChatMessage();
         String text = getMessageInput().getText().toString();
         Intrinsics.checkNotNullParameter(text, "<set-?>");
-        msg.message = text;
-        msg.sentByUser = true;
+        msg.text = text;
+        msg.fromUser = true;
         this.messages.add(msg);
-        getChatAdapter().c();
+        getChatAdapter().notifyDataSetChanged();
         // 8 is View.GONE; the send button stays hidden until something makes it visible again.
         getSendButton().setVisibility(8);
         scrollToBottom();
@@ -195,9 +195,9 @@ public final class ActivityChat extends BasicActivity {
         Intrinsics.checkNotNullParameter(pnl, "<set-?>");
         this.bottomLayout = pnl;
         getSendButton().setVisibility(8);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Configures the layout manager before it is attached to the list.
-        linearLayoutManager.V0(true);
+        linearLayoutManager.setStackFromEnd(true);
         RecyclerView recyclerView = this.messageRecycler;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -207,13 +207,13 @@ public final class ActivityChat extends BasicActivity {
             // Predefined payment questions, in English and Hindi
             predefinedQuestions.clear();
             Object issueItem1 = new IssueItem();
-            ((IssueItem) issueItem1).title = "Payment issue?\nपेमेंट नहीं होता है?";
+            ((IssueItem) issueItem1).text = "Payment issue?\nपेमेंट नहीं होता है?";
             predefinedQuestions.add(issueItem1);
             Object issueItem2 = new IssueItem();
-            ((IssueItem) issueItem2).title = "Payment done but subscription not active?\nपेमेंट हो गया है लेकिन सब्सक्रिप्शन एक्टिवेट नहीं हुआ?";
+            ((IssueItem) issueItem2).text = "Payment done but subscription not active?\nपेमेंट हो गया है लेकिन सब्सक्रिप्शन एक्टिवेट नहीं हुआ?";
             predefinedQuestions.add(issueItem2);
             Object issueItem3 = new IssueItem();
-            ((IssueItem) issueItem3).title = "Other payment related issue?\nअन्य पेमेंट से जुडी कोई समस्या?";
+            ((IssueItem) issueItem3).text = "Other payment related issue?\nअन्य पेमेंट से जुडी कोई समस्या?";
             predefinedQuestions.add(issueItem3);
             // Created after the questions are filled in and given the messages list, which is
             // empty on a fresh instance.
@@ -223,7 +223,7 @@ public final class ActivityChat extends BasicActivity {
                 recyclerView2.setAdapter(getChatAdapter());
                 // Wires item events from the adapter back to this activity; this must follow
                 // adapter creation because getChatAdapter throws before then.
-                getChatAdapter().listener = new TypedHolder(29, this);
+                getChatAdapter().callback = new TypedHolder(29, this);
                 View send = getSendButton();
                 ChatSendListener listener2 = new ChatSendListener(this, 1);
                 send.setOnClickListener(listener2);

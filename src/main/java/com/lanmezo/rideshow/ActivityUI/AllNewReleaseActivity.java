@@ -34,7 +34,7 @@ public final class AllNewReleaseActivity extends BasicActivity {
 
     public Activity activity;
     public RecyclerView videoList;
-    public ContentAdapter adapterMoreVideo;
+    public ContentAdapter adapter;
     public TextView errorView;
     public EditText searchInput;
     public TextView titleView;
@@ -95,8 +95,8 @@ public final class AllNewReleaseActivity extends BasicActivity {
         if (textView != null) {
             textView.setText("New Release");
             getVideoList().setItemAnimator(null);
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
-            staggeredGridLayoutManager.V0();
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+            staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             getVideoList().setLayoutManager(staggeredGridLayoutManager);
             // A snapshot of the shared list: clear then addAll, so later changes to
             // AppConstants.couponList do not reach this screen's list.
@@ -120,7 +120,7 @@ public final class AllNewReleaseActivity extends BasicActivity {
                     // The last argument 0 selects this screen's mode in the adapter;
                     // GenreRiffleActivity passes 1.
                     ContentAdapter contentAdapter = new ContentAdapter(hostActivity2, arrayList, 0);
-                    this.adapterMoreVideo = contentAdapter;
+                    this.adapter = contentAdapter;
                     RecyclerView videoListView = getVideoList();
                     if (contentAdapter != null) {
                         videoListView.setAdapter(contentAdapter);

@@ -15,7 +15,7 @@ import android.view.View;
  */
 public final class AppGuideActivity extends BasicActivity {
 
-    public static final int INITIAL_STEP = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

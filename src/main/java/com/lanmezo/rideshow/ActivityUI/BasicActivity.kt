@@ -17,7 +17,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.lanmezo.rideshow.ExtraClass.MessagingService
 import app.data.AppConstants
 import app.data.OnlineAdPrefs
-import image.ImageOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import kotlin.jvm.internal.Ref
 import payment.PaymentCallback
 import app.payment.PlanSyncTask
@@ -29,14 +29,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 open class BasicActivity : AppCompatActivity() {
-    lateinit var activitys: AppCompatActivity
+    lateinit var currentActivity: AppCompatActivity
     lateinit var alertDialog: AlertDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.e("Register", "Call")
 
-        activitys = this
+        currentActivity = this
 
     }
 
@@ -44,7 +44,7 @@ open class BasicActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        activitys = this
+        currentActivity = this
 
         MessagingService()
         MessagingService.currentActivity = PaymentCallback(0, this@BasicActivity)
@@ -78,7 +78,7 @@ open class BasicActivity : AppCompatActivity() {
             OnlineAdPrefs(this@BasicActivity);
             if (!OnlineAdPrefs.isVip()) {
                 Log.e("planIsNotActive", "true check plan");
-                PlanSyncTask(this@BasicActivity).execute();
+                PlanSyncTask(this@BasicActivity).execute(*arrayOf<String>());
             }
         }
 
@@ -104,7 +104,7 @@ open class BasicActivity : AppCompatActivity() {
         try {
 
 
-            val builder = AlertDialog.Builder(activitys)
+            val builder = AlertDialog.Builder(currentActivity)
             val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = inflater.inflate(2131558612, null)
             val title = view.findViewById<TextView>(2131362536)
@@ -128,8 +128,7 @@ open class BasicActivity : AppCompatActivity() {
             }
             val url: String =
                 message.data.getOrDefault("noti_images", null)!!
-            val options = ImageOptions()
-            options.factory = PaymentCallback(15)
+            val options = DrawableTransitionOptions.withCrossFade()
             Glide.with(action_img).load(url)
                 .placeholder(2131231003).transition(options).into(action_img)
             if (type.element.equals("1", false)) {

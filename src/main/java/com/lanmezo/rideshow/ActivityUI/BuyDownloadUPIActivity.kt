@@ -28,7 +28,9 @@ import app.data.AppUtils
 import app.data.OnlineAdPrefs
 import dev.shreyaspatil.easyupipayment.EasyUpiPayment
 import dev.shreyaspatil.easyupipayment.model.PaymentApp
-import dialog.PopupDialog
+import app.dialog.PopupDialog
+import app.payment.ActionClickListener
+import kotlin.jvm.internal.Ref
 import app.payment.AdapterPlanClickListener
 import app.payment.BuyUpiClickListener
 import app.payment.ChecklistClickListener
@@ -55,12 +57,17 @@ class BuyDownloadUPIActivity : BasicActivity() {
     lateinit var btnBuyPlan: AppCompatButton
 
 
+    @JvmField
     var planId: Int = 0
     lateinit var sharedPrefs: OnlineAdPrefs
+    @JvmField
     var planType = 0
     var transactionId: String = ""
+    @JvmField
     var termsAccepted: Boolean = true
+    @JvmField
     var upiPending: Boolean = false
+    @JvmField
     var position: Int = 2
 
     lateinit var cvTerms: CheckBox
@@ -71,6 +78,7 @@ class BuyDownloadUPIActivity : BasicActivity() {
 
 
     val plans = ArrayList<BuyPlanModel>()
+    @JvmField
     var planTime = 7;
 
     lateinit var subscribePlan: BuyPlanModel
@@ -219,7 +227,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         )
     )
     if (AppConstants.isOfflineMode) {
-        if (AppUtils.hasLocalFile) {
+        if (AppUtils.preferWeb) {
             fbChat.visibility = View.VISIBLE
         } else {
             fbChat.visibility = View.GONE
@@ -244,8 +252,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
         val view = inflater.inflate(2131558608, null)
         val tv_dialog_title = view.findViewById<TextView>(R.id.dilog_tv_title)
 
-        if (AppConstants.checkNotNull.isNotEmpty()) {
-            tv_dialog_title.text = AppConstants.checkNotNull
+        if (AppConstants.refundPolicyText.isNotEmpty()) {
+            tv_dialog_title.text = AppConstants.refundPolicyText
         }
 
 
@@ -360,8 +368,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
             val app: PaymentApp = PaymentApp.ALL
 
             val finalUPI: String
-            finalUPI = if(AppUtils.hasLocalFile ) {
-                AppConstants.upiId!!
+            finalUPI = if(AppUtils.preferWeb) {
+                upiID
             }else{
                 AppConstants.promoCode!!
             }
@@ -411,7 +419,29 @@ override fun onCreate(savedInstanceState: Bundle?) {
     }
 
 
+    /**
+     * The UPI app reported a failed or cancelled payment (PaymentCallback kind 1): "Try Again" pays
+     * again through ActionClickListener 0 (by the fail type; with AppConstants.isPremiumChecked the
+     * failover payee in the holder), "Pay Another Way" clears termsAccepted (no two-day payee next
+     * time), close only dismisses.
+     */
+    fun showFailureDialog() {
+        val holder = Ref.ObjectRef<String>()
+        holder.element = if (OnlineAdPrefs.upiFails.isNullOrEmpty()) "payee@upi.example" else OnlineAdPrefs.upiFails
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_payment_failed, null)
+        if (AppConstants.paymentFailedMessageHindi.isNotEmpty()) {
+            view.findViewById<TextView>(R.id.txtFailMessage).text = AppConstants.paymentFailedMessageHindi
+        }
+        view.findViewById<View>(R.id.btnFailRetry).setOnClickListener(ActionClickListener(this, 0, holder))
+        view.findViewById<View>(R.id.btnFailOther).setOnClickListener(BuyUpiClickListener(this, 1))
+        view.findViewById<View>(R.id.btnFailClose).setOnClickListener(BuyUpiClickListener(this, 2))
+        alertDialogmain = AlertDialog.Builder(activity).setView(view).create()
+        alertDialogmain.show()
+    }
+
     companion object {
+        const val defaultFlag = 0
+
         @JvmStatic
         fun showSuccessDialog(activity: BuyDownloadUPIActivity) {
             val currentDate = Calendar.getInstance().time

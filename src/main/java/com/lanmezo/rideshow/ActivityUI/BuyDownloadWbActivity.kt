@@ -11,9 +11,9 @@ import app.payment.FlagCountDownTimer
 import app.payment.PlanCheckTask
 import app.payment.PlanCheckedListener
 import adapter.CategoryAdapter
-import e.g_2
-import e.h_2
-import e.i_2
+import androidx.appcompat.app.AlertDialog.Builder as g_2
+import androidx.appcompat.app.AlertDialog as h_2
+import androidx.appcompat.app.AppCompatActivity as i_2
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -61,10 +61,13 @@ class BuyDownloadWbActivity : i_2() {
     lateinit var sharedPrefs: OnlineAdPrefs
     lateinit var activity: Activity
     lateinit var subscribePlan: BuyPlanModel
+    @JvmField
     var planId: Int = 0
     val planList: ArrayList<BuyPlanModel> = ArrayList<BuyPlanModel>()
+    @JvmField
     var selectedPosition: Int = 2
     var paymentStatusReceived = false
+    @JvmField
     var pendingCount: Int = 0
 
     @SuppressLint("ClickableViewAccessibility")
@@ -124,7 +127,7 @@ class BuyDownloadWbActivity : i_2() {
                 btnBuyPlan.alpha = 1f
                 btnBuyPlan.isClickable = true
                 btnBuyPlan.isEnabled = true
-                rvPlan.c0(2)
+                rvPlan.scrollToPosition(2)
             }
 
             // The adapter and click handlers are attached only when the network check passes;
@@ -182,7 +185,7 @@ class BuyDownloadWbActivity : i_2() {
             cvTerms.isChecked = true
             // The checkbox is set first so the click runs with terms already accepted.
             btnBuyPlan.performClick()
-            rvPlan.c0(selectedPosition)
+            rvPlan.scrollToPosition(selectedPosition)
         }
         fbChat.setOnClickListener(ActivityClickListener(this, 5))
 
@@ -284,6 +287,8 @@ class BuyDownloadWbActivity : i_2() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
+        const val defaultFlag = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -10,13 +10,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Confirmation screen showing the app name and success message from AppConstants; the back button
  * goes through ClickDispatcher with code 3.
  */
-public final class ContactUs extends BaseActivity {
+public final class ContactUs extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
 

@@ -13,7 +13,7 @@ import app.data.AppConstants;
 import app.data.AppUtils;
 import app.data.OnlineAdPrefs;
 
-import dialog.PopupDialog;
+import app.dialog.PopupDialog;
 
 import utils.FilePathUtils;
 
@@ -33,7 +33,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Contact form with an optional UPI field and an image attachment picked through a system chooser.
@@ -100,11 +100,11 @@ public final class CustomerContactActivity extends BasicActivity {
         this.isUpiHidden = !AppUtils.preferWeb;
         AdsNetworkHelper.checkNetworkState(getHostActivity());
         // Trimmed, so a callback URL made only of whitespace also hides the view.
-        if (Intrinsics.areEqual(StringUtils.trim(AppConstants.callbackUrl).toString(), "")) {
+        if (Intrinsics.areEqual(StringsKt.trim(AppConstants.callbackUrl).toString(), "")) {
             tview1.setVisibility(8);
         } else {
             tview1.setVisibility(0);
-            tview1.setText(StringUtils.trim(AppConstants.callbackUrl).toString());
+            tview1.setText(StringsKt.trim(AppConstants.callbackUrl).toString());
         }
         OnlineAdPrefs prefs = new OnlineAdPrefs(getHostActivity());
         EditText findViewById = (EditText) findViewById(R.id.edt_name);

@@ -89,7 +89,7 @@ public final class GenreRiffleActivity extends BasicActivity {
                     throw null;
                 }
                 if (this.activity != null) {
-                    recycler.setLayoutManager(new GridLayoutManager(3));
+                    recycler.setLayoutManager(new GridLayoutManager(this, 3));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
@@ -102,7 +102,7 @@ public final class GenreRiffleActivity extends BasicActivity {
                 }
                 Activity hostActivity = this.activity;
                 if (hostActivity != null) {
-                    recyclerView.setLayoutManager(new GridLayoutManager(2));
+                    recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;

@@ -27,7 +27,7 @@ import com.lanmezo.rideshow.R;
 
 import java.util.ArrayList;
 
-import r6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing one category of videos; the category title and the file to fetch arrive as the
@@ -72,8 +72,8 @@ public final class GenreVideoRiffleActivity extends BasicActivity {
         // re-laid out or animated on every update. Up to 500 off-screen item views are kept for
         // reuse.
         getVideoList().setItemAnimator(null);
-        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager();
-        gridLayoutManager.V0();
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        gridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         getVideoList().setLayoutManager(gridLayoutManager);
         getVideoList().setHasFixedSize(true);
         getVideoList().setItemViewCacheSize(500);
@@ -91,7 +91,7 @@ public final class GenreVideoRiffleActivity extends BasicActivity {
             movieViewModel.getMovies().observe(this, new ObserverWrapper(new ListLoadCallback(0, GenreVideoRiffleActivity.this), 0));
             String filename = getIntent().getStringExtra("filename");
             // A missing "filename" extra fails here, before the view model is asked to fetch.
-            g_2.c(filename);
+            Intrinsics.checkNotNull(filename);
             movieViewModel.fetchCategory(activity, filename);
         } else {
             getErrorView().setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public final class GenreVideoRiffleActivity extends BasicActivity {
         if (editText != null) {
             return editText;
         }
-        g_2.m("edtSearch");
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
         return null;
     }
 
@@ -116,7 +116,7 @@ public final class GenreVideoRiffleActivity extends BasicActivity {
         if (recyclerView != null) {
             return recyclerView;
         }
-        g_2.m("rvVideo");
+        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
         return null;
     }
 
@@ -125,7 +125,7 @@ public final class GenreVideoRiffleActivity extends BasicActivity {
         if (textView != null) {
             return textView;
         }
-        g_2.m("tvError");
+        Intrinsics.throwUninitializedPropertyAccessException("tvError");
         return null;
     }
 }

@@ -1,39 +1,38 @@
 package com.lanmezo.rideshow.ActivityUI
 
-import C.ActivityCompat
-import F2.ContactClickListener
+import androidx.core.app.ActivityCompat
+import listener.ContactClickListener
 import N.PulseListener
-import U5.ApiResponseHandler
-import U5.ExitDialogListener
-import U5.GuideDialogClickListener
-import U5.LoopingPagerAdapter
-import U5.MainDataHandler
-import U5.MainRiffleClickListener
-import U5.ObserverWrapper
-import U5.PicassoImageListener
-import U5.SubmitFormListener
-import V5.AppConstants
-import V5.AppUtils
-import V5.OnlineAdPrefs
-import X3.PopupDialog
-import D.ContextCompat
-import K3.AdsNetworkHelper
-import T5.ActionClickListener
+import app.payment.ApiResponseHandler
+import app.payment.ActionClickListener as ExitDialogListener
+import app.payment.GuideDialogClickListener
+import app.payment.BannerPagerAdapter
+import app.payment.MainDataHandler
+import app.payment.MainRiffleClickListener
+import app.payment.ObserverWrapper
+import app.payment.PicassoImageListener
+import app.payment.SubmitFormListener
+import app.data.AppConstants
+import app.data.AppUtils
+import app.data.OnlineAdPrefs
+import app.dialog.PopupDialog
+import androidx.core.content.ContextCompat
+import app.ads.AdsNetworkHelper
+import app.splash.ActionClickListener
 import apkfuck.alertdialog.IOSdialog
 import com.airbnb.lottie.LottieAnimationView
 import com.asksira.loopingviewpager.LoopingViewPager
 import com.bumptech.glide.Glide
-import d1.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.RequestParams
 import com.lanmezo.rideshow.R
 import com.lanmezo.rideshow.ExtraClass.MessagingService
 import com.lanmezo.rideshow.Model.MovieViewModel
-import e.AlertDialog2
-import e.AlertDialogBuilder
-import e.BaseActivity
-import e6.StringHolder
-import x6.StringUtils
+import androidx.appcompat.app.AlertDialog as AlertDialog2
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import kotlin.jvm.internal.Ref.ObjectRef as StringHolder
 import android.Manifest
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -67,7 +66,7 @@ import java.util.Locale
 
 class MainRiffleActivity : BasicActivity() {
 
-    lateinit var activity: BaseActivity
+    @get:JvmName("getActivityRef") lateinit var activity: BaseActivity
     var dialogShown = false
 
     lateinit var bannerViewPager: LoopingViewPager
@@ -87,10 +86,10 @@ class MainRiffleActivity : BasicActivity() {
     lateinit var userAlert: AlertDialog2
     lateinit var notificationAlert: AlertDialog2
 
-    val bannerList = ArrayList<Any?>()
-    val categoryList = ArrayList<Any?>()
-    val freeMovieData = ArrayList<Any?>()
-    val newReleaseData = ArrayList<Any?>()
+    @JvmField val bannerList = ArrayList<Any?>()
+    @JvmField val categoryList = ArrayList<Any?>()
+    @JvmField val freeMovieData = ArrayList<Any?>()
+    @JvmField val newReleaseData = ArrayList<Any?>()
     val itemPadding = 140
     val minScale = 0.8f
     val maxScale = 1.0f
@@ -211,7 +210,7 @@ class MainRiffleActivity : BasicActivity() {
                 val name = OnlineAdPrefs.prefs!!.getString("userName", "")
                 val email = OnlineAdPrefs.prefs!!.getString("userEmail", "")
                 val mobile = OnlineAdPrefs.prefs!!.getString("userMobile", "")
-                if (StringUtils.isEqual(name, "", false) || StringUtils.isEqual(email, "", false) || StringUtils.isEqual(mobile, "", false)) {
+                if (name.equals("", false) || email.equals("", false) || mobile.equals("", false)) {
                     showUserInfoDialog(activity)
                 }
             }
@@ -242,7 +241,7 @@ class MainRiffleActivity : BasicActivity() {
         val notificationFlag = intent.getIntExtra("nType", 0).toString()
         if (notificationFlag == "2" || notificationFlag == "3") {
             val message = MessagingService.lastMessage
-            message?.let { showPushMessage(it) }
+            message?.let { showNotificationDialog(it) }
         }
 
         seeNewLayout.setOnClickListener(MainRiffleClickListener(this@MainRiffleActivity, 3))
@@ -307,7 +306,7 @@ class MainRiffleActivity : BasicActivity() {
                     e.printStackTrace()
                 }
                 if (date != null && Date().after(date)) {
-                    OnlineAdPrefs.SaveUser("", false)
+                    OnlineAdPrefs.saveVipStatus("", false)
                     OnlineAdPrefs.setUpiPayment("0")
                 }
             }
@@ -391,12 +390,12 @@ class MainRiffleActivity : BasicActivity() {
         val closeBtn = notiView.findViewById<ImageView>(R.id.closeButton)
         val downloadBtn = notiView.findViewById<ImageView>(R.id.btnDownload)
 
-        val msgActionHolder = StringHolder()
-        msgActionHolder.value = ""
-        val linkHolder = StringHolder()
-        linkHolder.value = ""
-        val bgImageHolder = StringHolder()
-        bgImageHolder.value = ""
+        val msgActionHolder = StringHolder<String>()
+        msgActionHolder.element = ""
+        val linkHolder = StringHolder<String>()
+        linkHolder.element = ""
+        val bgImageHolder = StringHolder<String>()
+        bgImageHolder.element = ""
         val slideList = ArrayList<String?>()
         var content = ""
         var packageName = ""
@@ -407,9 +406,9 @@ class MainRiffleActivity : BasicActivity() {
 
         try {
             val jsonData = JSONObject(AppConstants.userMobile)
-            msgActionHolder.value = jsonData.getString("action")
-            linkHolder.value = jsonData.getString("link")
-            bgImageHolder.value = jsonData.getString("bg_image")
+            msgActionHolder.element = jsonData.getString("action")
+            linkHolder.element = jsonData.getString("link")
+            bgImageHolder.element = jsonData.getString("bg_image")
             packageName = jsonData.getString("package_name")
             val imageArray = JSONArray(jsonData.getString("image"))
             for (i in 0 until imageArray.length()) {
@@ -438,10 +437,10 @@ class MainRiffleActivity : BasicActivity() {
             return
         }
 
-        val adapter = LoopingPagerAdapter(this.activity, slideList, false)
+        val adapter = BannerPagerAdapter(0, slideList, false).also { it.activity = this.activity; it.items = slideList }
         notiViewPager.adapter = adapter
 
-        if (msgActionHolder.value == "1" || msgActionHolder.value == "2" || msgActionHolder.value == "3") {
+        if (msgActionHolder.element == "1" || msgActionHolder.element == "2" || msgActionHolder.element == "3") {
             buttonText.text = "Download App"
             downloadBtn.visibility = View.VISIBLE
         } else {
@@ -452,7 +451,7 @@ class MainRiffleActivity : BasicActivity() {
         contentText.text = content
 
         Glide.with(activity.applicationContext)
-            .load(bgImageHolder.value)
+            .load(bgImageHolder.element)
             .skipMemoryCache(false)
             .apply(ImageRequestOptions().placeholder(R.drawable.bg_movie).error(R.drawable.bg_movie))
             .listener(PicassoImageListener(bgImageHolder, bgImageView, 0))
@@ -470,6 +469,10 @@ class MainRiffleActivity : BasicActivity() {
     }
 
     val pageChangeListener = ContactClickListener(8, this@MainRiffleActivity)
+
+    // The forms the listeners call (SubmitFormListener from Kotlin, MainRiffleClickListener)
+    fun getActivity(): BaseActivity = activity
+    fun getUserDialog(): AlertDialog2 = userAlert
 
     fun loadHomeData() {
         bannerList.clear()

@@ -27,7 +27,7 @@ import com.lanmezo.rideshow.R;
 
 import java.util.ArrayList;
 
-import r6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Movie list screen. It uses the same layout as the genre screen but has a fixed title and a
@@ -62,22 +62,22 @@ public final class MoviesRiffleActivity extends BasicActivity {
         ImageView imageView = (ImageView) findViewById(R.id.ivBack);
         // Each findViewById result is checked as non-null before it is stored, so a layout without
         // the expected id fails right away in onCreate.
-        g_2.f(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
 
         TextView titleText = (TextView) findViewById(R.id.tvTitle);
-        g_2.f(titleText, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleText, "<set-?>");
         titleView = titleText;
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvVideo);
-        g_2.f(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         videoList = recyclerView;
 
         TextView errorText = (TextView) findViewById(R.id.tvError);
-        g_2.f(errorText, "<set-?>");
+        Intrinsics.checkNotNullParameter(errorText, "<set-?>");
         errorView = errorText;
 
         EditText editText = (EditText) findViewById(R.id.edtSearch);
-        g_2.f(editText, "<set-?>");
+        Intrinsics.checkNotNullParameter(editText, "<set-?>");
         searchEdit = editText;
 
         titleView.setText("Movie");
@@ -85,8 +85,8 @@ public final class MoviesRiffleActivity extends BasicActivity {
         // No item animator, a fixed size and a 500-view cache keep the large grid from re-laying
         // out and re-binding as the user scrolls.
         getVideoList().setItemAnimator(null);
-        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager();
-        gridLayoutManager.V0();
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        gridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         getVideoList().setLayoutManager(gridLayoutManager);
         getVideoList().setHasFixedSize(true);
         getVideoList().setItemViewCacheSize(500);
@@ -115,7 +115,7 @@ public final class MoviesRiffleActivity extends BasicActivity {
         if (editText != null) {
             return editText;
         }
-        g_2.m("edtSearch");
+        Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
         return null;
     }
 
@@ -124,7 +124,7 @@ public final class MoviesRiffleActivity extends BasicActivity {
         if (recyclerView != null) {
             return recyclerView;
         }
-        g_2.m("rvVideo");
+        Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
         return null;
     }
 
@@ -133,7 +133,7 @@ public final class MoviesRiffleActivity extends BasicActivity {
         if (textView != null) {
             return textView;
         }
-        g_2.m("tvError");
+        Intrinsics.throwUninitializedPropertyAccessException("tvError");
         return null;
     }
 }

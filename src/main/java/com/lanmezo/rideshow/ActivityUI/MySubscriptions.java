@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lanmezo.rideshow.R;
 
-import r6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the stored subscription details: plan name, product name and expiry text.
@@ -36,15 +36,15 @@ public final class MySubscriptions extends BasicActivity {
         }
 
         TextView nameText = (TextView) findViewById(R.id.tvPlanName);
-        g_2.f(nameText, "<set-?>");
+        Intrinsics.checkNotNullParameter(nameText, "<set-?>");
         planNameView = nameText;
 
         TextView productText = (TextView) findViewById(R.id.tvPlanProductName);
-        g_2.f(productText, "<set-?>");
+        Intrinsics.checkNotNullParameter(productText, "<set-?>");
         productNameView = productText;
 
         TextView expireText = (TextView) findViewById(R.id.tvPlanExpire);
-        g_2.f(expireText, "<set-?>");
+        Intrinsics.checkNotNullParameter(expireText, "<set-?>");
         expireView = expireText;
 
         findViewById(R.id.ivBack).setOnClickListener(new ClickDispatcher(7, this));
@@ -54,7 +54,7 @@ public final class MySubscriptions extends BasicActivity {
         // are read.
         new OnlineAdPrefs(this);
         String validity = OnlineAdPrefs.getValidity();
-        g_2.c(validity);
+        Intrinsics.checkNotNull(validity);
 
         // Both "freepack" and an empty validity count as a lifetime free plan. Any other value is
         // shown as the expiry date.
@@ -66,11 +66,11 @@ public final class MySubscriptions extends BasicActivity {
                 if (view != null) {
                     view.setText("Life Time");
                 } else {
-                    g_2.m("tvPlanProductName");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPlanProductName");
                 }
 
             } else {
-                g_2.m("tvPlanExpire");
+                Intrinsics.throwUninitializedPropertyAccessException("tvPlanExpire");
             }
         } else {
             try {
@@ -81,7 +81,7 @@ public final class MySubscriptions extends BasicActivity {
                     sb.append(validity);
                     expire.setText(sb.toString());
                 } else {
-                    g_2.m("tvPlanExpire");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPlanExpire");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -92,10 +92,10 @@ public final class MySubscriptions extends BasicActivity {
             if (product != null) {
 
                 SharedPreferences sharedPreferences = OnlineAdPrefs.prefs;
-                g_2.c(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 product.setText(sharedPreferences.getString("planProductName", ""));
             } else {
-                g_2.m("tvPlanProductName");
+                Intrinsics.throwUninitializedPropertyAccessException("tvPlanProductName");
             }
         }
 
@@ -105,10 +105,10 @@ public final class MySubscriptions extends BasicActivity {
         TextView planName = planNameView;
         if (planName != null) {
             SharedPreferences preferences = OnlineAdPrefs.prefs;
-            g_2.c(preferences);
+            Intrinsics.checkNotNull(preferences);
             planName.setText(preferences.getString("planName", ""));
         } else {
-            g_2.m("tvPlanName");
+            Intrinsics.throwUninitializedPropertyAccessException("tvPlanName");
         }
     }
 

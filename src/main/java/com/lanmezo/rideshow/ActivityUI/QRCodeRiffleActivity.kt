@@ -4,7 +4,9 @@ import app.data.AppConstants
 import app.payment.MediaScanListener
 import app.payment.QrClickListener
 
-import e.i_2
+import androidx.appcompat.app.AppCompatActivity as i_2
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
 
 import android.Manifest
 import android.content.pm.PackageManager
@@ -24,7 +26,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-import m5.s_2
+import com.google.zxing.WriterException as s_2
 
 /**
  * Shows a UPI payment QR for the plan passed as "data" and lets the user save or share it.
@@ -67,7 +69,7 @@ class QRCodeRiffleActivity : BasicActivity() {
         tvDetails.text = model.getName() + " Subscription plan"
         try {
             val upiUrl = "upi://pay?pa=" + AppConstants.selectedCoupon + "&cu=INR&am=" + model.getPrice()
-            qrBitmap = p1.i_2.i(upiUrl, m5.a_2.QR_CODE)
+            qrBitmap = BarcodeEncoder().encodeBitmap(upiUrl, BarcodeFormat.QR_CODE, 512, 512)
             ivQR.setImageBitmap(qrBitmap)
         } catch (e: s_2) {
             e.printStackTrace()
@@ -78,11 +80,13 @@ class QRCodeRiffleActivity : BasicActivity() {
      * Pre-Android 13 storage permissions; mediaPermissions adds READ_MEDIA_IMAGES for newer
      * versions.
      */
+    @JvmField
     val storagePermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
 
+    @JvmField
     val mediaPermissions = arrayOf(
         Manifest.permission.READ_MEDIA_IMAGES,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -134,5 +138,9 @@ class QRCodeRiffleActivity : BasicActivity() {
             Toast.makeText(activity, "Please allow permission", Toast.LENGTH_SHORT).show()
             e.printStackTrace()
         }
+    }
+
+    companion object {
+        const val NONE = 0
     }
 }

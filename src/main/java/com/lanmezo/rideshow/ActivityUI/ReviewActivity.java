@@ -7,9 +7,9 @@ import app.ads.AdsNetworkHelper;
 import app.payment.ActionClickListener;
 import app.payment.ReviewClickListener;
 
-import dialog.PopupDialog;
+import app.dialog.PopupDialog;
 
-import util.PathResolver;
+import utils.FilePathUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,21 +27,23 @@ import com.lanmezo.rideshow.R;
 
 import java.io.File;
 
-import r6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact form with name, email, phone, subject and message fields, plus an image chosen from a
  * file picker and shown by file name.
  */
 public final class ReviewActivity extends BasicActivity {
+    public static final int instance = 0;
+    public static final int defaultFlag = 0;
     public Activity activity;
-    public AppCompatEditText emailEdit;
-    public AppCompatEditText messageEdit;
+    public AppCompatEditText edtEmail;
+    public AppCompatEditText upiEdit;
     public AppCompatEditText nameEdit;
-    public AppCompatEditText phoneEdit;
+    public AppCompatEditText edtMobile;
     public TextView imageNameView;
     public File selectedFile;
-    public AppCompatEditText subjectEdit;
+    public AppCompatEditText edLastName;
     public RelativeLayout uploadButton;
     /**
      * Picker results are matched against this code; permission results use a separate code, 1.
@@ -56,7 +58,7 @@ public final class ReviewActivity extends BasicActivity {
     public final void showDialog(Activity activity) {
         PopupDialog dialog = new PopupDialog(activity);
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialgo_thankyou_ui, null);
-        g_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         dialog.setContentView(inflate);
         inflate.findViewById(R.id.btnClose).setOnClickListener(new ActionClickListener(dialog, 3, this));
         dialog.setOnCancelListener(new CancelDispatcher(7, this));
@@ -69,17 +71,17 @@ public final class ReviewActivity extends BasicActivity {
         // -1 is RESULT_OK; cancelled or unrelated results are ignored.
         if (resultCode == -1 && requestCode == this.requestCode) {
             try {
-                g_2.c(intent);
+                Intrinsics.checkNotNull(intent);
                 Uri data = intent.getData();
                 // The content URI is turned into a file path. Any failure, including a null intent
                 // or an unresolved path, shows "Try Again" and keeps the earlier selection.
-                File file = new File(PathResolver.getPath(getActivity(), data));
+                File file = new File(FilePathUtils.getPath(getActivity(), data));
                 selectedFile = file;
                 TextView textView = this.imageNameView;
                 if (textView != null) {
                     textView.setText(file.getName());
                 } else {
-                    g_2.m("tvImageName");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvImageName");
                     // The throw is never reached if the check before it throws, but it leaves the
                     // branch without a value.
                     throw null;
@@ -99,20 +101,20 @@ public final class ReviewActivity extends BasicActivity {
         // Every field is checked as non-null right after lookup, so a layout missing an id fails
         // during onCreate.
         AppCompatEditText editText = (AppCompatEditText) findViewById(R.id.edtName);
-        g_2.f(editText, "<set-?>");
+        Intrinsics.checkNotNullParameter(editText, "<set-?>");
         nameEdit = editText;
-        emailEdit = (AppCompatEditText) findViewById(R.id.edtEmail);
-        g_2.f(emailEdit, "<set-?>");
-        phoneEdit = (AppCompatEditText) findViewById(R.id.edtPhone);
-        g_2.f(phoneEdit, "<set-?>");
-        messageEdit = (AppCompatEditText) findViewById(R.id.edtMassage);
-        g_2.f(messageEdit, "<set-?>");
-        subjectEdit = (AppCompatEditText) findViewById(R.id.edtSubject);
-        g_2.f(subjectEdit, "<set-?>");
+        edtEmail = (AppCompatEditText) findViewById(R.id.edtEmail);
+        Intrinsics.checkNotNullParameter(edtEmail, "<set-?>");
+        edtMobile = (AppCompatEditText) findViewById(R.id.edtPhone);
+        Intrinsics.checkNotNullParameter(edtMobile, "<set-?>");
+        upiEdit = (AppCompatEditText) findViewById(R.id.edtMassage);
+        Intrinsics.checkNotNullParameter(upiEdit, "<set-?>");
+        edLastName = (AppCompatEditText) findViewById(R.id.edtSubject);
+        Intrinsics.checkNotNullParameter(edLastName, "<set-?>");
         imageNameView = (TextView) findViewById(R.id.tvImageName);
-        g_2.f(imageNameView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageNameView, "<set-?>");
         uploadButton = (RelativeLayout) findViewById(R.id.btnUpload);
-        g_2.f(uploadButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(uploadButton, "<set-?>");
         findViewById(R.id.ivBack).setOnClickListener(new ReviewClickListener(this, 0));
         findViewById(R.id.btnUpgrade).setOnClickListener(new ReviewClickListener(this, 1));
 
@@ -121,14 +123,14 @@ public final class ReviewActivity extends BasicActivity {
         if (view != null) {
             view.setOnClickListener(new ReviewClickListener(this, 2));
         } else {
-            g_2.m("btnUpload");
+            Intrinsics.throwUninitializedPropertyAccessException("btnUpload");
             throw null;
         }
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        g_2.f(permissions, "permissions");
-        g_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 comes from this screen's permission request; other codes are left to
         // the superclass.
@@ -158,7 +160,7 @@ public final class ReviewActivity extends BasicActivity {
         if (current != null) {
             return current;
         }
-        g_2.m("activity");
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
         return null;
     }
 

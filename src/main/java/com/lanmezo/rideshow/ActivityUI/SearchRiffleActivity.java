@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import r6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search screen showing AppConstants.searchList in a staggered grid, loading that list in the
@@ -45,7 +45,7 @@ public final class SearchRiffleActivity extends BasicActivity {
    public final Activity getActivity() {
       Activity value = this.activity;
       if (value == null) {
-         g_2.m("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
       }
 
       return value;
@@ -54,7 +54,7 @@ public final class SearchRiffleActivity extends BasicActivity {
    public final EditText getSearchEdit() {
       EditText value = this.searchEdit;
       if (value == null) {
-         g_2.m("edtSearch");
+         Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
       }
 
       return value;
@@ -63,7 +63,7 @@ public final class SearchRiffleActivity extends BasicActivity {
    public final RecyclerView getVideoList() {
       RecyclerView value = this.videoRecycler;
       if (value == null) {
-         g_2.m("rvVideo");
+         Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
       }
 
       return value;
@@ -91,30 +91,30 @@ public final class SearchRiffleActivity extends BasicActivity {
       this.activity = this;
       // The back image is only checked with g_2.f and never kept in a field; its click handler is
       // set later by id.
-      g_2.f((ImageView)this.findViewById(2131362173), "<set-?>");
+      Intrinsics.checkNotNullParameter((ImageView)this.findViewById(2131362173), "<set-?>");
       TextView title = (TextView)this.findViewById(2131362536);
-      g_2.f(title, "<set-?>");
+      Intrinsics.checkNotNullParameter(title, "<set-?>");
       this.titleView = title;
       RecyclerView recycler = (RecyclerView)this.findViewById(2131362367);
-      g_2.f(recycler, "<set-?>");
+      Intrinsics.checkNotNullParameter(recycler, "<set-?>");
       this.videoRecycler = recycler;
       TextView error = (TextView)this.findViewById(2131362510);
-      g_2.f(error, "<set-?>");
+      Intrinsics.checkNotNullParameter(error, "<set-?>");
       this.errorView = error;
       EditText search = (EditText)this.findViewById(2131362042);
-      g_2.f(search, "<set-?>");
+      Intrinsics.checkNotNullParameter(search, "<set-?>");
       this.searchEdit = search;
       TextView titleText = this.titleView;
       if (titleText == null) {
-         g_2.m("tvTitle");
+         Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
       }
 
       titleText.setText("Search");
       // No item animator and a 500-view cache keep rebinding to a minimum while the list is
       // filtered.
       this.getVideoList().setItemAnimator(null);
-      StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
-      layoutManager.V0();
+      StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+      layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
       this.getVideoList().setLayoutManager(layoutManager);
       this.getVideoList().setHasFixedSize(true);
       this.getVideoList().setItemViewCacheSize(500);
@@ -123,7 +123,7 @@ public final class SearchRiffleActivity extends BasicActivity {
       this.getSearchEdit().addTextChangedListener(new TextWatcherListener(4, this));
       this.findViewById(2131362173).setOnClickListener(new ClickDispatcher(9, this));
       // Without a network the error text is shown and no adapter is set, so the list stays empty.
-      if (AdsNetworkHelper.isNetworkAvailable(this.getActivity())) {
+      if (AdsNetworkHelper.checkNetworkState(this.getActivity())) {
          ArrayList searchList = AppConstants.searchList;
          // Load the list in the background when nothing has been cached yet
          if (searchList.isEmpty()) {
@@ -135,7 +135,7 @@ public final class SearchRiffleActivity extends BasicActivity {
             RecyclerView list = this.getVideoList();
             ContentAdapter contentAdapter = this.adapter;
             if (contentAdapter == null) {
-               g_2.m("adapterMoreVideo");
+               Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
             }
 
             list.setAdapter(contentAdapter);
@@ -143,7 +143,7 @@ public final class SearchRiffleActivity extends BasicActivity {
       } else {
          View errorText = this.errorView;
          if (errorText == null) {
-            g_2.m("tvError");
+            Intrinsics.throwUninitializedPropertyAccessException("tvError");
          }
 
          errorText.setVisibility(0);

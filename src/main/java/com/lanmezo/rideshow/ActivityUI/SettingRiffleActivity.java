@@ -4,9 +4,9 @@ import listener.ContactClickListener;
 
 import app.ads.AdsNetworkHelper;
 
-import action.ContactAction;
+import app.action.ContactAction;
 
-import app.payment.ListLoadCallback;
+import app.payment.SettingsOptionListener;
 
 import app.data.AppConstants;
 
@@ -19,12 +19,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ui.AlertDialog2;
-import ui.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
-import r6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen showing the version, an optional contact row and an own-ad row whose visibility
@@ -32,22 +32,22 @@ import r6.g_2;
  */
 public final class SettingRiffleActivity extends BasicActivity {
    public static final int defaultIndex = 0;
-   public BaseActivity activity;
+   public AppCompatActivity activity;
    public LinearLayout adLayout;
    public LinearLayout contactLayout;
-   public AlertDialog2 notiDialog;
+   public AlertDialog notiDialog;
    /**
-    * Animation values for the click scale effect, shrinking to 0.8 and back to 1.0 over 140 ms.
+    * Side padding of the promotion pager in the app-promotion popup, and the page scale range.
     */
-   public final int animDuration = 140;
+   public final int pagerPadding = 140;
    public final float minScale = 0.8F;
    public final float maxScale = 1.0F;
    public final ContactClickListener clickListener = new ContactClickListener(9, this);
 
-   public final BaseActivity getActivity() {
-      BaseActivity value = this.activity;
+   public final AppCompatActivity getActivity() {
+      AppCompatActivity value = this.activity;
       if (value == null) {
-         g_2.m("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
       }
 
       return value;
@@ -56,16 +56,16 @@ public final class SettingRiffleActivity extends BasicActivity {
    public final LinearLayout getAdLayout() {
       LinearLayout value = this.adLayout;
       if (value == null) {
-         g_2.m("llmyAd");
+         Intrinsics.throwUninitializedPropertyAccessException("llmyAd");
       }
 
       return value;
    }
 
-   public final AlertDialog2 getNotiDialog() {
-      AlertDialog2 value = this.notiDialog;
+   public final AlertDialog getNotiDialog() {
+      AlertDialog value = this.notiDialog;
       if (value == null) {
-         g_2.m("alertDialogNoti");
+         Intrinsics.throwUninitializedPropertyAccessException("alertDialogNoti");
       }
 
       return value;
@@ -80,20 +80,20 @@ public final class SettingRiffleActivity extends BasicActivity {
          this.setContentView(2131558580);
          this.activity = this;
          LinearLayout contactView = (LinearLayout)this.findViewById(2131362207);
-         g_2.f(contactView, "<set-?>");
+         Intrinsics.checkNotNullParameter(contactView, "<set-?>");
          this.contactLayout = contactView;
          ((TextView)this.findViewById(2131362540)).setText("Version " + this.getPackageManager().getPackageInfo(this.getPackageName(), 1).versionName);
          if (AppConstants.showContact) {
             LinearLayout shownContact = this.contactLayout;
             if (shownContact == null) {
-               g_2.m("llContact");
+               Intrinsics.throwUninitializedPropertyAccessException("llContact");
             }
 
             shownContact.setVisibility(0);
          } else {
             LinearLayout hiddenContact = this.contactLayout;
             if (hiddenContact == null) {
-               g_2.m("llContact");
+               Intrinsics.throwUninitializedPropertyAccessException("llContact");
             }
 
             hiddenContact.setVisibility(8);
@@ -101,19 +101,19 @@ public final class SettingRiffleActivity extends BasicActivity {
 
          LinearLayout contact = this.contactLayout;
          if (contact == null) {
-            g_2.m("llContact");
+            Intrinsics.throwUninitializedPropertyAccessException("llContact");
          }
 
-         contact.setOnClickListener(new ListLoadCallback(this, 0));
-         this.findViewById(2131362173).setOnClickListener(new ListLoadCallback(this, 1));
+         contact.setOnClickListener(new SettingsOptionListener(this, 0));
+         this.findViewById(2131362173).setOnClickListener(new SettingsOptionListener(this, 1));
          LinearLayout adView = (LinearLayout)this.findViewById(2131362228);
-         g_2.f(adView, "<set-?>");
+         Intrinsics.checkNotNullParameter(adView, "<set-?>");
          this.adLayout = adView;
          // Built before isVip() is read; the instance itself is not kept.
          new OnlineAdPrefs(this.getActivity());
          // Mode 0 always shows the own ad, mode 1 shows it only to VIP users, and every other mode
          // hides it.
-         int adMode = AppConstants.myAdMode;
+         int adMode = AppConstants.retryCount;
          if (adMode != 0) {
             if (adMode != 1) {
                this.getAdLayout().setVisibility(8);
@@ -128,8 +128,8 @@ public final class SettingRiffleActivity extends BasicActivity {
 
          // Hide the own-ad entry when the advertised app is already installed
          try {
-            String packageName = new JSONObject(AppConstants.myAdJson).getString("package_name");
-            g_2.c(packageName);
+            String packageName = new JSONObject(AppConstants.userMobile).getString("package_name");
+            Intrinsics.checkNotNull(packageName);
             PackageManager packageManager = this.getPackageManager();
             try {
                // Only the success of the lookup matters; NameNotFoundException means not
@@ -141,21 +141,21 @@ public final class SettingRiffleActivity extends BasicActivity {
             }
          } catch (Exception exception) {
             String message = exception.getMessage();
-            // g_2.c is applied to the message, which may be null for some exceptions.
-            g_2.c(message);
+            // checkNotNull is applied to the message, which may be null for some exceptions.
+            Intrinsics.checkNotNull(message);
             Log.e("ErrorOnFireBase", message);
          }
 
-         this.getAdLayout().setOnClickListener(new ListLoadCallback(this, 2));
+         this.getAdLayout().setOnClickListener(new SettingsOptionListener(this, 2));
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
    }
 
    public final void onclick(View view) {
-      g_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // The click action runs only through runAfterAd, so an ad may come before it.
-      AdsNetworkHelper.runAfterAd(this.getActivity(), new ContactAction(view, 6, this));
+      AdsNetworkHelper.showInterstitialAd(this.getActivity(), new ContactAction(view, 6, this));
    }
 
    // Rethrows a checked exception without declaring it

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import r6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists every video from AppConstants.allVideos under a title passed in the intent extra "title".
@@ -40,7 +40,7 @@ public final class ViewAllActivity extends BasicActivity {
    public final EditText getSearchEdit() {
       EditText value = this.searchEdit;
       if (value == null) {
-         g_2.m("edtSearch");
+         Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
       }
 
       return value;
@@ -49,7 +49,7 @@ public final class ViewAllActivity extends BasicActivity {
    public final RecyclerView getVideoList() {
       RecyclerView value = this.videoRecycler;
       if (value == null) {
-         g_2.m("rvVideo");
+         Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
       }
 
       return value;
@@ -70,29 +70,29 @@ public final class ViewAllActivity extends BasicActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(2131558430);
       this.activity = this;
-      g_2.f((ImageView)this.findViewById(2131362173), "<set-?>");
+      Intrinsics.checkNotNullParameter((ImageView)this.findViewById(2131362173), "<set-?>");
       TextView title = (TextView)this.findViewById(2131362536);
-      g_2.f(title, "<set-?>");
+      Intrinsics.checkNotNullParameter(title, "<set-?>");
       this.titleView = title;
       RecyclerView recycler = (RecyclerView)this.findViewById(2131362367);
-      g_2.f(recycler, "<set-?>");
+      Intrinsics.checkNotNullParameter(recycler, "<set-?>");
       this.videoRecycler = recycler;
       TextView error = (TextView)this.findViewById(2131362510);
-      g_2.f(error, "<set-?>");
+      Intrinsics.checkNotNullParameter(error, "<set-?>");
       this.errorView = error;
       EditText search = (EditText)this.findViewById(2131362042);
-      g_2.f(search, "<set-?>");
+      Intrinsics.checkNotNullParameter(search, "<set-?>");
       this.searchEdit = search;
       TextView titleText = this.titleView;
       if (titleText == null) {
-         g_2.m("tvTitle");
+         Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
       }
 
       // A missing "title" extra gives null, which setText shows as empty text.
       titleText.setText(this.getIntent().getStringExtra("title"));
       this.getVideoList().setItemAnimator(null);
-      StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
-      layoutManager.V0();
+      StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+      layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
       this.getVideoList().setLayoutManager(layoutManager);
       // The adapter gets this local copy, so filtering it leaves AppConstants.allVideos untouched;
       // the copy is cleared first so a repeated onCreate cannot add the videos twice.
@@ -103,29 +103,29 @@ public final class ViewAllActivity extends BasicActivity {
       this.getVideoList().setItemViewCacheSize(500);
       Activity current = this.activity;
       if (current == null) {
-         g_2.m("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
       }
 
       // Without a network no adapter is set and only the error text is shown, even though the
       // copied list is already filled.
-      if (AdsNetworkHelper.isNetworkAvailable(current)) {
+      if (AdsNetworkHelper.checkNetworkState(current)) {
          Activity context = this.activity;
          if (context == null) {
-            g_2.m("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
          }
 
          this.adapter = new ContentAdapter(context, list, 2);
          RecyclerView recyclerView = this.getVideoList();
          ContentAdapter contentAdapter = this.adapter;
          if (contentAdapter == null) {
-            g_2.m("adapterMoreVideo");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
          }
 
          recyclerView.setAdapter(contentAdapter);
       } else {
          View errorText = this.errorView;
          if (errorText == null) {
-            g_2.m("tvError");
+            Intrinsics.throwUninitializedPropertyAccessException("tvError");
          }
 
          errorText.setVisibility(0);

@@ -4,7 +4,7 @@ import app.support.ClickDispatcher;
 
 import app.ads.AdsNetworkHelper;
 
-import payment.DataCallback;
+import app.payment.ListLoadCallback;
 import app.payment.ObserverWrapper;
 import app.payment.TextWatcherListener;
 
@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +27,7 @@ import com.lanmezo.rideshow.Model.MovieViewModel;
 
 import java.util.ArrayList;
 
-import r6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Web show screen that fetches its list through MovieViewModel and warns when a VPN is active.
@@ -45,7 +45,7 @@ public final class WebSeriesRiffleActivity extends BasicActivity {
    public final EditText getSearchEdit() {
       EditText value = this.searchEdit;
       if (value == null) {
-         g_2.m("edtSearch");
+         Intrinsics.throwUninitializedPropertyAccessException("edtSearch");
       }
 
       return value;
@@ -54,7 +54,7 @@ public final class WebSeriesRiffleActivity extends BasicActivity {
    public final RecyclerView getVideoList() {
       RecyclerView value = this.videoRecycler;
       if (value == null) {
-         g_2.m("rvVideo");
+         Intrinsics.throwUninitializedPropertyAccessException("rvVideo");
       }
 
       return value;
@@ -63,7 +63,7 @@ public final class WebSeriesRiffleActivity extends BasicActivity {
    public final TextView getErrorView() {
       TextView value = this.errorView;
       if (value == null) {
-         g_2.m("tvError");
+         Intrinsics.throwUninitializedPropertyAccessException("tvError");
       }
 
       return value;
@@ -88,28 +88,28 @@ public final class WebSeriesRiffleActivity extends BasicActivity {
          (new AlertDialog.Builder(this)).setMessage("Please turn off vpn").setCancelable(false).show();
       }
 
-      g_2.f((ImageView)this.findViewById(2131362173), "<set-?>");
+      Intrinsics.checkNotNullParameter((ImageView)this.findViewById(2131362173), "<set-?>");
       TextView title = (TextView)this.findViewById(2131362536);
-      g_2.f(title, "<set-?>");
+      Intrinsics.checkNotNullParameter(title, "<set-?>");
       this.titleView = title;
       RecyclerView recycler = (RecyclerView)this.findViewById(2131362367);
-      g_2.f(recycler, "<set-?>");
+      Intrinsics.checkNotNullParameter(recycler, "<set-?>");
       this.videoRecycler = recycler;
       TextView error = (TextView)this.findViewById(2131362510);
-      g_2.f(error, "<set-?>");
+      Intrinsics.checkNotNullParameter(error, "<set-?>");
       this.errorView = error;
       EditText search = (EditText)this.findViewById(2131362042);
-      g_2.f(search, "<set-?>");
+      Intrinsics.checkNotNullParameter(search, "<set-?>");
       this.searchEdit = search;
       TextView titleText = this.titleView;
       if (titleText == null) {
-         g_2.m("tvTitle");
+         Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
       }
 
       titleText.setText("Web Show");
       this.getVideoList().setItemAnimator(null);
-      StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
-      layoutManager.V0();
+      StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+      layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
       this.getVideoList().setLayoutManager(layoutManager);
       this.getVideoList().setHasFixedSize(true);
       this.getVideoList().setItemViewCacheSize(500);
@@ -117,29 +117,29 @@ public final class WebSeriesRiffleActivity extends BasicActivity {
       this.findViewById(2131362173).setOnClickListener(new ClickDispatcher(11, this));
       Activity current = this.activity;
       if (current == null) {
-         g_2.m("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
       }
 
-      if (AdsNetworkHelper.isNetworkAvailable(current)) {
+      if (AdsNetworkHelper.checkNetworkState(current)) {
          Activity loadingActivity = this.activity;
          if (loadingActivity == null) {
-            g_2.m("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
          }
 
          // The loading view is shown before the fetch starts; closing it is left to the observer
          // callback.
-         AdsNetworkHelper.showLoading(loadingActivity);
+         AdsNetworkHelper.showProgressDialog(loadingActivity);
          // The ViewModel is tied to this activity, so the same instance survives configuration
          // changes.
          MovieViewModel model = (new ViewModelProvider((ViewModelStoreOwner)this)).get(MovieViewModel.class);
-         A_2 webshow = model.getWebshow();
-         DataCallback callback = new DataCallback(2, this);
+         LiveData webshow = model.getWebshow();
+         ListLoadCallback callback = new ListLoadCallback(2, this);
          // Observes with this activity as lifecycle owner, so updates arrive only while it is
          // active; the observer is attached before fetchWeb so the result is not missed.
-         webshow.d(this, new ObserverWrapper(callback, 3));
+         webshow.observe(this, new ObserverWrapper(callback, 3));
          Activity fetchActivity = this.activity;
          if (fetchActivity == null) {
-            g_2.m("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
          }
 
          model.fetchWeb(fetchActivity);

@@ -2,8 +2,8 @@ package com.lanmezo.rideshow.ExtraClass
 
 import app.data.AppConstants
 import app.dispatch.DispatchRunnable
-import app.payment.ActivityHolder
-import compat.NotificationChannelFactory
+import payment.PaymentCallback
+import android.app.NotificationChannel
 
 import android.app.ActivityManager
 import android.app.NotificationManager
@@ -39,7 +39,7 @@ class MessagingService : FirebaseMessagingService() {
         @JvmField
         var lastMessage: RemoteMessage? = null
         @JvmField
-        var currentActivity: ActivityHolder? = null
+        var currentActivity: PaymentCallback? = null
     }
 
     private var notificationType = 0
@@ -120,29 +120,23 @@ class MessagingService : FirebaseMessagingService() {
                 val notificationBuilder =
                     NotificationCompat.Builder(this, channelId)
 
-                notificationBuilder.mNotification.icon = R.drawable.app_logo
-                notificationBuilder.e = NotificationCompat.Builder.limitCharSequenceLength(remoteMessage.data.getOrDefault("noti_title",null))
-                notificationBuilder.f = NotificationCompat.Builder.limitCharSequenceLength(remoteMessage.data.getOrDefault("noti_body",null));
-                notificationBuilder.c(true)
-                notificationBuilder.mNotification.sound = defaultSoundUri
-                notificationBuilder.mNotification.audioStreamType = -1;
-                notificationBuilder.mNotification.audioAttributes = AudioAttributes.Builder()
-                    .setContentType(4)
-                    .setUsage(5)
-                    .build();
-                notificationBuilder.g = pendingIntent
-                val style = C.r_2(0);
+                notificationBuilder.setSmallIcon(R.drawable.app_logo)
+                notificationBuilder.setContentTitle(remoteMessage.data.getOrDefault("noti_title",null))
+                notificationBuilder.setContentText(remoteMessage.data.getOrDefault("noti_body",null));
+                notificationBuilder.setAutoCancel(true)
+                notificationBuilder.setSound(defaultSoundUri)
+                notificationBuilder.setContentIntent(pendingIntent)
+                val style = NotificationCompat.BigPictureStyle()
                 // The big-picture field is set only when the download produced a bitmap.
-                style.p = if (image == null) null else IconCompat(1).also { it.b = image }
+                style.bigPicture(image)
                 notificationBuilder.setStyle(style)
-                notificationBuilder.j = 1;
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
                 val notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
                 // Since android Oreo notification channel is needed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    NotificationChannelFactory.prepare()
-                    val channel = NotificationChannelFactory.create(channelId);
+                    val channel = NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
                     notificationManager.createNotificationChannel(channel)
                 }
                 notificationManager.notify(
@@ -156,7 +150,7 @@ class MessagingService : FirebaseMessagingService() {
         } else {
             // A message without data is assumed to carry a notification block; otherwise the !!
             // throws.
-            Log.d(tag, "Message Data payload: " + remoteMessage.notification!!.o)
+            Log.d(tag, "Message Data payload: " + remoteMessage.notification!!.body)
         }
 
     }

@@ -211,7 +211,7 @@ class MovieViewModel : ViewModel() {
 
                 // categories_new.json is used only when the premium-category flag is set and the
                 // file exists; every other case uses categories.json.
-                val categoryList = if (berryDataStore.getIsPremiumCat()) {
+                val categoryList = if (OnlineAdPrefs.isPremiumCategory) {
                     if (AppUtils.hasLocalFile(activity = context, "categories_new.json")) {
                         val catArray = JSONArray(AppUtils.readLocalDecrypted(context, "categories_new.json"))
                         (0 until catArray.length()).map { i ->

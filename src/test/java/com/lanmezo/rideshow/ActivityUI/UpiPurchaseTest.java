@@ -1,0 +1,122 @@
+package com.lanmezo.rideshow.ActivityUI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmezo.rideshow.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.NetworkInterface;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import app.data.AppConstants;
+import app.data.AppUtils;
+import app.data.OnlineAdPrefs;
+import app.payment.PaymentTestSupport;
+import dev.shreyaspatil.easyupipayment.EasyUpiPayment;
+import dev.shreyaspatil.easyupipayment.model.Payment;
+import dev.shreyaspatil.easyupipayment.model.TransactionStatus;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpiPurchaseTest {
+
+    @Before
+    public void reset() {
+        AppConstants.isPremiumChecked = false;
+        AppConstants.upiId = "";
+        AppUtils.preferWeb = true;
+    }
+
+    private static BuyDownloadUPIActivity open() {
+        return Robolectric.buildActivity(BuyDownloadUPIActivity.class).setup().get();
+    }
+
+    private static Payment buy(BuyDownloadUPIActivity screen) {
+        Payment before = EasyUpiPayment.lastPayment();
+        screen.findViewById(R.id.buy_plan_btn).performClick();
+        Payment paid = EasyUpiPayment.lastPayment();
+        assertNotSame(before, paid);
+        shadowOf(Looper.getMainLooper()).idle();
+        return paid;
+    }
+
+    @Test
+    public void buyWithoutTermsShowsTermsThenUnpaidEndsInFailureDialog() {
+        try (MockedStatic<NetworkInterface> ni = PaymentTestSupport.phoneWithPlans(PaymentTestSupport.PLANS)) {
+            BuyDownloadUPIActivity screen = open();
+            Payment before = EasyUpiPayment.lastPayment();
+            screen.findViewById(R.id.buy_plan_btn).performClick();
+            assertTrue(screen.getAlertTerms().isShowing());
+            assertSame(before, EasyUpiPayment.lastPayment());
+
+            screen.getAlertTerms().findViewById(R.id.dilog_btn_ok).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("249.00", EasyUpiPayment.lastPayment().getAmount());
+            assertTrue(screen.getAlertDialogmain().isShowing());
+            assertFalse(OnlineAdPrefs.isVip());
+        }
+    }
+
+    @Test
+    public void paidUpiGrantsPlanWithExpiry() throws Exception {
+        try (MockedStatic<NetworkInterface> ni = PaymentTestSupport.phoneWithPlans(PaymentTestSupport.PLANS)) {
+            BuyDownloadUPIActivity screen = open();
+            ((CheckBox) screen.findViewById(R.id.checkBox_terms_conditions)).setChecked(true);
+            screen.getAlertTerms().dismiss();
+            EasyUpiPayment.nextResultForTest(TransactionStatus.SUCCESS);
+            buy(screen);
+
+            assertTrue(OnlineAdPrefs.isVip());
+            Calendar expected = Calendar.getInstance();
+            expected.add(Calendar.MONTH, 3);
+            long expiry = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa", Locale.getDefault())
+                    .parse(OnlineAdPrefs.getValidity()).getTime();
+            assertTrue(Math.abs(expiry - expected.getTimeInMillis()) < 60_000);
+            assertEquals("Gold", OnlineAdPrefs.getPlanName());
+            JSONObject receipt = new JSONObject(OnlineAdPrefs.prefs.getString("paymentSucesRes", ""));
+            assertEquals("3", receipt.getString("plan_id"));
+            assertEquals("main@upi", receipt.getString("upi_id"));
+        }
+    }
+
+    /** Cheap plans go to the two-day payee; a failure switches the next payment to the failover once. */
+    @Test
+    public void payeeChoice() {
+        try (MockedStatic<NetworkInterface> ni = PaymentTestSupport.phoneWithPlans(PaymentTestSupport.PLANS)) {
+            BuyDownloadUPIActivity screen = open();
+            ((CheckBox) screen.findViewById(R.id.checkBox_terms_conditions)).setChecked(true);
+            screen.getAlertTerms().dismiss();
+            RecyclerView list = screen.findViewById(R.id.rv_plan);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertEquals("small@upi", buy(screen).getVpa());
+
+            screen.getAlertDialogmain().findViewById(R.id.btnFailOther).performClick();
+            assertEquals("backup@upi", buy(screen).getVpa());
+            assertEquals("main@upi", buy(screen).getVpa());
+
+            list.findViewHolderForAdapterPosition(2).itemView.performClick();
+            assertEquals("249.00", buy(screen).getAmount());
+            assertFalse(OnlineAdPrefs.isVip());
+        }
+    }
+}

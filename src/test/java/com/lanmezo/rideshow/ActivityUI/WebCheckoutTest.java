@@ -1,0 +1,94 @@
+package com.lanmezo.rideshow.ActivityUI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import com.google.gson.JsonParser;
+import com.lanmezo.rideshow.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.net.NetworkInterface;
+import java.time.Duration;
+
+import app.data.AppConstants;
+import app.data.OnlineAdPrefs;
+import app.payment.PaymentTestSupport;
+import backend.BackendServer;
+import backend.BackendSettings;
+import backend.Order;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebCheckoutTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        BackendSettings settings = new BackendSettings();
+        settings.port = 0;
+        settings.plans = JsonParser.parseString(PaymentTestSupport.PLANS);
+        server = BackendServer.start(settings);
+        AppConstants.merchantKey = server.baseUrl() + BackendServer.PATH_CREATE_ORDER;
+        AppConstants.planStatusUrl = server.baseUrl() + BackendServer.PATH_CURRENT_PLAN;
+        AppConstants.isPaymentPending = false;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void leaveAndReturn(ActivityController<BuyDownloadWbActivity> controller) {
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        controller.resume();
+    }
+
+    @Test
+    public void checkoutCreatesOrderAndGrantsPlanOnlyOncePaid() throws Exception {
+        try (MockedStatic<NetworkInterface> ni = PaymentTestSupport.phoneWithPlans(PaymentTestSupport.PLANS)) {
+            ActivityController<BuyDownloadWbActivity> controller =
+                    Robolectric.buildActivity(BuyDownloadWbActivity.class).setup();
+            BuyDownloadWbActivity screen = controller.get();
+            ShadowActivity shadow = shadowOf(screen);
+            ((CheckBox) screen.findViewById(R.id.cvTerms)).setChecked(true);
+            screen.getAlertDialogTerms().dismiss();
+            screen.findViewById(R.id.btnBuyPlan).performClick();
+            PaymentTestSupport.waitFor(() -> shadow.peekNextStartedActivity() != null);
+
+            assertEquals(1, server.orders().size());
+            Order order = server.orders().get(0);
+            assertEquals("3", order.planId);
+            Intent checkout = shadow.getNextStartedActivity();
+            assertEquals(server.baseUrl() + "/pay/" + order.id, checkout.getDataString());
+
+            // Away in the browser for more than 10 s, back unpaid: the "not completed" dialog, no plan.
+            leaveAndReturn(controller);
+            PaymentTestSupport.waitFor(() -> screen.alertDialogCancel != null);
+            assertTrue(screen.getAlertDialogCancel().isShowing());
+            assertFalse(OnlineAdPrefs.isVip());
+
+            server.markOrderPaid(order.id);
+            leaveAndReturn(controller);
+            PaymentTestSupport.waitFor(() -> OnlineAdPrefs.isVip() && shadow.peekNextStartedActivity() != null);
+            assertTrue(OnlineAdPrefs.isVip());
+            assertEquals("Gold", OnlineAdPrefs.getPlanName());
+            assertEquals(MainRiffleActivity.class.getName(),
+                    shadow.getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}

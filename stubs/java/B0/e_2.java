@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name B0.e_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package B0;
+
+public class e_2 {
+    public static Object p;
+    public e_2(Object... args) {}
+}

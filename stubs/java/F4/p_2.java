@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name F4.p_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package F4;
+
+public class p_2 {
+    public static java.util.List b;
+    public static java.util.List a;
+    public p_2(Object... args) {}
+}

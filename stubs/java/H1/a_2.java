@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name H1.a_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package H1;
+
+public class a_2 {
+    public a_2(Object... args) {}
+    public static <T> T b(Object... args) { return null; }
+    public static <T> T a(Object... args) { return null; }
+}

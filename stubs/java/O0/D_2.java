@@ -1,0 +1,7 @@
+// Stand-in (dead code only): a library internal under its shrunk name O0.D_2, named only by
+// roles that nothing creates (IdentityTransformation); it does no work.
+package O0;
+
+public class D_2 {
+    public D_2(Object... args) {}
+}

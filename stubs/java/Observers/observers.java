@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name Observers.observers, named only by
+// roles that nothing creates (ComponentDispatcher); it does no work.
+package Observers;
+
+public class observers {
+    public observers(Object... args) {}
+    public static <T> T add(Object... args) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in (dead code only): a library internal under its shrunk name StrictMode.ThreadPolicy, named only by
+// roles that nothing creates (a_2); it does no work.
+package StrictMode;
+
+public class ThreadPolicy {
+    public ThreadPolicy(Object... args) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in (dead code only): a library internal under its shrunk name X4.r_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package X4;
+
+public class r_2 {
+    public r_2(Object... args) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name a5.c, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package a5;
+
+public class c {
+    public static Object o;
+    public c(Object... args) {}
+    public static <T> T M(Object... args) { return null; }
+}

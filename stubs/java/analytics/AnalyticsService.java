@@ -1,0 +1,7 @@
+// Stand-in (dead code only): a library internal under its shrunk name analytics.AnalyticsService, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package analytics;
+
+public class AnalyticsService {
+    public AnalyticsService(Object... args) {}
+}

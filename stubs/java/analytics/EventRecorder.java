@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name analytics.EventRecorder, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package analytics;
+
+public class EventRecorder {
+    public EventRecorder(Object... args) {}
+    public static Object host;
+    public static <T> T record(Object... args) { return null; }
+}

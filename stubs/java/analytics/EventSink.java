@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name analytics.EventSink, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package analytics;
+
+public class EventSink {
+    public EventSink(Object... args) {}
+    public static analytics.MeasurementHost measurement;
+    public static dead.Any worker(Object... args) { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in (dead code only): a library internal under its shrunk name analytics.Logger, named only by
+// roles that nothing creates (TypedHolder); it does no work.
+package analytics;
+
+public class Logger {
+    public Logger(Object... args) {}
+    public static <T> T logWithArg(Object... args) { return null; }
+    public static <T> T logWithArgs(Object... args) { return null; }
+    public static <T> T logMessage(Object... args) { return null; }
+}

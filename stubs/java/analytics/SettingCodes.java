@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name analytics.SettingCodes, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package analytics;
+
+public class SettingCodes {
+    public SettingCodes(Object... args) {}
+    public static <T> T fromChar(Object... args) { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in (dead code only): a library internal under its shrunk name androidx.lifecycle.A_2, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package androidx.lifecycle;
+
+public class A_2 {
+    public A_2(Object... args) {}
+    public static Object a;
+    public static Object f;
+    public static Object k;
+    public static <T> T f(Object... args) { return null; }
+}

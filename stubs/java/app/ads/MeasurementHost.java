@@ -1,0 +1,10 @@
+// Stand-in (dead code only): a library internal under its shrunk name app.ads.MeasurementHost, named only by
+// roles that nothing creates (InstallReferrerConnection); it does no work.
+package app.ads;
+
+public class MeasurementHost {
+    public MeasurementHost(Object... args) {}
+    public static <T> T checkInitialized(Object... args) { return null; }
+    public static AdsLogger logger;
+    public static WorkerThread worker;
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name app.ads.ServiceBinder, named only by
+// roles that nothing creates (MultiTaskCallable); it does no work.
+package app.ads;
+
+public class ServiceBinder {
+    public ServiceBinder(Object... args) {}
+    public static app.ads.ServiceHost service;
+}

@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name app.ads.ServiceHost, named only by
+// roles that nothing creates (MultiTaskCallable); it does no work.
+package app.ads;
+
+public class ServiceHost {
+    public ServiceHost(Object... args) {}
+    public static WorkerComponent worker;
+    public static <T> T ensureReady(Object... args) { return null; }
+}

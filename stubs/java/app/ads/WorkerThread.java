@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name app.ads.WorkerThread, named only by
+// roles that nothing creates (InstallReferrerConnection); it does no work.
+package app.ads;
+
+public class WorkerThread {
+    public WorkerThread(Object... args) {}
+    public static <T> T post(Object... args) { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name app.dispatch.ComponentPair, named only by
+// roles that nothing creates (TypedHolder); it does no work.
+package app.dispatch;
+
+public class ComponentPair {
+    public ComponentPair(Object... args) {}
+    public static Object component;
+    public static Object owner;
+}

@@ -1,0 +1,12 @@
+// Stand-in (dead code only): a library internal under its shrunk name app.support.Feature, named only by
+// roles that nothing creates (ComponentDispatcher); it does no work.
+package app.support;
+
+public class Feature {
+    public Feature(Object... args) {}
+    public static Object CrashShield;
+    public static Object ThreadCheck;
+    public static Object CrashReport;
+    public static Object ErrorReport;
+    public static Object AnrReport;
+}

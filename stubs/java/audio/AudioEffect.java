@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name audio.AudioEffect, named only by
+// roles that nothing creates (TypedHolder); it does no work.
+package audio;
+
+public class AudioEffect {
+    public AudioEffect(Object... args) {}
+    public static android.media.audiofx.BassBoost equalizer;
+}

@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name beep.BeepController, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package beep;
+
+public class BeepController {
+    public BeepController(Object... args) {}
+    public static boolean running;
+    public static <T> T stop(Object... args) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name checks.NullChecks, named only by
+// roles that nothing creates (TypedHolder); it does no work.
+package checks;
+
+public class NullChecks {
+    public NullChecks(Object... args) {}
+    public static <T> T checkNotNull(Object... args) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name clients.ClientService, named only by
+// roles that nothing creates (ComponentDispatcher); it does no work.
+package clients;
+
+public class ClientService {
+    public ClientService(Object... args) {}
+    public static <T> T submit(Object... args) { return null; }
+}

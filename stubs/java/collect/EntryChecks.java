@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name collect.EntryChecks, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package collect;
+
+public class EntryChecks {
+    public EntryChecks(Object... args) {}
+    public static <T> T checkEntry(Object... args) { return null; }
+}

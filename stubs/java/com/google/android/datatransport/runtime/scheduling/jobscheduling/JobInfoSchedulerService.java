@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+public class JobInfoSchedulerService {
+    public static int b;
+    public JobInfoSchedulerService(Object... args) {}
+    public static <T> T jobFinished(Object... args) { return null; }
+}

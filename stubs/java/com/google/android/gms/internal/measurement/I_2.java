@@ -1,0 +1,6 @@
+// Stand-in (dead code only): a library internal under its shrunk name com.google.android.gms.internal.measurement.I_2, named only by
+// roles that nothing creates (InstallReferrerConnection); it does no work.
+package com.google.android.gms.internal.measurement;
+
+public interface I_2 {
+}

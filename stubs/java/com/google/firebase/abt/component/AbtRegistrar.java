@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name com.google.firebase.abt.component.AbtRegistrar, named only by
+// roles that nothing creates (ComponentDispatcher); it does no work.
+package com.google.firebase.abt.component;
+
+public class AbtRegistrar {
+    public AbtRegistrar(Object... args) {}
+    public static <T> T a(Object... args) { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in (dead code only): a library internal under its shrunk name com.google.firebase.datatransport.TransportRegistrar, named only by
+// roles that nothing creates (ComponentDispatcher); it does no work.
+package com.google.firebase.datatransport;
+
+public class TransportRegistrar {
+    public TransportRegistrar(Object... args) {}
+    public static <T> T c(Object... args) { return null; }
+    public static <T> T b(Object... args) { return null; }
+    public static <T> T a(Object... args) { return null; }
+}

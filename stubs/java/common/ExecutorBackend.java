@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name common.ExecutorBackend, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package common;
+
+public class ExecutorBackend {
+    public ExecutorBackend(Object... args) {}
+    public static Object executor;
+}

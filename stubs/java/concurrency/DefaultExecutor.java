@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name concurrency.DefaultExecutor, named only by
+// roles that nothing creates (ComponentDispatcher); it does no work.
+package concurrency;
+
+public class DefaultExecutor {
+    public DefaultExecutor(Object... args) {}
+    public static Object INSTANCE;
+}

@@ -1,0 +1,10 @@
+// Stand-in (dead code only): a library internal under its shrunk name crash.CrashHandler, named only by
+// roles that nothing creates (ComponentDispatcher); it does no work.
+package crash;
+
+public class CrashHandler implements Thread.UncaughtExceptionHandler {
+    public void uncaughtException(Thread t, Throwable e) {}
+    public CrashHandler(Object... args) {}
+    public static Object LOCK;
+    public static Object instance;
+}

@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name d2.e_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package d2;
+
+public class e_2 {
+    public e_2(Object... args) {}
+    public static <T> T b(Object... args) { return null; }
+    public static <T> T a(Object... args) { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in (dead code only): a library internal under its shrunk name d2.h0_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package d2;
+
+public class h0_2 {
+    public static Object d;
+    public static Object e;
+    public static dead.Any a;
+    public h0_2(Object... args) {}
+    public static <T> T b(Object... args) { return null; }
+}

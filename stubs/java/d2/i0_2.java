@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name d2.i0_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package d2;
+
+public class i0_2 extends t0 {
+    public static Object h;
+    public i0_2(Object... args) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in (dead code only): a library internal under its shrunk name d2.j_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package d2;
+
+public class j_2 extends RuntimeException {
+    public j_2(Object... args) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name d2.m0_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package d2;
+
+public class m0_2 {
+    public static dead.Any b;
+    public m0_2(Object... args) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name d2.r0_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package d2;
+
+public class r0_2 {
+    public static long e;
+    public r0_2(Object... args) {}
+}

@@ -1,0 +1,17 @@
+// Stand-in (dead code only): a library internal under its shrunk name d2.u_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package d2;
+
+public class u_2 {
+    public static int H;
+    public static Object I;
+    public static boolean J;
+    public static Object K;
+    public static dead.Info O;
+    public static Object P;
+    public static Object Q;
+    public static dead.Any y;
+    public static d2.r0_2 x;
+    public u_2(Object... args) {}
+    public static <T> T o0(Object... args) { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name d3.A_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package d3;
+
+public class A_2 {
+    public static int a;
+    public A_2(Object... args) {}
+    public static <T> T a(Object... args) { return null; }
+}

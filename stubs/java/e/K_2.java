@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name e.K_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package e;
+
+public class K_2 {
+    public K_2(Object... args) {}
+    public static <T> T a(Object... args) { return null; }
+}

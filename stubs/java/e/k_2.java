@@ -1,0 +1,7 @@
+// Stand-in (dead code only): a library internal under its shrunk name e.k_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package e;
+
+public class k_2 implements Runnable { public void run() {}
+    public k_2(Object... args) {}
+}

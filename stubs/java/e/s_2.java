@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name e.s_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package e;
+
+public class s_2 {
+    public static Object p;
+    public s_2(Object... args) {}
+}

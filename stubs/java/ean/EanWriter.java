@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name ean.EanWriter, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package ean;
+
+public class EanWriter {
+    public EanWriter(Object... args) {}
+    public static <T> T encodeBarcode(Object... args) { return null; }
+}

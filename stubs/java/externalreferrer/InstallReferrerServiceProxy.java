@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name externalreferrer.InstallReferrerServiceProxy, named only by
+// roles that nothing creates (InstallReferrerConnection); it does no work.
+package externalreferrer;
+
+public class InstallReferrerServiceProxy implements IGetInstallReferrerService {
+    public android.os.IBinder asBinder() { return null; }
+    public InstallReferrerServiceProxy(Object... args) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name galois.GaloisField, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package galois;
+
+public class GaloisField {
+    public GaloisField(Object... args) {}
+    public static Object DEFAULT_FIELD;
+}

@@ -1,0 +1,7 @@
+// Stand-in (dead code only): a library internal under its shrunk name graph.ComponentGraph, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package graph;
+
+public class ComponentGraph {
+    public ComponentGraph(Object... args) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name headers.HeaderBuilder, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package headers;
+
+public class HeaderBuilder {
+    public HeaderBuilder(Object... args) {}
+    public static Object values;
+}

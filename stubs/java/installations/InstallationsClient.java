@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name installations.InstallationsClient, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package installations;
+
+public class InstallationsClient {
+    public InstallationsClient(Object... args) {}
+    public static <T> T fetchId(Object... args) { return null; }
+    public static <T> T fetchToken(Object... args) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in (dead code only): a library internal under its shrunk name j2.n_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package j2;
+
+public class n_2 {
+    public n_2(Object... args) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in (dead code only): a library internal under its shrunk name j2.s_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package j2;
+
+public class s_2 {
+    public static Object p;
+    public s_2(Object... args) {}
+    public static long j(Object... args) { return 0L; }
+    public static boolean h(Object... args) { return false; }
+}

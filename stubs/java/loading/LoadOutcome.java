@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name loading.LoadOutcome, named only by
+// roles that nothing creates (TypedHolder); it does no work.
+package loading;
+
+public class LoadOutcome {
+    public LoadOutcome(Object... args) {}
+    public static loading.LoadAction DONT_RETRY;
+}

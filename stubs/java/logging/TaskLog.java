@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name logging.TaskLog, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package logging;
+
+public class TaskLog {
+    public TaskLog(Object... args) {}
+    public static <T> T log(Object... args) { return null; }
+    public static <T> T formatDuration(Object... args) { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name m4.f, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package m4;
+
+public class f {
+    public f(Object... args) {}
+    public static <T> T g(Object... args) { return null; }
+    public static int f() { return 0; }
+}

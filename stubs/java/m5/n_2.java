@@ -1,0 +1,11 @@
+// Stand-in (dead code only): a library internal under its shrunk name m5.n_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package m5;
+
+public class n_2 {
+    public static Object d;
+    public static byte[] b;
+    public static java.util.Map e;
+    public n_2(Object... args) {}
+    public static String a;
+}

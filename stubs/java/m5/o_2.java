@@ -1,0 +1,11 @@
+// Stand-in (dead code only): a library internal under its shrunk name m5.o_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package m5;
+
+public class o_2 {
+    public static Object UPC_EAN_EXTENSION;
+    public static Object ORIENTATION;
+    public static Object ERROR_CORRECTION_LEVEL;
+    public static Object BYTE_SEGMENTS;
+    public o_2(Object... args) {}
+}

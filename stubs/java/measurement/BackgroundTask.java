@@ -1,0 +1,10 @@
+// Stand-in (dead code only): a library internal under its shrunk name measurement.BackgroundTask, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package measurement;
+
+public class BackgroundTask {
+    public BackgroundTask(Object... args) {}
+    public static common.ValueHolder trackerHolder;
+    public static long elapsedTime;
+    public static Long timestampMillis;
+}

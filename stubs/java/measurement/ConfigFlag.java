@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name measurement.ConfigFlag, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package measurement;
+
+public class ConfigFlag {
+    public ConfigFlag(Object... args) {}
+    public static <T> T get(Object... args) { return null; }
+    public static dead.Any uploadDelay;
+}

@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name measurement.DispatchRunnable, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package measurement;
+
+public class DispatchRunnable implements Runnable {
+    public void run() {}
+    public DispatchRunnable(Object... args) {}
+    public static Object target;
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name measurement.EngineCallback, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package measurement;
+
+public class EngineCallback {
+    public EngineCallback(Object... args) {}
+    public static dead.Any engine;
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name measurement.UploadComponent, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package measurement;
+
+public class UploadComponent {
+    public UploadComponent(Object... args) {}
+    public static <T> T initialize(Object... args) { return null; }
+}

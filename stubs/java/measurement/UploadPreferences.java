@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name measurement.UploadPreferences, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package measurement;
+
+public class UploadPreferences {
+    public UploadPreferences(Object... args) {}
+    public static <T> T initialize(Object... args) { return null; }
+    public static data.LongPreference firstRunTime;
+}

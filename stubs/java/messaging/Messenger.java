@@ -1,0 +1,10 @@
+// Stand-in (dead code only): a library internal under its shrunk name messaging.Messenger, named only by
+// roles that nothing creates (TypedHolder); it does no work.
+package messaging;
+
+public class Messenger {
+    public Messenger(Object... args) {}
+    public static Object lock;
+    public static boolean enabled;
+    public static Object handler;
+}

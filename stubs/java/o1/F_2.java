@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name o1.F_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package o1;
+
+public class F_2 {
+    public static Object q;
+    public F_2(Object... args) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in (dead code only): a library internal under its shrunk name o1.v_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package o1;
+
+public class v_2 {
+    public static o1.v_2 a;
+    public static Object r;
+    public v_2(Object... args) {}
+    public static <T> T f(Object... args) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name objects.ObjectUtil, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package objects;
+
+public class ObjectUtil {
+    public ObjectUtil(Object... args) {}
+    public static boolean areEqual(Object... args) { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in (dead code only): a library internal under its shrunk name parsing.ParseFailure, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package parsing;
+
+public class ParseFailure extends java.io.IOException {
+    public ParseFailure(Object... args) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name r6.g_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package r6;
+
+public class g_2 {
+    public g_2(Object... args) {}
+    public static <T> T k(Object... args) { return null; }
+}

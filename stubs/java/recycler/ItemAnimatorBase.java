@@ -1,0 +1,7 @@
+// Stand-in (dead code only): a library internal under its shrunk name recycler.ItemAnimatorBase, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package recycler;
+
+public class ItemAnimatorBase {
+    public ItemAnimatorBase(Object... args) {}
+}

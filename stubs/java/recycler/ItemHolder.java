@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name recycler.ItemHolder, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package recycler;
+
+public class ItemHolder {
+    public ItemHolder(Object... args) {}
+    public static android.view.View itemView;
+}

@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name referrer.ReferrerClient, named only by
+// roles that nothing creates (InstallReferrerConnection); it does no work.
+package referrer;
+
+public class ReferrerClient {
+    public ReferrerClient(Object... args) {}
+    public static Object service;
+    public static Object state;
+}

@@ -1,0 +1,11 @@
+// Stand-in (dead code only): a library internal under its shrunk name rtsp.RtpLoadable, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package rtsp;
+
+public class RtpLoadable extends upstream.LoadTask {
+    public RtpLoadable(Object... args) {}
+    public static rtsp.MediaTrack mediaTrack;
+    public static <T> T setTimestamp(Object... args) { return null; }
+    public static <T> T seekTo(Object... args) { return null; }
+    public static <T> T setSequenceNumber(Object... args) { return null; }
+}

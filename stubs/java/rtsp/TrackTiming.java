@@ -1,0 +1,10 @@
+// Stand-in (dead code only): a library internal under its shrunk name rtsp.TrackTiming, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package rtsp;
+
+public class TrackTiming {
+    public TrackTiming(Object... args) {}
+    public static android.net.Uri uri;
+    public static long rtpTimestamp;
+    public static Object sequenceNumber;
+}

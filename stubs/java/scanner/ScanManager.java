@@ -1,0 +1,10 @@
+// Stand-in (dead code only): a library internal under its shrunk name scanner.ScanManager, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package scanner;
+
+public class ScanManager {
+    public ScanManager(Object... args) {}
+    public static dead.Any scanView;
+    public static beep.BeepController beeper;
+    public static android.os.Handler handler;
+}

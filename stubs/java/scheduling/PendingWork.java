@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name scheduling.PendingWork, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package scheduling;
+
+public class PendingWork {
+    public PendingWork(Object... args) {}
+    public static <T> T execute(Object... args) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name sdk.Request, named only by
+// roles that nothing creates (ComponentDispatcher); it does no work.
+package sdk;
+
+public class Request {
+    public Request(Object... args) {}
+    public static String TAG;
+}

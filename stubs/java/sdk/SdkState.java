@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name sdk.SdkState, named only by
+// roles that nothing creates (SessionInfo); it does no work.
+package sdk;
+
+public class SdkState {
+    public SdkState(Object... args) {}
+    public static java.util.concurrent.atomic.AtomicBoolean initialized;
+}

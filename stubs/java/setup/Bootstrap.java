@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name setup.Bootstrap, named only by
+// roles that nothing creates (ComponentDispatcher); it does no work.
+package setup;
+
+public class Bootstrap {
+    public Bootstrap(Object... args) {}
+    public static <T> T initialize(Object... args) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name support.HostHolder, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package support;
+
+public class HostHolder {
+    public HostHolder(Object... args) {}
+    public static Object host;
+}

@@ -1,0 +1,7 @@
+// Stand-in (dead code only): a library internal under its shrunk name t4.J_2, named only by
+// roles that nothing creates (DispatchRunnable); it does no work.
+package t4;
+
+public class J_2 {
+    public J_2(Object... args) {}
+}

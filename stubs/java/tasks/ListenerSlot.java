@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name tasks.ListenerSlot, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package tasks;
+
+public class ListenerSlot {
+    public ListenerSlot(Object... args) {}
+    public static Object lock;
+    public static Object listener;
+}

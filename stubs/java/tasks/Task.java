@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name tasks.Task, named only by
+// roles that nothing creates (TypedHolder); it does no work.
+package tasks;
+
+public class Task {
+    public Task(Object... args) {}
+    public static <T> T continueWith(Object... args) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name text.Text, named only by
+// roles that nothing creates (LibraryVersion); it does no work.
+package text;
+
+public class Text {
+    public Text(Object... args) {}
+    public static <T> T appendAndBuild(Object... args) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name transport.ConnectionHolder, named only by
+// roles that nothing creates (ComponentDispatcher); it does no work.
+package transport;
+
+public class ConnectionHolder {
+    public ConnectionHolder(Object... args) {}
+    public static dead.Any connection;
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name viewcompat.ViewState, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package viewcompat;
+
+public class ViewState {
+    public ViewState(Object... args) {}
+    public static java.util.WeakHashMap propertyAnimators;
+}

@@ -1,0 +1,9 @@
+// Stand-in (dead code only): a library internal under its shrunk name viewcompat.WindowInsetsWrapper, named only by
+// roles that nothing creates (LottieCache); it does no work.
+package viewcompat;
+
+public class WindowInsetsWrapper {
+    public WindowInsetsWrapper(Object... args) {}
+    public static viewcompat.InsetsImpl impl;
+    public static int getTopInset(Object... args) { return 0; }
+}

@@ -1,0 +1,8 @@
+// Stand-in (dead code only): a library internal under its shrunk name viewpager.PageAdapter, named only by
+// roles that nothing creates (TaskRunnable); it does no work.
+package viewpager;
+
+public class PageAdapter {
+    public PageAdapter(Object... args) {}
+    public static <T> T getCount(Object... args) { return null; }
+}

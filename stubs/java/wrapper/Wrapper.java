@@ -1,0 +1,7 @@
+// Stand-in (dead code only): a library internal under its shrunk name wrapper.Wrapper, named only by
+// roles that nothing creates (TypedHolder); it does no work.
+package wrapper;
+
+public class Wrapper extends loader.Component {
+    public Wrapper(Object... args) {}
+}
