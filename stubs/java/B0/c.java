@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name B0.c, named only by
+// Stand-in (dead code only): a library internal under the name B0.c that the code gives it, named only by
 // roles that nothing creates (DispatchRunnable); it does no work.
 package B0;
 

@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name ExecutorsRegistrar.a, named only by
+// Stand-in (dead code only): a library internal under the name ExecutorsRegistrar.a that the code gives it, named only by
 // roles that nothing creates (ComponentDispatcher); it does no work.
 package ExecutorsRegistrar;
 

@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name R.styleable, named only by
+// Stand-in (dead code only): a library internal under the name R.styleable that the code gives it, named only by
 // roles that nothing creates (LoopingViewPager); it does no work.
 package R;
 

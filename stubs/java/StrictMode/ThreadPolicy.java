@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name StrictMode.ThreadPolicy, named only by
+// Stand-in (dead code only): a library internal under the name StrictMode.ThreadPolicy that the code gives it, named only by
 // roles that nothing creates (a_2); it does no work.
 package StrictMode;
 

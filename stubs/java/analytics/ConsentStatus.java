@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name analytics.ConsentStatus, named only by
+// Stand-in (dead code only): a library internal under the name analytics.ConsentStatus that the code gives it, named only by
 // roles that nothing creates (TypedHolder); it does no work.
 package analytics;
 

@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name bottomsheet.SettleRunnable, named only by
+// Stand-in (dead code only): a library internal under the name bottomsheet.SettleRunnable that the code gives it, named only by
 // roles that nothing creates (TaskRunnable); it does no work.
 package bottomsheet;
 
@@ -6,7 +6,7 @@ public class SettleRunnable {
     public SettleRunnable(Object... args) {}
     public static Object posted;
     public static com.google.android.material.bottomsheet.BottomSheetBehavior behavior;
-    public static Object targetState;
+    public static int targetState;
     public static <T> T settle(Object... args) { return null; }
     public static drag.DragHelper dragHelper;
 }

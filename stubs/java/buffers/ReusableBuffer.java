@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name buffers.ReusableBuffer, named only by
+// Stand-in (dead code only): a library internal under the name buffers.ReusableBuffer that the code gives it, named only by
 // roles that nothing creates (LottieCache); it does no work.
 package buffers;
 

@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name cache.JournalCache, named only by
+// Stand-in (dead code only): a library internal under the name cache.JournalCache that the code gives it, named only by
 // roles that nothing creates (MultiTaskCallable); it does no work.
 package cache;
 

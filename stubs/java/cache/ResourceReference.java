@@ -1,7 +1,7 @@
-// Stand-in (dead code only): a library internal under its shrunk name cache.ResourceReference, named only by
+// Stand-in (dead code only): a library internal under the name cache.ResourceReference that the code gives it, named only by
 // roles that nothing creates (TaskRunnable); it does no work.
 package cache;
 
-public class ResourceReference {
-    public ResourceReference(Object... args) {}
+public class ResourceReference extends java.lang.ref.WeakReference<Object> {
+    public ResourceReference(Object referent) { super(referent); }
 }

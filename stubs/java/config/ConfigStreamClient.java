@@ -1,10 +1,10 @@
-// Stand-in (dead code only): a library internal under its shrunk name config.ConfigStreamClient, named only by
+// Stand-in (dead code only): a library internal under the name config.ConfigStreamClient that the code gives it, named only by
 // roles that nothing creates (TaskRunnable); it does no work.
 package config;
 
 public class ConfigStreamClient {
     public ConfigStreamClient(Object... args) {}
-    public static Object metadata;
+    public static dead.Any metadata;
     public static Object clock;
     public static Object installations;
     public static java.util.concurrent.ScheduledExecutorService executor;

@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name contexts.ContextFactory, named only by
+// Stand-in (dead code only): a library internal under the name contexts.ContextFactory that the code gives it, named only by
 // roles that nothing creates (ComponentDispatcher); it does no work.
 package contexts;
 

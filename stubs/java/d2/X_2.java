@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name d2.X_2, named only by
+// Stand-in (dead code only): a library internal under the name d2.X_2 that the code gives it, named only by
 // roles that nothing creates (DispatchRunnable); it does no work.
 package d2;
 

@@ -47,4 +47,7 @@ public class Any {
     public static <T> T checkOnWorkerThread(Object... args) { return null; }
     public static <T> T setValue(Object... args) { return null; }
     public static <T> T runPendingWork(Object... args) { return null; }
+    public static <T> T d(Object... args) { return null; }
+    public static <T> T v(Object... args) { return null; }
+    public static <T> T getBackoffInfo(Object... args) { return null; }
 }

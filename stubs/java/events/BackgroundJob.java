@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name events.BackgroundJob, named only by
+// Stand-in (dead code only): a library internal under the name events.BackgroundJob that the code gives it, named only by
 // roles that nothing creates (TaskRunnable); it does no work.
 package events;
 

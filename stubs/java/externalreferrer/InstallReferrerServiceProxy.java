@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name externalreferrer.InstallReferrerServiceProxy, named only by
+// Stand-in (dead code only): a library internal under the name externalreferrer.InstallReferrerServiceProxy that the code gives it, named only by
 // roles that nothing creates (InstallReferrerConnection); it does no work.
 package externalreferrer;
 

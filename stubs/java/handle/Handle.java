@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name handle.Handle, named only by
+// Stand-in (dead code only): a library internal under the name handle.Handle that the code gives it, named only by
 // roles that nothing creates (TypedHolder); it does no work.
 package handle;
 

@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name measurement.BackgroundTask, named only by
+// Stand-in (dead code only): a library internal under the name measurement.BackgroundTask that the code gives it, named only by
 // roles that nothing creates (TaskRunnable); it does no work.
 package measurement;
 

@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name o1.n_2, named only by
+// Stand-in (dead code only): a library internal under the name o1.n_2 that the code gives it, named only by
 // roles that nothing creates (DispatchRunnable); it does no work.
 package o1;
 

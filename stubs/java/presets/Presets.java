@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name presets.Presets, named only by
+// Stand-in (dead code only): a library internal under the name presets.Presets that the code gives it, named only by
 // roles that nothing creates (LottieCache); it does no work.
 package presets;
 

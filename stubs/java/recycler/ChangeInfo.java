@@ -1,8 +1,8 @@
-// Stand-in (dead code only): a library internal under its shrunk name recycler.ChangeInfo, named only by
+// Stand-in (dead code only): a library internal under the name recycler.ChangeInfo that the code gives it, named only by
 // roles that nothing creates (TaskRunnable); it does no work.
 package recycler;
 
 public class ChangeInfo {
     public ChangeInfo(Object... args) {}
-    public static Object oldHolder;
+    public static androidx.recyclerview.widget.RecyclerView.ViewHolder oldHolder;
 }

@@ -1,7 +1,6 @@
-// Stand-in (dead code only): a library internal under its shrunk name recycler.ItemAnimatorBase, named only by
+// Stand-in (dead code only): a library internal under the name recycler.ItemAnimatorBase that the code gives it, named only by
 // roles that nothing creates (TaskRunnable); it does no work.
 package recycler;
 
-public class ItemAnimatorBase {
-    public ItemAnimatorBase(Object... args) {}
+public class ItemAnimatorBase extends androidx.recyclerview.widget.DefaultItemAnimator {
 }

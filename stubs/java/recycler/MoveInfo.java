@@ -1,8 +1,8 @@
-// Stand-in (dead code only): a library internal under its shrunk name recycler.MoveInfo, named only by
+// Stand-in (dead code only): a library internal under the name recycler.MoveInfo that the code gives it, named only by
 // roles that nothing creates (TaskRunnable); it does no work.
 package recycler;
 
 public class MoveInfo {
     public MoveInfo(Object... args) {}
-    public static Object holder;
+    public static androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
 }

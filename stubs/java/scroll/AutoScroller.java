@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name scroll.AutoScroller, named only by
+// Stand-in (dead code only): a library internal under the name scroll.AutoScroller that the code gives it, named only by
 // roles that nothing creates (TaskRunnable); it does no work.
 package scroll;
 

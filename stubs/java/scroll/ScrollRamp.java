@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name scroll.ScrollRamp, named only by
+// Stand-in (dead code only): a library internal under the name scroll.ScrollRamp that the code gives it, named only by
 // roles that nothing creates (TaskRunnable); it does no work.
 package scroll;
 
@@ -8,7 +8,7 @@ public class ScrollRamp {
     public static long stopTime;
     public static long lastTime;
     public static Object stopValue;
-    public static Object rampDownDuration;
-    public static Object targetVelocity;
-    public static <T> T getValueAt(Object... args) { return null; }
+    public static long rampDownDuration;
+    public static int targetVelocity;
+    public static float getValueAt(Object... args) { return 0f; }
 }

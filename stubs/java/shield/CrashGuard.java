@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name shield.CrashGuard, named only by
+// Stand-in (dead code only): a library internal under the name shield.CrashGuard that the code gives it, named only by
 // roles that nothing creates (ComponentDispatcher); it does no work.
 package shield;
 

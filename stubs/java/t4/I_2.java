@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name t4.I_2, named only by
+// Stand-in (dead code only): a library internal under the name t4.I_2 that the code gives it, named only by
 // roles that nothing creates (DispatchRunnable); it does no work.
 package t4;
 

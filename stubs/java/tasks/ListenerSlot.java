@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name tasks.ListenerSlot, named only by
+// Stand-in (dead code only): a library internal under the name tasks.ListenerSlot that the code gives it, named only by
 // roles that nothing creates (TaskRunnable); it does no work.
 package tasks;
 

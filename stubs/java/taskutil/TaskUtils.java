@@ -1,8 +1,8 @@
-// Stand-in (dead code only): a library internal under its shrunk name taskutil.TaskUtils, named only by
+// Stand-in (dead code only): a library internal under the name taskutil.TaskUtils that the code gives it, named only by
 // roles that nothing creates (TaskRunnable); it does no work.
 package taskutil;
 
 public class TaskUtils {
     public TaskUtils(Object... args) {}
-    public static <T> T whenAllComplete(Object... args) { return null; }
+    public static tasks.Task whenAllComplete(Object... args) { return null; }
 }

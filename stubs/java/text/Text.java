@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name text.Text, named only by
+// Stand-in (dead code only): a library internal under the name text.Text that the code gives it, named only by
 // roles that nothing creates (LibraryVersion); it does no work.
 package text;
 

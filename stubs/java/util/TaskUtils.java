@@ -1,9 +1,15 @@
-// Stand-in (dead code only): a library internal under its shrunk name util.TaskUtils, named only by
-// roles that nothing creates (ComponentDispatcher); it does no work.
+// Stand-in for gms Tasks under the invented name util.TaskUtils that ComponentDispatcher uses:
+// completed(v) hands on to the served Tasks.forResult (the live kind 21 continuation returns it);
+// shieldEnabled is the Facebook SDK crash-shield flag read only by dead roles.
 package util;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public class TaskUtils {
-    public TaskUtils(Object... args) {}
-    public static Object shieldEnabled;
-    public static <T> T completed(Object... args) { return null; }
+    public static boolean shieldEnabled;
+
+    public static <T> Task<T> completed(T value) {
+        return Tasks.forResult(value);
+    }
 }

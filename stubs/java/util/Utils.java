@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name util.Utils, named only by
+// Stand-in (dead code only): a library internal under the name util.Utils that the code gives it, named only by
 // roles that nothing creates (TypedHolder); it does no work.
 package util;
 

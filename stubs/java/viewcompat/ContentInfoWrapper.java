@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name viewcompat.ContentInfoWrapper, named only by
+// Stand-in (dead code only): a library internal under the name viewcompat.ContentInfoWrapper that the code gives it, named only by
 // roles that nothing creates (LottieCache); it does no work.
 package viewcompat;
 

@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name w1.f, named only by
+// Stand-in (dead code only): a library internal under the name w1.f that the code gives it, named only by
 // roles that nothing creates (DispatchRunnable); it does no work.
 package w1;
 

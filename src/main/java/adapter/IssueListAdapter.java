@@ -20,7 +20,7 @@ import app.payment.AdapterPlanClickListener;
 import optionlist.OptionClickHandler;
 import optionlist.OptionSelectionListener;
 import optionlist.OptionViewHolder;
-import options.OptionItem;
+import model.ControlItem;
 
 import com.lanmezo.rideshow.ActivityUI.ActivityChat;
 import com.lanmezo.rideshow.R;
@@ -40,7 +40,7 @@ public final class IssueListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final int viewType;
 
     /**
-     * Element type must match viewType: ChatMessage for 0, IssueItem for 1, OptionItem otherwise;
+     * Element type must match viewType: ChatMessage for 0, IssueItem for 1, ControlItem otherwise;
      * a mismatch throws ClassCastException during binding.
      */
     public ArrayList items;
@@ -189,8 +189,8 @@ public final class IssueListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             default:
                 OptionViewHolder optionHolder = (OptionViewHolder) holder;
-                optionHolder.icon.setImageResource(((OptionItem) items.get(position)).icon);
-                optionHolder.name.setText(((OptionItem) items.get(position)).name);
+                optionHolder.icon.setImageResource(((ControlItem) items.get(position)).icon);
+                optionHolder.name.setText(((ControlItem) items.get(position)).name);
                 return;
         }
 

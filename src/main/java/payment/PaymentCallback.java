@@ -1,19 +1,19 @@
 package payment;
 
-import android.graphics.drawable.Drawable;
+import com.lanmezo.rideshow.ActivityUI.BuyDownloadUPIActivity;
 
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
-import com.bumptech.glide.request.transition.Transition;
-import com.bumptech.glide.request.transition.TransitionFactory;
-
+import app.data.AppConstants;
+import dev.shreyaspatil.easyupipayment.listener.PaymentStatusListener;
+import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
+import dev.shreyaspatil.easyupipayment.model.TransactionStatus;
+import optionlist.OptionSelectionListener;
 
 /**
  * Small callback / holder whose role is chosen by kind.
  * Kind 0: holds the screen in front (MessagingService.currentActivity, set by
  * BasicActivity.onResume) so that a push message reaching the app in the foreground is shown on it.
  */
-public class PaymentCallback implements TransitionFactory<Drawable> {
+public class PaymentCallback implements PaymentStatusListener, OptionSelectionListener {
     public final int kind;
     public final Object target;
 
@@ -36,9 +36,40 @@ public class PaymentCallback implements TransitionFactory<Drawable> {
         }
     }
 
-    /** Kind 15: Glide's cross-fade for a loaded image (push dialog, banners). */
+    /**
+     * Kind 1: the UPI payment's result on BuyDownloadUPIActivity. Only a SUCCESS grants the plan
+     * (showSuccessDialog); a failure, a pending (SUBMITTED) state or a cancel shows the failure
+     * dialog and switches the next attempt to the failover payee (AppConstants.isPremiumChecked).
+     */
     @Override
-    public Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
-        return new DrawableCrossFadeFactory.Builder().build().build(dataSource, isFirstResource);
+    public void onTransactionCompleted(TransactionDetails details) {
+        if (kind != 1) {
+            return;
+        }
+        if (details != null && details.getTransactionStatus() == TransactionStatus.SUCCESS) {
+            BuyDownloadUPIActivity.showSuccessDialog((BuyDownloadUPIActivity) target);
+        } else {
+            paymentFailed();
+        }
+    }
+
+    @Override
+    public void onTransactionCancelled() {
+        if (kind == 1) {
+            paymentFailed();
+        }
+    }
+
+    private void paymentFailed() {
+        AppConstants.isPremiumChecked = true;
+        ((BuyDownloadUPIActivity) target).showFailureDialog();
+    }
+
+    /** Kind 6: a tap on the player's options row, handed to the player screen (target). */
+    @Override
+    public void onItemClick(int position) {
+        if (kind == 6) {
+            ((OptionSelectionListener) target).onItemClick(position);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name app.ads.ServiceBinder, named only by
+// Stand-in (dead code only): a library internal under the name app.ads.ServiceBinder that the code gives it, named only by
 // roles that nothing creates (MultiTaskCallable); it does no work.
 package app.ads;
 

@@ -8,6 +8,7 @@ import android.util.Log
 import android.util.Patterns
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
+import app.ads.AdsNetworkHelper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONObject
 import java.io.File
@@ -25,6 +26,10 @@ object AppUtils {
     /** The progress / wait dialog opened by AdsNetworkHelper and closed by whoever finishes. */
     @JvmField
     var dialog: AlertDialog? = null
+
+    /** The connectivity check behind SplashStartupCheck's gate. */
+    @JvmField
+    val cipherHelper = AdsNetworkHelper()
 
     /** The step waiting for the interstitial slot (AdsNetworkHelper.showInterstitialAd). */
     @JvmField

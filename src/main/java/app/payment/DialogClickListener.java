@@ -9,11 +9,11 @@ import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.OfferActivity;
 import com.lanmezo.rideshow.ActivityUI.QRCodeRiffleActivity;
 
-import base.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.data.AppConstants;
 import app.data.OnlineAdPrefs;
 import app.dialog.PopupDialog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for buttons inside a PopupDialog shown over the purchase screen. Kind 0 goes home,
@@ -43,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BuyDownloadWbActivity buyDownloadWbActivity = this.activity;
-        BaseDialog popupDialog = this.dialog;
+        AppCompatDialog popupDialog = this.dialog;
         switch (this.kind) {
             case 0: {
                 int index = BuyDownloadWbActivity.DEFAULT_INDEX;

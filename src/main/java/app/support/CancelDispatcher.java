@@ -37,7 +37,7 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
                 SplashActivity activity = (SplashActivity) obj;
                 di.dismiss();
                 if (!activity.isMandatory) {
-                    activity.checkCountry();
+                    activity.openNextScreen();
                 }
                 return;
             }

@@ -1,19 +1,19 @@
 package com.fenrivik;
 
-import F2.S_2;
-import F2.U_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import adapter.IssueListAdapter;
 
 import controls.ControlClickListener;
-import controls.LockState;
-import app.player.controls.NullPlayerListener;
+import app.player.controls.PlayerLockMode;
+import com.lanmezo.rideshow.R;
 import app.player.controls.PlayerEventListener;
 import app.player.controls.SwipeGestureListener;
 import app.player.controls.ZoomGestureListener;
 
-import a3.g_2;
-import a3.l_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.MediaItem;
 
 import android.app.PictureInPictureParams;
 import android.content.ContentResolver;
@@ -39,40 +39,33 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.emoji2.text.c;
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.X_2;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.fragment.app.Fragment;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.F_2;
-import c3.s_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d2.H_2;
-import d2.I_2;
-import d2.J_2;
-import d2.K_2;
-import d2.L_2;
-import d2.N_2;
-import d2.Z_2;
-import d2.l0_2;
-import d2.o0_2;
-import d2.u_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.util.Util;
 
-import d3.A_2;
-import d3.a_2;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f2.b_2;
 
-import i2.f;
-import i2.o_2;
 
-import j2.h_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,15 +85,15 @@ import payment.PaymentCallback;
  * launching intent, builds the player, and wires up lock, gesture, options-row and
  * picture-in-picture handling.
  */
-public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
+public class MasterPlayerActivity extends AppCompatActivity implements View.OnClickListener, optionlist.OptionSelectionListener {
     public static final int DEFAULT_INDEX = 0;
     public TextView titleText;
     public ImageView backButton, unlockButton, lockButton, pipButton;
-    public l_2 settingsStore;
+    public DefaultTrackSelector settingsStore;
 
     public PlayerView playerView;
 
-    public Z_2 playerOptions;
+    public PlaybackParameters playerOptions = PlaybackParameters.DEFAULT;
     public String videoTitle;
     public RelativeLayout controlsLayout;
     public boolean isPaused = false;
@@ -110,7 +103,7 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
     public RecyclerView optionsRecycler;
     public FrameLayout fragmentContainer;
     public boolean usesMediaSource = false;
-    public o0_2 player;
+    public ExoPlayer player;
     public IssueListAdapter optionsAdapter;
     public final ArrayList<ControlItem> optionItems = new ArrayList<>();
     public String videoUrl = "";
@@ -138,6 +131,7 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
     public Window window;
     public ContentResolver contentResolver;
     public boolean inPictureInPicture;
+    public PlayerEventListener eventListener;
 
 
 
@@ -168,17 +162,17 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
         // Back has three outcomes. If the fragment container is hidden, it performs a normal back.
         // If the container is visible and r() holds, it only hides the container. Otherwise it
         // releases the player and then goes back.
-        p_2 fragment = l().w( R.id.fragment);
+        Fragment fragment = getSupportFragmentManager().findFragmentById( R.id.fragment);
 
         // Check if the fragment is visible to the user
         if (fragmentContainer.getVisibility() == View.GONE) {
             super. onBackPressed();
-        }else if (fragment.r() && fragmentContainer.getVisibility() == View.VISIBLE) {
+        }else if (fragment.isVisible() && fragmentContainer.getVisibility() == View.VISIBLE) {
             fragmentContainer.setVisibility(View.GONE);
         }else {
 
             if (player!= null) {
-                player.i0();
+                player.release();
             }
             super. onBackPressed();
         }
@@ -251,88 +245,25 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
 
 
 
-        settingsStore = new l_2(this);
+        settingsStore = new DefaultTrackSelector(this);
 
-        g_2 oldSettings = (g_2) settingsStore.e.get();
-
-        // Copy the per-renderer override maps of the current settings
-        SparseArray selectionOverrides = new SparseArray<>();
-        // Each per-key override map is copied into a fresh HashMap, so the new settings never
-        // share map instances with the old ones.
-        for (int i = 0; i < oldSettings.U.size(); i++) {
-            int key = oldSettings.U.keyAt(i);
-            Map overrides = (Map) oldSettings.U.valueAt(i);
-            selectionOverrides.put(key, new HashMap<>(overrides));
-        }
-
-        // The first two arguments are set to 1279 and 719, and one later argument is forced to
-        // true. Every other field is carried over unchanged from the current settings.
-        g_2 newSettings = new g_2(
-                1279, 719,
-
-                oldSettings.v,
-                oldSettings.w,
-                oldSettings.x,
-                oldSettings.y,
-                oldSettings.z,
-                oldSettings.A,
-                oldSettings.B,
-                true,
-                oldSettings.D,
-                oldSettings.E,
-                oldSettings.F,
-                oldSettings.G,
-                oldSettings.H,
-                oldSettings.b,
-                oldSettings.o,
-                oldSettings.I,
-                oldSettings.J,
-                oldSettings.K,
-                oldSettings.L,
-                oldSettings.M,
-                oldSettings.N,
-                oldSettings.O,
-                oldSettings.p,
-                oldSettings.q,
-                oldSettings.r,
-                oldSettings.s,
-                oldSettings.P,
-                oldSettings.Q,
-                oldSettings.R,
-                oldSettings.S,
-                oldSettings.T,
-                selectionOverrides,
-                oldSettings.V.clone());
-
-        settingsStore.q(newSettings);
+        settingsStore.setParameters(settingsStore.buildUponParameters().setMaxVideoSizeSd().setAllowVideoMixedMimeTypeAdaptiveness(true));
 
 
 
 
 
 
-        b_2 allocatorPool = new b_2(3);
-        l0_2 playerBuilder = new l0_2(this);
-
-        // Each builder field is set only after a check on !playerBuilder.r, and r becomes true
-        // just before the player is built. Any new builder field must be assigned before r is set
-        // to true, and the builder serves one player only.
-        a_2.m(!playerBuilder.r);
-        playerBuilder.d = settingsStore;
-        a_2.m(!playerBuilder.r);
-        playerBuilder.j = allocatorPool;
-        playerBuilder.k = false;
-        a_2.m(!playerBuilder.r);
-        playerBuilder.r = true;
-        player = new o0_2(playerBuilder);
+        AudioAttributes allocatorPool = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build();
+        player = new ExoPlayer.Builder(this).setTrackSelector(settingsStore).setAudioAttributes(allocatorPool, false).build();
 
 
 
 
-        F2.a_2 mediaSource = null;
+        MediaSource mediaSource = null;
 
 
-        L_2 mediaItem = null;
+        MediaItem mediaItem = null;
 
         // Any URL containing "hls" anywhere, not just in its extension, takes the HLS path with
         // MIME type "application/x-mpegURL". All other URLs are built through L_2.b.
@@ -343,34 +274,26 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
             List streamKeys = Collections.emptyList();
             List adaptiveMediaSourceEventListeners = Collections.emptyList();
             Uri uri = Uri.parse(videoUrl);
-            K_2 mediaSourceConfig = null;
+            MediaItem.Builder mediaSourceConfig = new MediaItem.Builder();
 
             // The source config is created only for a parsed Uri, so mediaSourceConfig stays null
             // otherwise.
             if (uri != null) {
-                mediaSourceConfig = new K_2(uri, "application/x-mpegURL", null, null, streamKeys, null, adaptiveMediaSourceEventListeners, null);
+                mediaSourceConfig.setUri(uri).setMimeType("application/x-mpegURL");
 
             }
 
-            H_2 clippingConfig = new H_2(0L, Long.MIN_VALUE,
-                    false,
-                    false,
-                    false);
 
-            mediaItem = new L_2("", clippingConfig, mediaSourceConfig, new J_2(-9223372036854775807L,
-                    -9223372036854775807L,
-                    -9223372036854775807L,
-                    -3.4028235E38F,
-                    -3.4028235E38F), N_2.q);
+            mediaItem = mediaSourceConfig.build();
         }else {
 
-            mediaItem = L_2.b(videoUrl);
+            mediaItem = MediaItem.fromUri(videoUrl);
         }
 
 
         /// check for hls url and progressive url
         try {
-            K_2 json = mediaItem.b;
+            MediaItem.LocalConfiguration json = mediaItem.localConfiguration;
 
 
             // Custom headers apply only when the "data" extra is present and non-empty. It must be
@@ -380,7 +303,7 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
             if (requestHeadersJson != null && !requestHeadersJson.isEmpty()) {
 
                 JSONArray jsonArray = new JSONArray(requestHeadersJson);
-                s_2 headerBuilder = new s_2(0);
+                DefaultHttpDataSource.Factory headerBuilder = new DefaultHttpDataSource.Factory();
 
                 // Manually create a Map from the JSON array
                 Map<String, String> headersMap = new HashMap<>();
@@ -392,8 +315,8 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
                     headersMap.put(key, value);
                 }
 
-                headerBuilder.k(headersMap);
-                F_2 dataSourceFactory = new F_2(
+                headerBuilder.setDefaultRequestProperties(headersMap);
+                DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(
                         /* context = */ this,
                         headerBuilder);
 
@@ -402,35 +325,35 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
                 usesMediaSource = true;
              if (videoUrl.contains("hls")) {
                  mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
-                         .a(mediaItem);
+                         .createMediaSource(mediaItem);
             }else {
 
-                h_2 extractorsFactory =
-                        new h_2();
-                S_2 factory = new S_2(0, extractorsFactory);
+                DefaultExtractorsFactory extractorsFactory =
+                        new DefaultExtractorsFactory();
+                ProgressiveMediaExtractor.Factory factory = playerId -> new BundledExtractorsAdapter(extractorsFactory);
                 Object tag = new Object();
-                c loadErrorHandlingPolicy = new c(false);
-                I_2 drmConfig = mediaItem.b.c;
-                o_2 drmSessionManager1;
+                DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+                MediaItem.DrmConfiguration drmConfig = mediaItem.localConfiguration.drmConfiguration;
+                DrmSessionManager drmSessionManager1;
 
-                if (drmConfig != null && A_2.a >= 18) {
+                if (drmConfig != null && Util.SDK_INT >= 18) {
                     synchronized (tag) {
-                        f drmSessionManager3 = !drmConfig.equals(null)
-                                ? X_2.w(drmConfig)
+                        DrmSessionManager drmSessionManager3 = !drmConfig.equals(null)
+                                ? new DefaultDrmSessionManagerProvider().get(mediaItem)
                                 : null;
 
                         drmSessionManager3.getClass();
                         drmSessionManager1 = drmSessionManager3;
                     }
                 } else {
-                    drmSessionManager1 = o_2.l;
+                    drmSessionManager1 = DrmSessionManager.DRM_UNSUPPORTED;
                 }
 
-                mediaSource = new U_2(mediaItem,
+                mediaSource = new ProgressiveMediaSource.Factory(
                         dataSourceFactory,
-                        factory, drmSessionManager1,
+                        factory, item -> drmSessionManager1,
                         loadErrorHandlingPolicy,
-                        1048576);
+                        1048576).createMediaSource(mediaItem);
             }
 
             } else {
@@ -443,34 +366,33 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
 
         playerView.setPlayer(player);
         playerView.setKeepScreenOn(true);
-        player.n0(playerOptions);
+        player.setPlaybackParameters(playerOptions);
         // The custom source goes through the internal player r, while the plain path passes the
         // media item list to the outer player.
         if (usesMediaSource ) {
             if (mediaSource != null) {
-                player.s0();
-                u_2 internalPlayer = player.r;
-                List<F2.a_2> mediaSourceList = Collections.singletonList(mediaSource);
-                internalPlayer.l0(mediaSourceList);
+                ExoPlayer internalPlayer = player;
+                List<MediaSource> mediaSourceList = Collections.singletonList(mediaSource);
+                internalPlayer.setMediaSources(mediaSourceList);
             }
         } else {
-            List<L_2> mediaItemList2 = Collections.singletonList(mediaItem);
-            player.l0(mediaItemList2);
+            List<MediaItem> mediaItemList2 = Collections.singletonList(mediaItem);
+            player.setMediaItems(mediaItemList2);
         }
-        player.b();
+        player.prepare();
 
 
 
        // -9223372036854775807L equals Long.MIN_VALUE + 1. It is passed with the current index from
        // O().
-       player.m(player.O(), -9223372036854775807L);
+       player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
 
 
 
         // The listener is attached after b() is called on the player, and playback is then started
         // with g(true).
-        player.r.j(new PlayerEventListener(this, 1));
-        player.g(true);
+        player.addListener(eventListener = new PlayerEventListener(this, 1));
+        player.setPlayWhenReady(true);
 
         // The screen size is captured once here and is not refreshed on rotation in this class.
         DisplayMetrics metrics = new DisplayMetrics();
@@ -495,9 +417,9 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
         RecyclerView.LayoutManager layoutlistig = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true);
         optionsRecycler.setLayoutManager(layoutlistig);
         optionsRecycler.setAdapter(optionsAdapter);
-        optionsAdapter.c();
+        optionsAdapter.notifyDataSetChanged();
 
-        optionsAdapter.f = new PaymentCallback(6 , this);
+        optionsAdapter.callback = new PaymentCallback(6 , this);
 
     }
 
@@ -508,9 +430,9 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
         try {
             if (player!= null) {
                 // Remove event listener
-                player.r(new NullPlayerListener(1));
+                player.removeListener(eventListener);
                 // Stop and release the player
-                player.i0();
+                player.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -523,18 +445,18 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
         // The player is released before finish so audio stops immediately.
         if (id == R.id.back_btn) {
             if (player != null) {
-                player.i0();
+                player.release();
             }
             finish();
         } else if (id == R.id.iv_unlock) {
             // Unlock screen
-            LockState lockState = LockState.LOCK;
+            PlayerLockMode lockState = PlayerLockMode.LOCK;
             controlsLayout.setVisibility(View.VISIBLE);
             unlockButton.setVisibility(View.INVISIBLE);
             Toast.makeText(this, "unLocked", Toast.LENGTH_SHORT).show();
         } else if (id == R.id.iv_lock_open) {
             // Lock screen
-            LockState lockState = LockState.LOCK;
+            PlayerLockMode lockState = PlayerLockMode.LOCK;
             controlsLayout.setVisibility(View.INVISIBLE);
             unlockButton.setVisibility(View.VISIBLE);
             Toast.makeText(this, "Locked", Toast.LENGTH_SHORT).show();
@@ -553,6 +475,25 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
 
    public final ControlClickListener zoomClickListener = new ControlClickListener(this, 2);
 
+    /**
+     * A tap on the options row (PaymentCallback kind 6): the options icon cycles the resize mode,
+     * then Night, Popup (picture-in-picture), Equalizer (no equalizer in this screen) and Rotate.
+     */
+    @Override
+    public void onItemClick(int position) {
+        View v = optionsRecycler;
+        if (position == 0) {
+            zoomClickListener.onClick(v);
+        } else if (position == 1) {
+            nightClickListener.onClick(v);
+        } else if (position == 2) {
+            pipClickListener.onClick(v);
+        } else if (position == 4) {
+            setRequestedOrientation(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                    ? 1 : 0);
+        }
+    }
+
 
 
 
@@ -561,17 +502,17 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
     public final void onPause() {
         super.onPause();
         if (player!= null) {
-            player.g(false);
-            player.s();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
 
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                     if (isInPictureInPictureMode()) {
-                        player.g(true);
+                        player.setPlayWhenReady(true);
                     } else {
-                        player.g(false);
-                        player.s();
+                        player.setPlayWhenReady(false);
+                        player.getPlaybackState();
                     }
 
                 }
@@ -592,8 +533,8 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
         super.onResume();
         if (player != null) {
 
-            player.g(true);
-            player.s();
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
         }
 
 
@@ -607,7 +548,7 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
         super.onStop();
         // Release the player and close the activity when it stops while in Picture-in-Picture mode
         if (player != null && inPictureInPicture) {
-            player.i0();
+            player.release();
             finish();
         }
     }
@@ -624,9 +565,9 @@ public class MasterPlayerActivity extends i_2 implements View.OnClickListener {
             if (inPictureInPicture) {
                 // Calling b() or g() on the player view switches its own UI between
                 // picture-in-picture and full mode.
-                playerView.b();
+                playerView.hideController();
             } else {
-                playerView.g();
+                playerView.showController();
             }
         }
     }

@@ -1,9 +1,5 @@
 package app.player.controls;
 
-import F2.h0_2;
-
-import a3.q_2;
-
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -12,11 +8,7 @@ import android.util.Log;
 import com.fenrivik.LocalPlayerActivity;
 import com.fenrivik.MasterPlayerActivity;
 
-import d2.L_2;
-import d2.N_2;
-import d2.Z_2;
-import d2.c0_2;
-import d2.e0_2;
+import com.google.android.exoplayer2.Player;
 
 import java.util.List;
 
@@ -24,18 +16,18 @@ import java.util.List;
  * Player event callback for both player screens; only D reacts to anything, and the other
  * callbacks do nothing for every kind.
  */
-public final class PlayerEventListener implements c0_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final int kind;
-    public final e.i_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public PlayerEventListener(e.i_2 host, int kind) {
+    public PlayerEventListener(androidx.appcompat.app.AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }
 
     @Override
-    public final void D(int state) {
-        e.i_2 host = this.host;
+    public final void onPlaybackStateChanged(int state) {
+        androidx.appcompat.app.AppCompatActivity host = this.host;
         switch (this.kind) {
             case 0: {
                 // Once ready, pick the orientation from the first frame's aspect ratio.
@@ -85,88 +77,43 @@ public final class PlayerEventListener implements c0_2 {
         }
     }
 
-    @Override
     public final void I(boolean flag) {
         switch (this.kind) { }
     }
 
-    @Override
-    public final void K(N_2 data) {
-        switch (this.kind) { }
-    }
-
-    @Override
-    public final void O(L_2 item, int reason) {
-        switch (this.kind) { }
-    }
-
-    @Override
-    public final void S(d2.j_2 data) {
-        switch (this.kind) { }
-    }
-
-    @Override
     public final void c(int value) {
         switch (this.kind) { }
     }
 
-    @Override
     public final void c0(boolean flag) {
         switch (this.kind) { }
     }
 
-    @Override
     public final void d(int value) {
         switch (this.kind) { }
     }
 
-    @Override
     public final void g(List list) {
         switch (this.kind) { }
     }
 
-    @Override
-    public final void h(h0_2 groups, q_2 selections) {
-        switch (this.kind) { }
-    }
-
-    @Override
-    public final void l(int reason, e0_2 oldPosition, e0_2 newPosition) {
-        switch (this.kind) { }
-    }
-
-    @Override
     public final void m(int value) {
         switch (this.kind) { }
     }
 
-    @Override
     public final void o(boolean flag) {
         switch (this.kind) { }
     }
 
-    @Override
     public final void q() {
         switch (this.kind) { }
     }
 
-    @Override
     public final void u(int value, boolean flag) {
         switch (this.kind) { }
     }
 
-    @Override
-    public final void w(U5.i_2 data) {
-        switch (this.kind) { }
-    }
-
-    @Override
     public final void x(int value, boolean flag) {
-        switch (this.kind) { }
-    }
-
-    @Override
-    public final void z(Z_2 data) {
         switch (this.kind) { }
     }
 }

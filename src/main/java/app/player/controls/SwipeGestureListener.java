@@ -19,11 +19,11 @@ import com.fenrivik.MasterPlayerActivity;
  * value drives MasterPlayerActivity, so host must be of the matching class or the casts throw.
  */
 public final class SwipeGestureListener implements View.OnTouchListener {
-    public final e.i_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
     public final GestureDetector gestureDetector;
     public final int mode;
 
-    public SwipeGestureListener(e.i_2 host, Context ctx, int m) {
+    public SwipeGestureListener(androidx.appcompat.app.AppCompatActivity host, Context ctx, int m) {
         this.mode = m;
         this.host = host;
         // Taps are routed to a TapGestureListener built with this listener, so single and double
@@ -55,10 +55,10 @@ public final class SwipeGestureListener implements View.OnTouchListener {
         }
         MasterPlayerActivity activity = (MasterPlayerActivity) this.host;
         if (activity.isLooping) {
-            activity.playerView.g();
+            activity.playerView.showController();
             activity.isLooping = false;
         } else {
-            activity.playerView.b();
+            activity.playerView.hideController();
             activity.isLooping = true;
         }
         if (activity.bottomPanel.getVisibility() == android.view.View.VISIBLE) {
@@ -86,11 +86,11 @@ public final class SwipeGestureListener implements View.OnTouchListener {
         }
         MasterPlayerActivity activity = (MasterPlayerActivity) this.host;
         if (activity.isPlaying) {
-            activity.player.g(true);
+            activity.player.setPlayWhenReady(true);
             activity.bottomPanel.setVisibility(android.view.View.GONE);
             activity.isPlaying = false;
         } else {
-            activity.player.g(false);
+            activity.player.setPlayWhenReady(false);
             activity.bottomPanel.setVisibility(android.view.View.VISIBLE);
             activity.isPlaying = true;
         }
@@ -249,7 +249,7 @@ public final class SwipeGestureListener implements View.OnTouchListener {
         MasterPlayerActivity p = (MasterPlayerActivity) this.host;
         switch (action) {
             case 0:
-                p.playerView.g();
+                p.playerView.showController();
                 // Left half of the screen adjusts brightness, right half adjusts volume.
                 if (evt.getX() < p.screenWidth / 2) {
                     p.isControlsVisible = true;

@@ -11,9 +11,9 @@ import com.fenrivik.MasterPlayerActivity;
  */
 public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final int kind;
-    public final e.i_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public ZoomGestureListener(e.i_2 host, int kind) {
+    public ZoomGestureListener(androidx.appcompat.app.AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -43,13 +43,11 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
         } else {
             float scale = detector.getScaleFactor();
             MasterPlayerActivity activity = (MasterPlayerActivity)this.host;
-            // Despite the name, this value is used as the left panel's scale factor, with the same
-            // 0.5..6.0 clamp.
-            activity.playbackSpeed *= scale;
-            activity.playbackSpeed = Math.max(0.5F, Math.min(activity.playbackSpeed, 6.0F));
-            activity.leftPanel.setScaleX(activity.playbackSpeed);
-            activity.leftPanel.setScaleY(activity.playbackSpeed);
-            int zoomPercentage = (int)(activity.playbackSpeed * 100.0F);
+            activity.pinchScale *= scale;
+            activity.pinchScale = Math.max(0.5F, Math.min(activity.pinchScale, 6.0F));
+            activity.leftPanel.setScaleX(activity.pinchScale);
+            activity.leftPanel.setScaleY(activity.pinchScale);
+            int zoomPercentage = (int)(activity.pinchScale * 100.0F);
             activity.seekText.setText(" " + zoomPercentage + "%");
             activity.rightPanel.setVisibility(0);
             activity.gestureLayout.setVisibility(8);

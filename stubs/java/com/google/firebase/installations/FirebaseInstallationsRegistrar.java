@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name com.google.firebase.installations.FirebaseInstallationsRegistrar, named only by
+// Stand-in (dead code only): a library internal under the name com.google.firebase.installations.FirebaseInstallationsRegistrar that the code gives it, named only by
 // roles that nothing creates (ComponentDispatcher); it does no work.
 package com.google.firebase.installations;
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +59,13 @@ public class UpiPurchaseTest {
         return paid;
     }
 
+    private static void clickRow(RecyclerView list, int position) {
+        int exactly = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
+        list.measure(exactly, exactly);
+        list.layout(0, 0, 2000, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     @Test
     public void buyWithoutTermsShowsTermsThenUnpaidEndsInFailureDialog() {
         try (MockedStatic<NetworkInterface> ni = PaymentTestSupport.phoneWithPlans(PaymentTestSupport.PLANS)) {
@@ -105,16 +113,14 @@ public class UpiPurchaseTest {
             ((CheckBox) screen.findViewById(R.id.checkBox_terms_conditions)).setChecked(true);
             screen.getAlertTerms().dismiss();
             RecyclerView list = screen.findViewById(R.id.rv_plan);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            clickRow(list, 0);
             assertEquals("small@upi", buy(screen).getVpa());
 
             screen.getAlertDialogmain().findViewById(R.id.btnFailOther).performClick();
             assertEquals("backup@upi", buy(screen).getVpa());
             assertEquals("main@upi", buy(screen).getVpa());
 
-            list.findViewHolderForAdapterPosition(2).itemView.performClick();
+            clickRow(list, 2);
             assertEquals("249.00", buy(screen).getAmount());
             assertFalse(OnlineAdPrefs.isVip());
         }

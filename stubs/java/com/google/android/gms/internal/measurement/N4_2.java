@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name com.google.android.gms.internal.measurement.N4_2, named only by
+// Stand-in (dead code only): a library internal under the name com.google.android.gms.internal.measurement.N4_2 that the code gives it, named only by
 // roles that nothing creates (TypedHolder); it does no work.
 package com.google.android.gms.internal.measurement;
 

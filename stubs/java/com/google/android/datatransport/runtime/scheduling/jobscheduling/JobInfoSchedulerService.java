@@ -1,4 +1,4 @@
-// Stand-in (dead code only): a library internal under its shrunk name com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService, named only by
+// Stand-in (dead code only): a library internal under the name com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService that the code gives it, named only by
 // roles that nothing creates (DispatchRunnable); it does no work.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 

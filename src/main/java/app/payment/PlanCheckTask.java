@@ -1,0 +1,140 @@
+package app.payment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lanmezo.rideshow.ActivityUI.BuyDownloadWbActivity;
+import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
+import com.lanmezo.rideshow.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+import app.ads.AdsNetworkHelper;
+import app.data.AppConstants;
+import app.data.AppUtils;
+import app.data.OnlineAdPrefs;
+import app.support.CancelDispatcher;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * The check after the web checkout (BuyDownloadWbActivity.onResume): asks the server's current-plan
+ * URL for this device's plan, the same request as PlanSyncTask. The plan is stored, and the user
+ * sent home, only when the server reports it paid (payment_status "1"); otherwise the "payment not
+ * completed" dialog (the screen's alertDialogCancel) offers a retry.
+ */
+public final class PlanCheckTask extends AsyncTask<Void, Void, String> {
+    public final BuyDownloadWbActivity activity;
+    public String authToken = "";
+
+    public PlanCheckTask(BuyDownloadWbActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        AdsNetworkHelper.showWaitDialog(activity.getActivity());
+        authToken = AppConstants.planPrice + AppConstants.userToken + (System.currentTimeMillis() / 1000)
+                + AppConstants.supportPhoneOne + AppConstants.supportPhoneTwo;
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        try {
+            String deviceId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
+            OkHttpClient client = new OkHttpClient.Builder().connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES).writeTimeout(1, TimeUnit.MINUTES).build();
+            MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("package_name", activity.getPackageName())
+                    .addFormDataPart("device_id", deviceId == null ? "" : deviceId)
+                    .addFormDataPart("device_name", AppConstants.osVersion)
+                    .addFormDataPart("version", AppConstants.pageSize)
+                    .addFormDataPart("fcm_token", AppConstants.tokenKey)
+                    .addFormDataPart("city", AppConstants.buildNumber)
+                    .addFormDataPart("state", AppConstants.appVersion)
+                    .addFormDataPart("plan_id", String.valueOf(activity.planId))
+                    .build();
+            Request request = new Request.Builder().url(AppConstants.planStatusUrl).method("POST", body)
+                    .header("authToken", authToken).build();
+            String reply = client.newCall(request).execute().body().string();
+            return applyReply(new JSONObject(reply)) ? "paid" : "unpaid";
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "error";
+        }
+    }
+
+    /**
+     * The current-plan reply: {code:"1", data:{current_plan:{id, payment_status, expire_date
+     * (UTC "yyyy-MM-dd HH:mm:ss", "" for the free pack), plans:{name, product_name}}}}. Stores the
+     * plan and returns true only for a plan id with payment_status "1".
+     */
+    static boolean applyReply(JSONObject json) throws Exception {
+        if (!"1".equals(json.optString("code")) || !json.has("data")) {
+            return false;
+        }
+        JSONObject data = json.getJSONObject("data");
+        JSONObject plan = data.optJSONObject("current_plan");
+        if (plan == null || plan.optString("id").isEmpty() || !"1".equals(plan.optString("payment_status"))) {
+            return false;
+        }
+        String expire = plan.optString("expire_date");
+        if (expire.isEmpty()) {
+            OnlineAdPrefs.saveVipStatus("freepack", true);
+        } else {
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date date = utc.parse(expire);
+            OnlineAdPrefs.saveVipStatus(new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa", Locale.getDefault()).format(date), true);
+        }
+        JSONObject names = plan.optJSONObject("plans");
+        if (names != null) {
+            OnlineAdPrefs.setPlanProductName(names.optString("product_name"));
+            OnlineAdPrefs.setPlanName(names.optString("name"));
+        }
+        return true;
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        Dialog wait = AppUtils.dialog;
+        if (wait != null && wait.isShowing()) {
+            wait.dismiss();
+        }
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (OnlineAdPrefs.isVip()) {
+            activity.startActivity(new Intent(activity, MainRiffleActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+            activity.finish();
+            return;
+        }
+        showCancelDialog(activity.getActivity());
+    }
+
+    /** "Payment not completed": retry (ActivityClickListener 6) or close (7); cancel goes home. */
+    private void showCancelDialog(Activity context) {
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_payment_cancel, null);
+        view.findViewById(R.id.btnRetryPayment).setOnClickListener(new ActivityClickListener(activity, 6));
+        view.findViewById(R.id.btnCancelPayment).setOnClickListener(new ActivityClickListener(activity, 7));
+        AlertDialog dialog = new AlertDialog.Builder(context).setView(view).create();
+        dialog.setOnCancelListener(new CancelDispatcher(5, activity));
+        activity.alertDialogCancel = dialog;
+        dialog.show();
+    }
+}
