@@ -40,6 +40,9 @@ public class AppLauncher {
         BackendSettings settings = settingsFile.isFile() ? BackendSettings.load(settingsFile) : new BackendSettings();
         try (StartupRun run = StartupRun.start(settings)) {
             System.out.println("Backend stand-in at " + run.server.baseUrl());
+            // a phone as shipped: date and time set automatically
+            android.provider.Settings.Global.putInt(org.robolectric.RuntimeEnvironment.getApplication()
+                    .getContentResolver(), android.provider.Settings.Global.AUTO_TIME, 1);
             Intent intent = new Intent();
             for (String pair : System.getProperty("extras", "").split(",")) {
                 String[] kv = pair.split("=", 2);
