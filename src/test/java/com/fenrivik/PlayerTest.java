@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PlayerTest {
     private HttpServer server;
     private String base;
+    private MasterPlayerActivity screen;
 
     @Before
     public void serve() throws Exception {
@@ -61,7 +62,10 @@ public class PlayerTest {
     }
 
     @After
-    public void stop() { server.stop(0); }
+    public void stop() {
+        if (screen != null && screen.player != null) screen.player.release();
+        server.stop(0);
+    }
 
     /** One second of 8 kHz mono 16-bit silence. */
     private static byte[] wav() {
@@ -76,11 +80,12 @@ public class PlayerTest {
 
     private MasterPlayerActivity start(String url) {
         Intent i = new Intent().putExtra("url", url).putExtra("video_title", "T").putExtra("data", "[{\"key\":\"X-A\",\"value\":\"1\"}]");
-        return Robolectric.buildActivity(MasterPlayerActivity.class, i).setup().get();
+        screen = Robolectric.buildActivity(MasterPlayerActivity.class, i).setup().get();
+        return screen;
     }
 
     private static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !cond.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

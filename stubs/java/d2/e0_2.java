@@ -1,0 +1,6 @@
+// Stand-in (dead code only): a library internal under the name d2.e0_2 that the code gives it, named only by
+// app.player.controls.NullPlayerListener, which nothing creates; it does no work.
+package d2;
+
+public class e0_2 {
+}
