@@ -86,7 +86,8 @@ public class PlayerTest {
 
     private static void await(BooleanSupplier cond) throws InterruptedException {
         for (int i = 0; i < 1200 && !cond.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the player's own thread waits on the host's clock: let it move on as the real one would
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
