@@ -1,6 +1,7 @@
 package com.fenrivik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,19 +93,30 @@ public class PlayerTest {
         }
     }
 
+    /** Whether the player reaches READY (a short file may have gone on to ENDED when the test looks). */
+    private static boolean reachesReady(MasterPlayerActivity a) throws InterruptedException {
+        boolean[] ready = {false};
+        a.player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                ready[0] |= state == Player.STATE_READY;
+            }
+        });
+        await(() -> ready[0] || a.player.getPlaybackState() >= Player.STATE_READY);
+        return ready[0] || a.player.getPlaybackState() >= Player.STATE_READY;
+    }
+
     @Test
     public void playsServedFile() throws Exception {
         MasterPlayerActivity a = start(base + "/a.wav");
-        await(() -> a.player.getPlaybackState() == Player.STATE_READY);
-        assertEquals(Player.STATE_READY, a.player.getPlaybackState());
+        assertTrue(reachesReady(a));
         assertEquals(1f, a.player.getPlaybackParameters().speed, 0f);
     }
 
     @Test
     public void playsServedHlsPlaylist() throws Exception {
         MasterPlayerActivity a = start(base + "/hls/index.m3u8");
-        await(() -> a.player.getPlaybackState() == Player.STATE_READY);
-        assertEquals(Player.STATE_READY, a.player.getPlaybackState());
+        assertTrue(reachesReady(a));
         assertEquals("application/x-mpegURL", a.player.getCurrentMediaItem().localConfiguration.mimeType);
     }
 
