@@ -16,6 +16,9 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.data.OnlineAdPrefs;
+import backend.BackendServer;
+import backend.BackendSettings;
+import com.google.gson.JsonParser;
 
 /** Set-up shared by the payment tests: the stored plan list and a phone that passes the network gate. */
 public final class PaymentTestSupport {
@@ -28,6 +31,14 @@ public final class PaymentTestSupport {
     }
 
     /** Stores the plan list and payees, auto time on, no VPN interface: returns the mock to close. */
+    /** The backend stand-in on a free port, selling PLANS. */
+    public static BackendServer startServer() throws Exception {
+        BackendSettings settings = new BackendSettings();
+        settings.port = 0;
+        settings.plans = JsonParser.parseString(PLANS);
+        return BackendServer.start(settings);
+    }
+
     public static MockedStatic<NetworkInterface> phoneWithPlans(String plans) {
         Context context = RuntimeEnvironment.getApplication();
         Settings.Global.putInt(context.getContentResolver(), Settings.Global.AUTO_TIME, 1);

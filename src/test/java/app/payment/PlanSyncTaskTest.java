@@ -9,7 +9,6 @@ import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.JsonParser;
 import com.lanmezo.rideshow.ActivityUI.BasicActivity;
 import com.lanmezo.rideshow.SplashActivity;
 
@@ -29,7 +28,6 @@ import app.data.AppConstants;
 import app.data.AppUtils;
 import app.data.OnlineAdPrefs;
 import backend.BackendServer;
-import backend.BackendSettings;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,10 +39,7 @@ public class PlanSyncTaskTest {
 
     @Before
     public void startServer() throws Exception {
-        BackendSettings settings = new BackendSettings();
-        settings.port = 0;
-        settings.plans = JsonParser.parseString(PaymentTestSupport.PLANS);
-        server = BackendServer.start(settings);
+        server = PaymentTestSupport.startServer();
         AppConstants.planStatusUrl = server.baseUrl() + BackendServer.PATH_CURRENT_PLAN;
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "device-1");

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
-import com.google.gson.JsonParser;
 import com.lanmezo.rideshow.R;
 
 import org.junit.After;
@@ -29,7 +28,6 @@ import app.data.AppConstants;
 import app.data.OnlineAdPrefs;
 import app.payment.PaymentTestSupport;
 import backend.BackendServer;
-import backend.BackendSettings;
 import backend.Order;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +36,7 @@ public class WebCheckoutTest {
 
     @Before
     public void startServer() throws Exception {
-        BackendSettings settings = new BackendSettings();
-        settings.port = 0;
-        settings.plans = JsonParser.parseString(PaymentTestSupport.PLANS);
-        server = BackendServer.start(settings);
+        server = PaymentTestSupport.startServer();
         AppConstants.merchantKey = server.baseUrl() + BackendServer.PATH_CREATE_ORDER;
         AppConstants.planStatusUrl = server.baseUrl() + BackendServer.PATH_CURRENT_PLAN;
         AppConstants.isPaymentPending = false;
