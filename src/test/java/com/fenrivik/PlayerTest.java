@@ -5,8 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.exoplayer2.Player;
@@ -142,5 +148,69 @@ public class PlayerTest {
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, a.playerView.getResizeMode());
         a.onItemClick(0);
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, a.playerView.getResizeMode());
+    }
+
+    /** A vertical drag on the player view, through the touch listener the screen attached to it. */
+    private static void swipe(MasterPlayerActivity a, float x, float fromY, float toY) {
+        View.OnTouchListener touch = shadowOf(a.playerView).getOnTouchListener();
+        touch.onTouch(a.playerView, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        touch.onTouch(a.playerView, MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, toY, 0));
+    }
+
+    @Test
+    public void swipeAsksForWriteSettingsOnceThenSetsBrightnessLeftAndVolumeRight() throws Exception {
+        MasterPlayerActivity a = start(base + "/a.wav");
+        AppOpsManager ops = (AppOpsManager) a.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), a.getPackageName(), AppOpsManager.MODE_ERRORED);
+        swipe(a, 50, 400, 100);
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+        swipe(a, 50, 400, 100);
+        assertEquals(null, shadowOf(a).getNextStartedActivityForResult());
+
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), a.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Settings.System.putInt(a.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
+        swipe(a, 50, 400, 100);
+        assertEquals(103, Settings.System.getInt(a.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
+        assertEquals(" 42%", a.brightnessText.getText().toString());
+        assertEquals(View.VISIBLE, a.volumeLayout.getVisibility());
+
+        AudioManager audio = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        swipe(a, a.screenWidth - 50, 400, 100);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int expected = Math.min(max, 5 + (int) (300 * (max / (a.screenHeight * 2.0 - 0.01))));
+        assertEquals(expected, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(" " + (int) Math.ceil(expected * 100.0 / max) + "%", a.speedText.getText().toString());
+
+        shadowOf(a.playerView).getOnTouchListener().onTouch(a.playerView, MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(View.GONE, a.brightnessLayout.getVisibility());
+        assertEquals(View.GONE, a.volumeLayout.getVisibility());
+    }
+
+    /** Two fingers on the player view at the given x positions (y 200). */
+    private static MotionEvent fingers(int action, long time, float... xs) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 200;
+        }
+        return MotionEvent.obtain(0, time, action, xs.length, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void pinchScalesThePanelFromOneAndShowsThePercent() {
+        MasterPlayerActivity a = start(base + "/a.wav");
+        View.OnTouchListener touch = shadowOf(a.playerView).getOnTouchListener();
+        touch.onTouch(a.playerView, fingers(MotionEvent.ACTION_DOWN, 0, 100));
+        touch.onTouch(a.playerView, fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 100, 200));
+        touch.onTouch(a.playerView, fingers(MotionEvent.ACTION_MOVE, 20, 100, 300));
+        touch.onTouch(a.playerView, fingers(MotionEvent.ACTION_MOVE, 30, 100, 500));
+        assertEquals(2f, a.leftPanel.getScaleX(), 0.01f);
+        assertEquals(" 200%", a.seekText.getText().toString());
+        assertEquals(View.VISIBLE, a.rightPanel.getVisibility());
     }
 }

@@ -104,10 +104,10 @@ public final class StartupRun implements AutoCloseable {
 
     /** The latest dialog shown once it is showing and its text contains the given words. */
     public static Dialog dialogWith(String words) throws InterruptedException {
-        return waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(words) ? d : null;
-        });
+        // every shown dialog is searched: a late task of an earlier test may show one after it
+        return waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(words))
+                .reduce((first, last) -> last).orElse(null));
     }
 
     /** Clicks a view and runs what the click posted. */
