@@ -369,9 +369,45 @@ public final class BackendServer {
             send(ex, 200, Files.probeContentType(f.toPath()) == null ? "application/octet-stream" : Files.probeContentType(f.toPath()), Files.readAllBytes(f.toPath()));
         } else if (name.endsWith(".png") || name.endsWith(".jpg") || name.endsWith(".webp")) {
             send(ex, 200, "image/png", PLACEHOLDER_PNG);
+        } else if (name.endsWith(".m3u8")) {
+            // an HLS playlist of one silent MP3 segment
+            sendText(ex, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n"
+                    + "#EXTINF:1.0,\n" + name.replace(".m3u8", ".mp3") + "\n#EXT-X-ENDLIST\n");
+        } else if (name.endsWith(".mp3")) {
+            send(ex, 200, "audio/mpeg", silentMp3());
+        } else if (name.endsWith(".mp4") || name.endsWith(".wav")) {
+            // a video that the catalogue folder lacks: one second of silence the player can load
+            send(ex, 200, "audio/wav", silentWav());
         } else {
             sendText(ex, 404, "text/plain", "Not found");
         }
+    }
+
+    /** One second of 8 kHz mono 16-bit silence as a WAV file. */
+    private static byte[] silentWav() {
+        int n = 16000;
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        int[][] header = {{0x46464952, 4}, {36 + n, 4}, {0x45564157, 4}, {0x20746d66, 4}, {16, 4}, {1, 2}, {1, 2},
+                {8000, 4}, {16000, 4}, {2, 2}, {16, 2}, {0x61746164, 4}, {n, 4}};
+        for (int[] field : header) {
+            for (int i = 0; i < field[1]; i++) {
+                b.write(field[0] >> (8 * i));
+            }
+        }
+        b.write(new byte[n], 0, n);
+        return b.toByteArray();
+    }
+
+    /** About a second of silent MPEG audio: 40 frames of 128 kbit/s at 44.1 kHz, zero samples. */
+    private static byte[] silentMp3() {
+        byte[] mp3 = new byte[417 * 40];
+        for (int f = 0; f < 40; f++) {
+            mp3[f * 417] = (byte) 0xFF;
+            mp3[f * 417 + 1] = (byte) 0xFB;
+            mp3[f * 417 + 2] = (byte) 0x90;
+            mp3[f * 417 + 3] = 0x64;
+        }
+        return mp3;
     }
 
     private void payPage(HttpExchange ex, String orderId) throws IOException {

@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import backend.BackendSettings;
 
+import com.fenrivik.MasterPlayerActivity;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.lanmezo.rideshow.StartupRun;
 
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -45,7 +48,7 @@ public class AppLauncher {
                     .getContentResolver(), android.provider.Settings.Global.AUTO_TIME, 1);
             Intent intent = new Intent();
             for (String pair : System.getProperty("extras", "").split(",")) {
-                String[] kv = pair.split("=", 2);
+                String[] kv = pair.replace("{base}", run.server.baseUrl()).split("=", 2);
                 if (kv.length == 2) {
                     if (kv[1].matches("-?\\d+")) {
                         intent.putExtra(kv[0], Integer.parseInt(kv[1]));
@@ -68,6 +71,11 @@ public class AppLauncher {
                         System.out.print(StartupRun.texts(d.getWindow().getDecorView()));
                     }
                 }
+                if (activity instanceof MasterPlayerActivity && ((MasterPlayerActivity) activity).player != null) {
+                    ExoPlayer player = ((MasterPlayerActivity) activity).player;
+                    System.out.println("--- Player: state " + new String[] {"", "IDLE", "BUFFERING", "READY", "ENDED"}[player.getPlaybackState()]
+                            + (player.getPlayerError() == null ? "" : ", error " + player.getPlayerError().getErrorCodeName()));
+                }
                 ShadowDialog.reset();
                 activity = next == null ? null
                         : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
@@ -81,7 +89,8 @@ public class AppLauncher {
         long quietSince = System.currentTimeMillis();
         int dialogs = -1;
         while (System.currentTimeMillis() - quietSince < 5000) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves on as the real one would (the player's thread waits on it)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null) {
                     return i;

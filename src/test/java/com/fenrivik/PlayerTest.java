@@ -17,11 +17,10 @@ import android.view.View;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import backend.BackendServer;
+import backend.BackendSettings;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,58 +30,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The player screen: plays a file served on 127.0.0.1, its lock and resize controls, a bad URL. */
+/** The player screen: plays media that the backend stand-in serves on 127.0.0.1, its lock and resize controls, a bad URL. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
-    private HttpServer server;
+    private BackendServer server;
     private String base;
     private MasterPlayerActivity screen;
 
     @Before
     public void serve() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        byte[] wav = wav();
-        server.createContext("/a.wav", ex -> {
-            ex.getResponseHeaders().add("Content-Type", "audio/wav");
-            ex.sendResponseHeaders(200, wav.length);
-            try (OutputStream o = ex.getResponseBody()) { o.write(wav); }
-        });
-        server.createContext("/bad.mp4", ex -> {
-            byte[] text = "not a media file".getBytes();
-            ex.sendResponseHeaders(200, text.length);
-            try (OutputStream o = ex.getResponseBody()) { o.write(text); }
-        });
-        byte[] mp3 = new byte[417 * 40];
-        for (int f = 0; f < 40; f++) {
-            mp3[f * 417] = (byte) 0xFF; mp3[f * 417 + 1] = (byte) 0xFB; mp3[f * 417 + 2] = (byte) 0x90; mp3[f * 417 + 3] = 0x64;
-        }
-        server.createContext("/hls/", ex -> {
-            byte[] body = ex.getRequestURI().getPath().endsWith(".m3u8")
-                    ? "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXTINF:1.0,\nseg.mp3\n#EXT-X-ENDLIST\n".getBytes()
-                    : mp3;
-            ex.sendResponseHeaders(200, body.length);
-            try (OutputStream o = ex.getResponseBody()) { o.write(body); }
-        });
-        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        BackendSettings settings = new BackendSettings();
+        settings.port = 0;
+        server = BackendServer.start(settings);
+        base = server.baseUrl() + "/media";
     }
 
     @After
     public void stop() {
         if (screen != null && screen.player != null) screen.player.release();
-        server.stop(0);
-    }
-
-    /** One second of 8 kHz mono 16-bit silence. */
-    private static byte[] wav() {
-        int n = 16000;
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        int[][] h = {{0x46464952, 4}, {36 + n, 4}, {0x45564157, 4}, {0x20746d66, 4}, {16, 4}, {1, 2}, {1, 2},
-                {8000, 4}, {16000, 4}, {2, 2}, {16, 2}, {0x61746164, 4}, {n, 4}};
-        for (int[] f : h) for (int i = 0; i < f[1]; i++) b.write(f[0] >> (8 * i));
-        b.write(new byte[n], 0, n);
-        return b.toByteArray();
+        server.stop();
     }
 
     private MasterPlayerActivity start(String url) {
@@ -114,21 +80,21 @@ public class PlayerTest {
 
     @Test
     public void playsServedFile() throws Exception {
-        MasterPlayerActivity a = start(base + "/a.wav");
+        MasterPlayerActivity a = start(base + "/city_run.mp4");
         assertTrue(reachesReady(a));
         assertEquals(1f, a.player.getPlaybackParameters().speed, 0f);
     }
 
     @Test
     public void playsServedHlsPlaylist() throws Exception {
-        MasterPlayerActivity a = start(base + "/hls/index.m3u8");
+        MasterPlayerActivity a = start(base + "/hls_intro.m3u8");
         assertTrue(reachesReady(a));
         assertEquals("application/x-mpegURL", a.player.getCurrentMediaItem().localConfiguration.mimeType);
     }
 
     @Test
     public void badUrlReachesTheErrorPath() throws Exception {
-        MasterPlayerActivity a = start(base + "/bad.mp4");
+        MasterPlayerActivity a = start(base + "/missing.txt");
         await(() -> a.player.getPlayerError() != null);
         assertNotNull(a.player.getPlayerError());
         assertEquals(Player.STATE_IDLE, a.player.getPlaybackState());
