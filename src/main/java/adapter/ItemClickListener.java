@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.lanmezo.rideshow.Model.AllVideoModel;
 import com.lanmezo.rideshow.Model.CategoryModel;
-import com.lanmezo.rideshow.Model.EpisodeModel;
 
 import app.data.AppUtils;
 import app.data.OnlineAdPrefs;
@@ -60,26 +59,16 @@ public final class ItemClickListener implements View.OnClickListener {
                     .putExtra("filename", category.getFile_name()));
             return;
         }
-        String title, url, data;
-        if (item instanceof EpisodeModel) {
-            EpisodeModel episode = (EpisodeModel) item;
-            title = episode.getName();
-            url = episode.getUrl();
-            data = episode.getData();
-        } else {
-            AllVideoModel video = (AllVideoModel) item;
-            title = video.getName();
-            url = video.getUrl();
-            data = video.getData();
-        }
+        // an EpisodeModel is an AllVideoModel too
+        AllVideoModel video = (AllVideoModel) item;
         new OnlineAdPrefs(activity);
         if (!free && !OnlineAdPrefs.isVip()) {
             AppUtils.performAction(activity);
             return;
         }
         activity.startActivity(new Intent().setClassName(activity, "com.fenrivik.MasterPlayerActivity")
-                .putExtra("video_title", title)
-                .putExtra("url", url)
-                .putExtra("data", data == null ? "" : data));
+                .putExtra("video_title", video.getName())
+                .putExtra("url", video.getUrl())
+                .putExtra("data", video.getData() == null ? "" : video.getData()));
     }
 }
