@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class BackendSettings {
     /** Port on 127.0.0.1; 0 picks a free one (see BackendServer.port()). */
-    public int port = 8765;
+    public int port = 0;
     /** Folder holding home.json and the files it names; served zipped as /data.zip. */
     public File catalogue;
     /** Password of the data zip (the remote config's "xipp"). */

@@ -34,7 +34,6 @@ public final class PaymentTestSupport {
     /** The backend stand-in on a free port, selling PLANS. */
     public static BackendServer startServer() throws Exception {
         BackendSettings settings = new BackendSettings();
-        settings.port = 0;
         settings.plans = JsonParser.parseString(PLANS);
         return BackendServer.start(settings);
     }

@@ -39,9 +39,7 @@ public class PlayerTest {
 
     @Before
     public void serve() throws Exception {
-        BackendSettings settings = new BackendSettings();
-        settings.port = 0;
-        server = BackendServer.start(settings);
+        server = BackendServer.start(new BackendSettings());
         base = server.baseUrl() + "/media";
     }
 

@@ -25,9 +25,7 @@ final class SupportTestHelper {
     }
 
     static BackendServer startServer() throws Exception {
-        BackendSettings settings = new BackendSettings();
-        settings.port = 0;
-        return BackendServer.start(settings);
+        return BackendServer.start(new BackendSettings());
     }
 
     /** Runs the main looper for ms of clock time (the chat's 250 ms steps, layout frames). */
