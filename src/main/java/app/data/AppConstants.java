@@ -86,7 +86,6 @@ public final class AppConstants {
     // screen texts and ads
     public static String appName = "";
     public static String instance = "";
-    public static String successMessage = "";
     public static String myAdJson = "";
     public static int myAdMode;
 

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import backend.BackendSettings;
 
+import com.lanmezo.rideshow.ActivityUI.ContactUs;
 import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 
 import org.junit.Test;
@@ -28,8 +30,10 @@ public class StartupPathTest {
     public void freshInstallReachesHomeWithDownloadedData() throws Exception {
         BackendSettings settings = new BackendSettings();
         settings.catalogue = StartupRun.catalogue();
+        settings.remoteConfig.addProperty("Email", "help@rideshow.test");
         try (StartupRun run = StartupRun.start(settings)) {
             run.server.putStartField("allow_restrict", "in,us");
+            run.server.putStartField("userMobile", "+91 90000 11111");
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
             Intent home = StartupRun.nextStarted(splash);
@@ -46,6 +50,10 @@ public class StartupPathTest {
             assertTrue(AppUtils.hasLocalFile(splash, "home.json"));
             assertEquals(1, OnlineAdPrefs.prefs.getInt("zipVersion", 0));
             assertEquals(run.server.baseUrl() + "/api/start", AppConstants.supportEmail);
+            // Contact us shows the start API's contact and the remote config's email
+            ContactUs contact = Robolectric.buildActivity(ContactUs.class).setup().get();
+            assertEquals("+91 90000 11111", ((TextView) contact.findViewById(R.id.tv_username)).getText().toString());
+            assertEquals("help@rideshow.test", ((TextView) contact.findViewById(R.id.successText)).getText().toString());
         }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Confirmation screen showing the app name and success message from AppConstants; the back button
+ * Confirmation screen showing the user's contact (userName) and email from AppConstants; the back button
  * goes through ClickDispatcher with code 3.
  */
 public final class ContactUs extends AppCompatActivity {
@@ -26,10 +26,8 @@ public final class ContactUs extends AppCompatActivity {
         setContentView(R.layout.activity_success_contact);
         TextView userName = (TextView) findViewById(R.id.tv_username);
         TextView success = (TextView) findViewById(R.id.successText);
-        // Read but never used; the name view shows appName instead.
-        String userName1 = AppConstants.userName;
-        userName.setText(AppConstants.appName);
-        success.setText(AppConstants.successMessage);
+        userName.setText(AppConstants.userName);
+        success.setText(AppConstants.email);
         View back = findViewById(R.id.ivback);
         ClickDispatcher listener = new ClickDispatcher(3, this);
         back.setOnClickListener(listener);
