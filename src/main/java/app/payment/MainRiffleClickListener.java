@@ -9,6 +9,7 @@ import com.lanmezo.rideshow.ActivityUI.GenreRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.MoviesRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.OfferActivity;
+import com.lanmezo.rideshow.ActivityUI.SearchRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.SettingRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.WebSeriesRiffleActivity;
 import com.lanmezo.rideshow.SplashActivity;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 
 /**
  * One listener per button on the main screen; kind picks the action, and any kind above 11 opens
- * the genre screen like 11.
+ * the genre screen like 11, except 13, which opens search.
  */
 public final class  MainRiffleClickListener implements View.OnClickListener {
 
@@ -124,6 +125,10 @@ public final class  MainRiffleClickListener implements View.OnClickListener {
            }
            case 11:{
                activity.startActivity(new Intent(activity.getActivity(), GenreRiffleActivity.class));
+               return;
+           }
+           case 13:{
+               activity.startActivity(new Intent(activity.getActivity(), SearchRiffleActivity.class));
                return;
            }
            default: {

@@ -154,6 +154,7 @@ class MainRiffleActivity : BasicActivity() {
         findViewById<View>(R.id.btnFeedback).setOnClickListener(MainRiffleClickListener(this@MainRiffleActivity, 10))
         findViewById<View>(R.id.btnTelegram).setOnClickListener(MainRiffleClickListener(this@MainRiffleActivity, 11))
         findViewById<View>(R.id.btnMrc).setOnClickListener(MainRiffleClickListener(this@MainRiffleActivity, 12))
+        findViewById<View>(R.id.btnSearch).setOnClickListener(MainRiffleClickListener(this@MainRiffleActivity, 13))
 
         OnlineAdPrefs(activity)
         val sharedPref = getSharedPreferences("DataAgree", MODE_PRIVATE)

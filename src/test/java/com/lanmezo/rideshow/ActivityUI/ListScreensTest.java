@@ -95,6 +95,22 @@ public class ListScreensTest {
     }
 
     @Test
+    public void homeSearchOpensSearchWhichLoadsTheMoviesAndFilters() throws Exception {
+        MainRiffleActivity home = Robolectric.buildActivity(MainRiffleActivity.class).setup().get();
+        home.findViewById(com.lanmezo.rideshow.R.id.btnSearch).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchRiffleActivity.class.getName(), open.getComponent().getClassName());
+
+        AppConstants.searchList.clear();
+        SearchRiffleActivity find = Robolectric.buildActivity(SearchRiffleActivity.class, open).setup().get();
+        HomeTestData.waitFor(() -> find.adapter != null);
+        assertEquals(3, find.adapter.getItemCount());
+        search(find.searchEdit, find.errorView, find.adapter, "beta", 1);
+        search(find.searchEdit, find.errorView, find.adapter, "zzz", 0);
+        assertEquals("No data found", find.errorView.getText().toString());
+    }
+
+    @Test
     public void genresListCategoriesAndOneOpensItsVideos() {
         AppConstants.pendingPurchases.clear();
         AppConstants.pendingPurchases.add(new Gson().fromJson("{\"name\":\"Action\",\"image\":\"\",\"file_name\":\"cat_action.json\"}", CategoryModel.class));
