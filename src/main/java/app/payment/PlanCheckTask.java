@@ -2,16 +2,15 @@ package app.payment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.AsyncTask;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.lanmezo.rideshow.ActivityUI.BuyDownloadWbActivity;
-import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 import com.lanmezo.rideshow.R;
 
 import java.text.SimpleDateFormat;
@@ -26,6 +25,7 @@ import app.ads.AdsNetworkHelper;
 import app.data.AppConstants;
 import app.data.AppUtils;
 import app.data.OnlineAdPrefs;
+import app.dialog.PopupDialog;
 import app.support.CancelDispatcher;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -33,8 +33,9 @@ import okhttp3.Request;
 
 /**
  * The check after the web checkout (BuyDownloadWbActivity.onResume): asks the server's current-plan
- * URL for this device's plan, the same request as PlanSyncTask. The plan is stored, and the user
- * sent home, only when the server reports it paid (payment_status "1"); otherwise the "payment not
+ * URL for this device's plan, the same request as PlanSyncTask. Only when the server reports it
+ * paid (payment_status "1") is the plan stored and the payment-success dialog shown (as on the UPI
+ * screen: its button goes home, its offer row opens the offer screen); otherwise the "payment not
  * completed" dialog (the screen's alertDialogCancel) offers a retry.
  */
 public final class PlanCheckTask extends AsyncTask<Void, Void, String> {
@@ -119,21 +120,34 @@ public final class PlanCheckTask extends AsyncTask<Void, Void, String> {
             return;
         }
         if (OnlineAdPrefs.isVip()) {
-            activity.startActivity(new Intent(activity, MainRiffleActivity.class)
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
-            activity.finish();
+            showSuccessDialog(activity.getActivity());
             return;
         }
         showCancelDialog(activity.getActivity());
     }
 
-    /** "Payment not completed": retry (ActivityClickListener 6) or close (7); cancel goes home. */
+    /** "Payment Successful" with the plan's name and price: home (DialogClickListener 0), offer (2); cancel goes home. */
+    private void showSuccessDialog(Activity context) {
+        PopupDialog dialog = new PopupDialog(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_payment_success, null);
+        dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(true);
+        ((TextView) view.findViewById(R.id.dilog_tv_plan_name)).setText(activity.getSubscribePlan().getName());
+        ((TextView) view.findViewById(R.id.dilog_tv_plan_price)).setText("₹ " + activity.getSubscribePlan().getPrice());
+        View offer = view.findViewById(R.id.dialog_linear_timer);
+        offer.setVisibility(AppConstants.isNetworkAvailable ? View.VISIBLE : View.GONE);
+        offer.setOnClickListener(new DialogClickListener(dialog, activity, 2));
+        view.findViewById(R.id.dilog_btn_buy).setOnClickListener(new DialogClickListener(dialog, activity, 0));
+        dialog.setOnCancelListener(new CancelDispatcher(5, activity));
+        dialog.show();
+    }
+
+    /** "Payment not completed": retry (ActivityClickListener 6) or close (7); cancel closes it like close. */
     private void showCancelDialog(Activity context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_payment_cancel, null);
         view.findViewById(R.id.btnRetryPayment).setOnClickListener(new ActivityClickListener(activity, 6));
         view.findViewById(R.id.btnCancelPayment).setOnClickListener(new ActivityClickListener(activity, 7));
         AlertDialog dialog = new AlertDialog.Builder(context).setView(view).create();
-        dialog.setOnCancelListener(new CancelDispatcher(5, activity));
         activity.alertDialogCancel = dialog;
         dialog.show();
     }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.lanmezo.rideshow.R;
+import com.lanmezo.rideshow.StartupRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,12 +78,26 @@ public class WebCheckoutTest {
             PaymentTestSupport.waitFor(() -> screen.alertDialogCancel != null);
             assertTrue(screen.getAlertDialogCancel().isShowing());
             assertFalse(OnlineAdPrefs.isVip());
+            // back on it closes it and keeps the user on checkout
+            screen.getAlertDialogCancel().cancel();
+            assertFalse(screen.getAlertDialogCancel().isShowing());
+            assertFalse(screen.isFinishing());
 
+            // Back paid: the plan is stored and "Payment Successful" shows the plan's name and price.
+            AppConstants.isNetworkAvailable = true;
             server.markOrderPaid(order.id);
             leaveAndReturn(controller);
-            PaymentTestSupport.waitFor(() -> OnlineAdPrefs.isVip() && shadow.peekNextStartedActivity() != null);
+            Dialog success = StartupRun.dialogWith("Payment Successful");
             assertTrue(OnlineAdPrefs.isVip());
             assertEquals("Gold", OnlineAdPrefs.getPlanName());
+            String shown = StartupRun.texts(success.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("Gold") && shown.contains("₹ 249"));
+            // its offer row opens the offer screen from here, its button goes home
+            success.findViewById(R.id.dialog_linear_timer).performClick();
+            Intent offer = shadow.getNextStartedActivity();
+            assertEquals(OfferActivity.class.getName(), offer.getComponent().getClassName());
+            assertTrue(offer.getBooleanExtra("HomeGo", false));
+            success.findViewById(R.id.dilog_btn_buy).performClick();
             assertEquals(MainRiffleActivity.class.getName(),
                     shadow.getNextStartedActivity().getComponent().getClassName());
         }
