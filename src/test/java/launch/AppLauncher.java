@@ -26,7 +26,8 @@ import java.util.List;
 /**
  * Starts the app on the host (Robolectric): the backend stand-in and the remote config it hands
  * out, then the activity named by -Dlaunch (with -Dextras=k=v,...); follows each screen the app
- * starts and prints its class and visible texts, and those of its dialogs. Not part of the test
+ * starts and prints its class and visible texts, and those of its dialogs; on home's terms dialog it
+ * taps Accept, as a user does on the first run, and prints home again. Not part of the test
  * run (its name does not end in Test):
  *   mvn -q test -Dtest=AppLauncher -Dlaunch=com.lanmezo.rideshow.SplashActivity
  */
@@ -76,7 +77,15 @@ public class AppLauncher {
                     System.out.println("--- Player: state " + new String[] {"", "IDLE", "BUFFERING", "READY", "ENDED"}[player.getPlaybackState()]
                             + (player.getPlayerError() == null ? "" : ", error " + player.getPlayerError().getErrorCodeName()));
                 }
+                Dialog terms = ShadowDialog.getShownDialogs().stream()
+                        .filter(d -> d.isShowing() && d.findViewById(com.lanmezo.rideshow.R.id.accept) != null).findFirst().orElse(null);
                 ShadowDialog.reset();
+                if (next == null && terms != null) {
+                    // a user's first run: the terms are accepted and the same screen is printed again
+                    System.out.println("--> tapped Accept");
+                    terms.findViewById(com.lanmezo.rideshow.R.id.accept).performClick();
+                    continue;
+                }
                 activity = next == null ? null
                         : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                                 .asSubclass(Activity.class), next).setup().get();

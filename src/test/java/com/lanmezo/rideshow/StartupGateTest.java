@@ -126,6 +126,13 @@ public class StartupGateTest {
                 assertFalse(AppUtils.preferWeb);
                 // the allowed country still gets the data zip first; the other does not
                 assertEquals(c[0].equals("in"), AppUtils.hasLocalFile(splash, "home.json"));
+                if (c[1].equals("2")) {
+                    // home, its terms accepted, shows the rows and items of the bundled catalogue
+                    RuntimeEnvironment.getApplication().getSharedPreferences("DataAgree", 0).edit().putBoolean("show", true).commit();
+                    MainRiffleActivity main = Robolectric.buildActivity(MainRiffleActivity.class, home).setup().get();
+                    assertNotNull(StartupRun.waitFor(() -> StartupRun.texts(main.getWindow().getDecorView())
+                            .contains("Harbour Lights") ? main : null));
+                }
             }
         }
     }

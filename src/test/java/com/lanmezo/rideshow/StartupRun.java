@@ -53,6 +53,8 @@ public final class StartupRun implements AutoCloseable {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
         online(true);
+        // the manifest's PicassoProvider, which the phone creates for every app
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         return run;
     }
 
