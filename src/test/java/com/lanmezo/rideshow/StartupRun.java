@@ -126,7 +126,8 @@ public final class StartupRun implements AutoCloseable {
     }
 
     private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // a hidden view, or one laid out with no room (a hidden icon's wrapper with its word), shows nothing
+        if (view.getVisibility() != View.VISIBLE || (view.isLaidOut() && view.getWidth() == 0 && view.getHeight() == 0)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
