@@ -1,6 +1,7 @@
 package com.fenrivik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,14 +10,19 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+
+import com.lanmezo.rideshow.R;
+import com.lanmezo.rideshow.StartupRun;
 
 import backend.BackendServer;
 import backend.BackendSettings;
@@ -29,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The player screen: plays media that the backend stand-in serves on 127.0.0.1, its lock and resize controls, a bad URL. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +119,22 @@ public class PlayerTest {
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, a.playerView.getResizeMode());
         a.onItemClick(0);
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIT, a.playerView.getResizeMode());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void optionsRowLeavesTheControllerItsTaps() {
+        MasterPlayerActivity a = start(base + "/a.wav");
+        a.playerView.showController();
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect row = new Rect(), controller = new Rect();
+        a.findViewById(R.id.optionsRecycler).getGlobalVisibleRect(row);
+        a.findViewById(com.google.android.exoplayer2.ui.R.id.exo_progress).getGlobalVisibleRect(controller);
+        assertFalse(Rect.intersects(row, controller));
+        StartupRun.tap(a.findViewById(com.google.android.exoplayer2.ui.R.id.exo_pause));
+        assertFalse(a.player.getPlayWhenReady());
+        StartupRun.tap(((ViewGroup) a.findViewById(R.id.optionsRecycler)).getChildAt(0));
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, a.playerView.getResizeMode());
     }
 
     /** A vertical drag on the player view, through the touch listener the screen attached to it. */
