@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmezo.rideshow.R;
+import com.lanmezo.rideshow.StartupRun;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -44,6 +45,7 @@ public class UpiPurchaseTest {
         AppConstants.isPremiumChecked = false;
         AppConstants.upiId = "";
         AppUtils.preferWeb = true;
+        AppConstants.isOfflineMode = false;
     }
 
     private static BuyDownloadUPIActivity open() {
@@ -102,6 +104,21 @@ public class UpiPurchaseTest {
             JSONObject receipt = new JSONObject(OnlineAdPrefs.prefs.getString("paymentSucesRes", ""));
             assertEquals("3", receipt.getString("plan_id"));
             assertEquals("main@upi", receipt.getString("upi_id"));
+        }
+    }
+
+    /** Offline with web preferred, the chat button shows its word and a tap on it opens the chat; hidden, the word goes too. */
+    @Test
+    public void chatButtonCarriesItsWordAndOpensTheChat() {
+        AppConstants.isOfflineMode = true;
+        try (MockedStatic<NetworkInterface> ni = PaymentTestSupport.phoneWithPlans(PaymentTestSupport.PLANS)) {
+            BuyDownloadUPIActivity screen = open();
+            assertTrue(StartupRun.texts(screen.getWindow().getDecorView()).contains("Chat\n"));
+            StartupRun.tap(screen.findViewById(R.id.support_fb));
+            assertEquals(ActivityChat.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+            AppUtils.preferWeb = false;
+            assertFalse(StartupRun.texts(open().getWindow().getDecorView()).contains("Chat\n"));
         }
     }
 
