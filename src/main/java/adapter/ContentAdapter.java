@@ -295,6 +295,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     categoryItemHolder.label.setVisibility(0);
                     categoryItemHolder.label.setText(((CategoryModel) arrayList.get(i)).getName());
                 } else {
+                    categoryItemHolder.thumbnail.setVisibility(0);
+                    categoryItemHolder.label.setVisibility(8);
                     // The image is loaded from a local file named after the last path segment
                     String substring = str2.substring(str2.lastIndexOf('/') + 1);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");

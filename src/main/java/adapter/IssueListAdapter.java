@@ -178,6 +178,7 @@ public final class IssueListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     textItemHolder.text.setBackgroundResource(R.drawable.border_button);
                     textItemHolder.text.setTextColor(((Activity) context).getResources().getColor(R.color.colorRedText));
+                    textItemHolder.text.setEnabled(true);
 
                 }
 

@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
                     o1.b_2 current = tokenManager.A().c;
                     // Only the token still current for the same user is replaced; a token changed
                     // meanwhile is left alone.
-                    if ((current == null ? null : current.v) == token.v) {
+                    if (java.util.Objects.equals(current == null ? null : current.v, token.v)) {
                         // A refresh that returned nothing and whose permissions call failed leaves
                         // the token as it is.
                         if (!permissionsCallSucceeded.get() && accessToken == null && expiresAt == 0) {

@@ -95,7 +95,7 @@ final public class ChatStepRunnable implements Runnable {
                 activity.messages.add(createBotStaticMessage);
                 activity.getChatAdapter().notifyDataSetChanged();
                 activity.scrollToBottom();
-                activity.getMessageInput().setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                activity.getMessageInput().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 activity.getSendButton().setVisibility(View.VISIBLE);
                 activity.getMessageInput().setHint("Enter type your problem");
                 View linearLayout = activity.bottomLayout;

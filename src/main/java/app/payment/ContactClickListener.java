@@ -278,11 +278,11 @@ public final class ContactClickListener implements View.OnClickListener {
                activity.getMessageInput().clearFocus();
                // The keyboard is hidden so the progress dialog is not covered.
                AppUtils.hideKeyboard(activity.getHostActivity());
+               ProgressDialog dialog = new ProgressDialog(activity.getHostActivity());
                try {
                   // The instance is not kept; only the static `OnlineAdPrefs.prefs` is read
                   // further down.
                   new OnlineAdPrefs(activity.getHostActivity());
-                  ProgressDialog dialog = new ProgressDialog(activity.getHostActivity());
                   dialog.setMessage("Please wait..");
                   dialog.show();
                   String phone = activity.getMobileInput().getText().toString();
@@ -317,6 +317,7 @@ public final class ContactClickListener implements View.OnClickListener {
                   // result dismisses the dialog before returning.
                   if (StringsKt.equals(phone.subSequence(phoneStart, phoneEnd + 1).toString(), "", true)) {
                      Toast.makeText(activity.getHostActivity(), "Please enter your whats app mobile number", 0).show();
+                     activity.findViewById(2131361926).setEnabled(true);
                      dialog.dismiss();
                      return;
                   }
@@ -478,6 +479,7 @@ public final class ContactClickListener implements View.OnClickListener {
                   return;
                } catch (Exception e) {
                   e.printStackTrace();
+                  dialog.dismiss();
                   activity.findViewById(2131361926).setEnabled(true);
                   AdsNetworkHelper.showMessageDialog(activity.getHostActivity(), "Please try again");
                   return;

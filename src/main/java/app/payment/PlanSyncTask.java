@@ -105,12 +105,10 @@ public final class PlanSyncTask extends AsyncTask {
         }
         try {
             Intrinsics.checkNotNullParameter(args, "args");
-            try {
-                // The URL comes from the constructor's uriStr; args is checked but never read.
-                URL url = new URL(token);
-
-                DataInputStream input = new DataInputStream(url.openStream());
-                DataOutputStream output = new DataOutputStream(new FileOutputStream((File) this.target));
+            // The URL comes from the constructor's uriStr; args is checked but never read. Both
+            // streams are closed on success and when read or write throws.
+            try (DataInputStream input = new DataInputStream(new URL(token).openStream());
+                 DataOutputStream output = new DataOutputStream(new FileOutputStream((File) this.target))) {
                 // Copies in 8 KB chunks until read returns -1, so a file of any size is streamed
                 // without loading it whole.
                 byte[] buf = new byte[8192];
@@ -119,11 +117,7 @@ public final class PlanSyncTask extends AsyncTask {
                     output.write(buf, 0, read);
                 }
 
-                // Close happens only on success; if read or write throws, the catch returns false
-                // and both streams stay open.
-                input.close();
                 output.flush();
-                output.close();
                 return true;
             } catch (Exception ex) {
                 return false;

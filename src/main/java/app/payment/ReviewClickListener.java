@@ -130,9 +130,9 @@ final public class ReviewClickListener implements View.OnClickListener {
                 }
                 String obj3 = substring.trim();
                 boolean containsOnly6 = StringsKt.equals(obj3, "", true);
-                // This branch returns after the progress dialog was shown above, and nothing in
-                // this method dismisses it.
+                // This branch returns after the progress dialog was shown above, so it dismisses it.
                 if (containsOnly6) {
+                    AdsNetworkHelper.dismissProgressDialog();
                     Toast.makeText(activity.getActivity(), "Please enter your mobile number", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -154,6 +154,8 @@ final public class ReviewClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AdsNetworkHelper.dismissProgressDialog();
+                    AdsNetworkHelper.showMessageDialog(activity.getActivity(), "Please try again");
                     return;
                 }
             default:

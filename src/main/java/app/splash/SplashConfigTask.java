@@ -143,7 +143,8 @@ public final class SplashConfigTask extends AsyncTask {
             splashActivity.initPrefs();
             String userInfoData = OnlineAdPrefs.prefs.getString("userInfoSave", "");
             final JSONObject responseJson = new JSONObject(userInfoData);
-            if (responseJson.has("code") && StringsKt.equals(responseJson.getString("code"), "1", true)) {
+            // A rejection from the server (status 2) is not overridden by an older cached answer.
+            if (this.status != 2 && responseJson.has("code") && StringsKt.equals(responseJson.getString("code"), "1", true)) {
                 this.status = 1;
                 final JSONObject dataJson = responseJson.getJSONObject("data");
                 AppUtils.paymentMode = dataJson.getInt("ads_counter");
@@ -368,6 +369,10 @@ public final class SplashConfigTask extends AsyncTask {
                 splashActivity.apiVersionCode = dataJson.getInt("app_version");
             }
         } catch (Exception e22) {
+            // A cached answer missing a required key is a failed start, not a partial one.
+            if (this.status == 1) {
+                this.status = 3;
+            }
         }
 
         // Dispatch final navigation/dialog

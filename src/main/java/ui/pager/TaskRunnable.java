@@ -251,9 +251,9 @@ public final class TaskRunnable implements Runnable {
 						viewPager.setCurrentPagePosition(viewPager.getCurrentPagePosition() + 1);
 					} else {
 						PagerAdapter tempAdapter2 = viewPager.getAdapter();
-						// Without looping, reaching getCount() restarts from page 0; a null
-						// adapter compares against -1, so it never wraps.
-						if (viewPager.getCurrentPagePosition() == ((tempAdapter2 != null)?tempAdapter2.getCount():-1)) {
+						// Without looping, the last page (getCount() - 1) restarts from page 0; a
+						// null adapter compares against -1, so it never wraps.
+						if (viewPager.getCurrentPagePosition() == ((tempAdapter2 != null)?tempAdapter2.getCount() - 1:-1)) {
 							viewPager.setCurrentPagePosition(0);
 						} else {
 							viewPager.setCurrentPagePosition(viewPager.getCurrentPagePosition() + 1);

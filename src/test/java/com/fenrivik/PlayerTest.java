@@ -10,6 +10,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaMetadataRetriever;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Process;
@@ -36,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /** The player screen: plays media that the backend stand-in serves on 127.0.0.1, its lock and resize controls, a bad URL. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +99,25 @@ public class PlayerTest {
         MasterPlayerActivity a = start(base + "/hls_intro.m3u8");
         assertTrue(reachesReady(a));
         assertEquals("application/x-mpegURL", a.player.getCurrentMediaItem().localConfiguration.mimeType);
+    }
+
+    /** Counts the frame retrievers released. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class CountingRetriever extends ShadowMediaMetadataRetriever {
+        static int released;
+
+        @Implementation
+        protected void release() {
+            released++;
+        }
+    }
+
+    @Test
+    @Config(shadows = CountingRetriever.class)
+    public void theReadyStateReleasesTheRetrieverThatReadsAFrame() throws Exception {
+        CountingRetriever.released = 0;
+        assertTrue(reachesReady(start(base + "/city_run.mp4")));
+        assertTrue(CountingRetriever.released > 0);
     }
 
     @Test

@@ -35,10 +35,10 @@ public final class PlayerEventListener implements Player.Listener {
                     int len = LocalPlayerActivity.DEFAULT_INDEX;
                     LocalPlayerActivity activity = (LocalPlayerActivity) host;
 
+                    // Fetching a frame reads the media again through a separate retriever, so
+                    // this runs every time the state reaches 3; it is released each time.
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     try {
-                        // Fetching a frame reads the media again through a separate retriever, so
-                        // this runs every time the state reaches 3.
-                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(activity, Uri.parse(activity.videoUri));
                         Bitmap frame = retriever.getFrameAtTime();
                         // A wider-than-tall frame requests orientation 0, landscape; otherwise -1,
@@ -50,6 +50,11 @@ public final class PlayerEventListener implements Player.Listener {
                         }
                     } catch (Exception e) {
                         Log.e("MediaMetaDataRetriever", "screenOrientation: " + e.getMessage());
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception ignored) {
+                        }
                     }
                 }
                 return;
@@ -59,8 +64,8 @@ public final class PlayerEventListener implements Player.Listener {
                     int len = MasterPlayerActivity.DEFAULT_INDEX;
                     MasterPlayerActivity activity = (MasterPlayerActivity) host;
 
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     try {
-                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(activity, Uri.parse(activity.videoUrl));
                         Bitmap frame = retriever.getFrameAtTime();
                         if (frame.getWidth() > frame.getHeight()) {
@@ -70,6 +75,11 @@ public final class PlayerEventListener implements Player.Listener {
                         }
                     } catch (Exception e) {
                         Log.e("MediaMetaDataRetriever", "screenOrientation: " + e.getMessage());
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception ignored) {
+                        }
                     }
                 }
                 return;

@@ -552,10 +552,11 @@ public final class SplashActivity extends BasicActivity {
 
                 csLoop++;
             }
-
-            AppUtils.preferWeb = false;
-            openMain();
         }
+
+        // No allowed country matched, or the list was only separators.
+        AppUtils.preferWeb = false;
+        openMain();
     }
 
     public final void checkProStatus() {

@@ -3,6 +3,7 @@ package com.lanmezo.rideshow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,22 @@ public class StartupGateTest {
             Intent home = StartupRun.nextStarted(splash);
             assertNotNull(home);
             assertEquals(MainRiffleActivity.class.getName(), home.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aRejectedStartShowsTheServersMessageOverTheCachedAnswer() throws Exception {
+        try (StartupRun run = StartupRun.start(new BackendSettings())) {
+            assertNotNull(StartupRun.nextStarted(launch()));
+            // the start API now answers code 0 with a message; the earlier answer stays cached
+            JSONObject config = new JSONObject(run.server.remoteConfigJson());
+            config.put("MainUrl", run.server.baseUrl() + "/api/closed");
+            Files.write(new File(System.getProperty(FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY)).toPath(), config.toString().getBytes());
+            SplashActivity splash = launch();
+            assertNotNull(StartupRun.dialogWith("Not found: /api/closed"));
+            for (Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) {
+                assertNull(i.getComponent());
+            }
         }
     }
 

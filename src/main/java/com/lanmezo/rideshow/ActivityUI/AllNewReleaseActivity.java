@@ -60,16 +60,16 @@ public final class AllNewReleaseActivity extends BasicActivity {
     }
 
     /**
-     * Clears a visible, non-empty search field after the default back handling; the default
-     * handling runs first, so the clear happens even when the screen is closing.
+     * Back clears a visible, non-empty search field; only otherwise does it leave the screen.
      */
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         // 0 is View.VISIBLE.
         if (getSearchInput().getVisibility() == 0 && getSearchInput().getText().toString().length() > 0) {
             getSearchInput().setText("");
+            return;
         }
+        super.onBackPressed();
     }
 
     @Override

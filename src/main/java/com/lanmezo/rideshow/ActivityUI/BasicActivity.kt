@@ -84,6 +84,14 @@ open class BasicActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        // The push service's hold on this screen ends with it, unless a newer screen took it.
+        if (MessagingService.currentActivity?.activity === this) {
+            MessagingService.currentActivity = null
+        }
+        super.onDestroy()
+    }
+
     @SuppressLint("LongLogTag")
     fun showNotificationDialog(message: RemoteMessage) {
 

@@ -45,14 +45,14 @@ public final class GenreVideoRiffleActivity extends BasicActivity {
 
 
     /**
-     * The search box is cleared only after the superclass has already handled back, so by default
-     * the text is reset as the screen closes.
+     * Back clears a visible, non-empty search box; only otherwise does it leave the screen.
      */
     public void onBackPressed() {
-        super.onBackPressed();
         if (getSearchEdit().getVisibility() == View.VISIBLE && getSearchEdit().getText().toString().length() > 0) {
             getSearchEdit().setText("");
+            return;
         }
+        super.onBackPressed();
     }
 
     public void onCreate(Bundle bundle) {

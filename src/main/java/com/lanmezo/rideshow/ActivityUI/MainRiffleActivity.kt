@@ -95,6 +95,7 @@ class MainRiffleActivity : BasicActivity() {
     val maxScale = 1.0f
     lateinit var webLayout: LinearLayout
     lateinit var sectionLayout: LinearLayout
+    var cashbackAnimator: ValueAnimator? = null
 
     override fun onBackPressed() {
         val popupDialog = PopupDialog(activity)
@@ -171,6 +172,7 @@ class MainRiffleActivity : BasicActivity() {
                     animator.repeatCount = ValueAnimator.INFINITE
                     animator.repeatMode = ValueAnimator.REVERSE
                     animator.start()
+                    cashbackAnimator = animator
                     cashbackImage.setOnClickListener(MainRiffleClickListener(this@MainRiffleActivity, 0))
                 } else {
                     cashbackImage.visibility = View.GONE
@@ -314,6 +316,12 @@ class MainRiffleActivity : BasicActivity() {
 
             if (OnlineAdPrefs.isVip()) vipImage.visibility = View.GONE else vipImage.visibility = View.VISIBLE
         }
+    }
+
+    override fun onDestroy() {
+        // The cashback pulse repeats forever; it ends with the screen.
+        cashbackAnimator?.cancel()
+        super.onDestroy()
     }
 
     fun showUserInfoDialog(activity: BaseActivity) {

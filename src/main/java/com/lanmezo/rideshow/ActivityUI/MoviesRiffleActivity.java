@@ -44,14 +44,14 @@ public final class MoviesRiffleActivity extends BasicActivity {
 
 
     /**
-     * The superclass handles back first, so clearing the search text happens while the screen is
-     * already closing.
+     * Back clears a visible, non-empty search box; only otherwise does it leave the screen.
      */
     public void onBackPressed() {
-        super.onBackPressed();
         if (getSearchEdit().getVisibility() == View.VISIBLE && getSearchEdit().getText().toString().length() > 0) {
             getSearchEdit().setText("");
+            return;
         }
+        super.onBackPressed();
     }
 
     public void onCreate(Bundle bundle) {

@@ -24,7 +24,6 @@ import com.lanmezo.rideshow.R
 
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
 
 import com.google.zxing.WriterException as s_2
 
@@ -120,13 +119,12 @@ class QRCodeRiffleActivity : BasicActivity() {
                 val fOut: FileOutputStream = FileOutputStream(file)
                 // A null qrBitmap throws NullPointerException, which the outer catch reports as a
                 // permission message.
-                qrBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-                fOut.close()
-            } catch (e: IOException) {
-                e.printStackTrace()
+                fOut.use { qrBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            } catch (e: Exception) {
+                // A failed write leaves no partial file; the outer catch reports it.
+                file.delete()
+                throw e
             }
-            // The success toast and media scan run even when the write above failed with an
-            // IOException.
             Toast.makeText(activity, "Save Successfully" + "\n" + file.getPath(), Toast.LENGTH_LONG)
                 .show()
             // Scanning makes the new PNG appear in the gallery.

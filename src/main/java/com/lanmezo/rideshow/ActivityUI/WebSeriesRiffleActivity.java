@@ -71,10 +71,11 @@ public final class WebSeriesRiffleActivity extends BasicActivity {
 
    @Override
    public final void onBackPressed() {
-      super.onBackPressed();
       if (this.getSearchEdit().getVisibility() == 0 && this.getSearchEdit().getText().toString().length() > 0) {
          this.getSearchEdit().setText("");
+         return;
       }
+      super.onBackPressed();
 
    }
 

@@ -108,9 +108,7 @@ class MessagingService : FirebaseMessagingService() {
                 try {
                     val targetUri: String? =
                         remoteMessage.data.getOrDefault("noti_images", null) as String?
-                    image = BitmapFactory.decodeStream(
-                        URL(targetUri).openStream()
-                    )
+                    image = URL(targetUri).openStream().use { BitmapFactory.decodeStream(it) }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }

@@ -317,9 +317,6 @@ class MovieViewModel : ViewModel() {
                             }
                             if (moviesList.isNotEmpty()) {
                                 obj.setMovie(moviesList)
-                                arrayNew.add(obj)
-                                // The same MovieModel instance is added to both lists, so a change
-                                // made through one list shows in the other.
                                 arrayHomeCat.add(obj)
                             }
                         }

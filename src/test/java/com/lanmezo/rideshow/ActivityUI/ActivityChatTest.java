@@ -4,8 +4,10 @@ import static com.lanmezo.rideshow.ActivityUI.SupportTestHelper.dialogText;
 import static com.lanmezo.rideshow.ActivityUI.SupportTestHelper.idleFor;
 import static com.lanmezo.rideshow.ActivityUI.SupportTestHelper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import adapter.TextItemHolder;
 import app.chat.ChatMessage;
 import app.data.AppConstants;
 import backend.BackendServer;
@@ -68,9 +71,16 @@ public class ActivityChatTest {
         RecyclerView issues = promptRow.findViewById(R.id.planslist);
         assertEquals(3, issues.getChildCount());
         issues.getChildAt(1).findViewById(R.id.tvtext).performClick();
+        // the picked row is disabled; recycled for an issue not picked, it can be picked again
+        TextItemHolder picked = (TextItemHolder) issues.getChildViewHolder(issues.getChildAt(1));
+        assertFalse(picked.text.isEnabled());
+        issues.getAdapter().bindViewHolder(picked, 0);
+        assertTrue(picked.text.isEnabled());
         idleFor(600);
         assertTrue(lastBotPrompt().startsWith("Type your problem"));
         assertEquals(4, chat.chatPage);
+        // the problem is typed as text, over several lines
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, chat.getMessageInput().getInputType());
 
         send("Paid 99 but the plan is not active");
         assertEquals(View.GONE, chat.bottomLayout.getVisibility());

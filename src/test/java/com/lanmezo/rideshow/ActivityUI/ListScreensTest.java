@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import adapter.CategoryItemHolder;
 import adapter.ContentAdapter;
 import app.data.AppConstants;
 
@@ -128,5 +129,19 @@ public class ListScreensTest {
         assertEquals("cat_drama.json", next.getStringExtra("filename"));
 
         search(genres.searchInput, genres.errorView, genres.adapter, "dra", 1);
+    }
+
+    @Test
+    public void aCategoryRowReboundFromANameToAnImageShowsTheImage() {
+        AppConstants.pendingPurchases.clear();
+        AppConstants.pendingPurchases.add(new Gson().fromJson("{\"name\":\"Action\",\"image\":\"\"}", CategoryModel.class));
+        AppConstants.pendingPurchases.add(new Gson().fromJson("{\"name\":\"Drama\",\"image\":\"img/drama.png\"}", CategoryModel.class));
+        GenreRiffleActivity genres = Robolectric.buildActivity(GenreRiffleActivity.class).setup().get();
+        CategoryItemHolder row = (CategoryItemHolder) genres.adapter.createViewHolder(genres.videoList, genres.adapter.getItemViewType(0));
+        genres.adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.label.getVisibility());
+        genres.adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.thumbnail.getVisibility());
+        assertEquals(View.GONE, row.label.getVisibility());
     }
 }

@@ -1,14 +1,18 @@
 package com.lanmezo.rideshow.ActivityUI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -23,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 import app.data.AppConstants;
 import app.payment.PaymentTestSupport;
@@ -46,5 +52,29 @@ public class QrPaymentTest {
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
         assertEquals("upi://pay?pa=shop@upi&cu=INR&am=249", new QRCodeReader().decode(image).getText());
+    }
+
+    @Test
+    public void saveWritesThePngAndAFailedWriteIsNotReportedAsSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeRiffleActivity.class)
+                .putExtra("data", new Gson().fromJson(
+                        JsonParser.parseString(PaymentTestSupport.PLANS).getAsJsonArray().get(2), BuyPlanModel.class));
+        QRCodeRiffleActivity screen = Robolectric.buildActivity(QRCodeRiffleActivity.class, intent).setup().get();
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        screen.findViewById(R.id.btnMyPlan).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Save Successfully"));
+        File[] saved = dcim.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+
+        // a folder stands where the PNG would go, so the write fails: not reported as saved
+        assertTrue(saved[0].delete());
+        long now = System.currentTimeMillis() / 1000;
+        for (long second = now; second < now + 3; second++) {
+            assertTrue(new File(dcim, second + screen.getString(R.string.app_name) + "myQR.png").mkdir());
+        }
+        screen.findViewById(R.id.btnMyPlan).performClick();
+        assertEquals("Please allow permission", ShadowToast.getTextOfLatestToast());
     }
 }

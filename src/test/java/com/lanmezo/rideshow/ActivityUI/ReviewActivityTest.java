@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.AppConstants;
+import app.data.AppUtils;
 import backend.BackendServer;
 import backend.Received;
 
@@ -75,6 +76,19 @@ public class ReviewActivityTest {
         Intent next = shadowOf(review).getNextStartedActivity();
         assertEquals(MainRiffleActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(review.isFinishing());
+    }
+
+    @Test
+    public void aScreenshotGoneBeforeSendingClosesTheProgressAndSaysTryAgain() throws Exception {
+        fill("9876543210");
+        review.onActivityResult(2, Activity.RESULT_OK, SupportTestHelper.pickedImage(tmp.getRoot()));
+        assertTrue(review.selectedFile.delete());
+        review.findViewById(R.id.btnUpgrade).performClick();
+
+        assertFalse(AppUtils.dialog.isShowing());
+        assertEquals("Please try again", SupportTestHelper.dialogText(R.id.txtTitle));
+        Thread.sleep(300);
+        assertTrue(server.reviews().isEmpty());
     }
 
     @Test
