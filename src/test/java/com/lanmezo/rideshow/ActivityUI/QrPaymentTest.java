@@ -36,14 +36,19 @@ import app.payment.PaymentTestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class QrPaymentTest {
 
-    @Test
-    public void qrDecodesToUpiUrlWithPlanPrice() throws Exception {
-        AppConstants.selectedCoupon = "shop@upi";
+    /** The QR screen for the gold plan (249). */
+    private static QRCodeRiffleActivity goldPlanScreen() {
         BuyPlanModel gold = new Gson().fromJson(
                 JsonParser.parseString(PaymentTestSupport.PLANS).getAsJsonArray().get(2), BuyPlanModel.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeRiffleActivity.class)
                 .putExtra("data", gold);
-        QRCodeRiffleActivity screen = Robolectric.buildActivity(QRCodeRiffleActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(QRCodeRiffleActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void qrDecodesToUpiUrlWithPlanPrice() throws Exception {
+        AppConstants.selectedCoupon = "shop@upi";
+        QRCodeRiffleActivity screen = goldPlanScreen();
 
         assertEquals("\u20b9 249", ((TextView) screen.findViewById(R.id.tvPrice)).getText().toString());
         Bitmap qr = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.ivQR)).getDrawable()).getBitmap();
@@ -57,10 +62,7 @@ public class QrPaymentTest {
     @Test
     public void saveWritesThePngAndAFailedWriteIsNotReportedAsSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodeRiffleActivity.class)
-                .putExtra("data", new Gson().fromJson(
-                        JsonParser.parseString(PaymentTestSupport.PLANS).getAsJsonArray().get(2), BuyPlanModel.class));
-        QRCodeRiffleActivity screen = Robolectric.buildActivity(QRCodeRiffleActivity.class, intent).setup().get();
+        QRCodeRiffleActivity screen = goldPlanScreen();
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         screen.findViewById(R.id.btnMyPlan).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Save Successfully"));
