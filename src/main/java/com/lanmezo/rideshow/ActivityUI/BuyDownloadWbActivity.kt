@@ -11,9 +11,8 @@ import app.payment.FlagCountDownTimer
 import app.payment.PlanCheckTask
 import app.payment.PlanCheckedListener
 import adapter.CategoryAdapter
-import androidx.appcompat.app.AlertDialog.Builder as g_2
-import androidx.appcompat.app.AlertDialog as h_2
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -45,7 +44,7 @@ import org.json.JSONArray
  * default selection both here and when the intent carries no "position".
  */
 @Suppress("DEPRECATION")
-class BuyDownloadWbActivity : i_2() {
+class BuyDownloadWbActivity : AppCompatActivity() {
     init {
         System.loadLibrary("native-lib")
     }
@@ -56,8 +55,8 @@ class BuyDownloadWbActivity : i_2() {
     lateinit var cvTerms: CheckBox
     lateinit var timerTask: FlagCountDownTimer
     lateinit var fbChat: FloatingActionButton
-    lateinit var alertDialogCancel: h_2
-    lateinit var alertDialogTerms: h_2
+    lateinit var alertDialogCancel: AlertDialog
+    lateinit var alertDialogTerms: AlertDialog
     lateinit var sharedPrefs: OnlineAdPrefs
     lateinit var activity: Activity
     lateinit var subscribePlan: BuyPlanModel
@@ -260,7 +259,7 @@ class BuyDownloadWbActivity : i_2() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val alert = g_2(activity!!)
+        val alert = AlertDialog.Builder(activity!!)
 
         val inflater = activity.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val dialogLayout = inflater.inflate(R.layout.dialog_terms, null)

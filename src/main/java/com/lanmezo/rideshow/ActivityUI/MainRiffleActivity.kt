@@ -29,9 +29,8 @@ import com.loopj.android.http.RequestParams
 import com.lanmezo.rideshow.R
 import com.lanmezo.rideshow.ExtraClass.MessagingService
 import com.lanmezo.rideshow.Model.MovieViewModel
-import androidx.appcompat.app.AlertDialog as AlertDialog2
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.internal.Ref.ObjectRef as StringHolder
 import android.Manifest
 import android.animation.ValueAnimator
@@ -66,7 +65,7 @@ import java.util.Locale
 
 class MainRiffleActivity : BasicActivity() {
 
-    @get:JvmName("getActivityRef") lateinit var activity: BaseActivity
+    @get:JvmName("getActivityRef") lateinit var activity: AppCompatActivity
     var dialogShown = false
 
     lateinit var bannerViewPager: LoopingViewPager
@@ -82,9 +81,9 @@ class MainRiffleActivity : BasicActivity() {
     lateinit var scrollView: NestedScrollView
     lateinit var seeNewLayout: LinearLayout
     lateinit var errorLayout: LinearLayout
-    lateinit var termAlert: AlertDialog2
-    lateinit var userAlert: AlertDialog2
-    lateinit var notificationAlert: AlertDialog2
+    lateinit var termAlert: AlertDialog
+    lateinit var userAlert: AlertDialog
+    lateinit var notificationAlert: AlertDialog
 
     @JvmField val bannerList = ArrayList<Any?>()
     @JvmField val categoryList = ArrayList<Any?>()
@@ -192,7 +191,7 @@ class MainRiffleActivity : BasicActivity() {
                 e.printStackTrace()
             }
 
-            val dialogBuilder = AlertDialogBuilder(this@MainRiffleActivity)
+            val dialogBuilder = AlertDialog.Builder(this@MainRiffleActivity)
             val inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val dialogView = inflater.inflate(R.layout.dialog_accept_layout, null)
 
@@ -324,14 +323,14 @@ class MainRiffleActivity : BasicActivity() {
         super.onDestroy()
     }
 
-    fun showUserInfoDialog(activity: BaseActivity) {
+    fun showUserInfoDialog(activity: AppCompatActivity) {
         try {
             if (::userAlert.isInitialized && userAlert.isShowing) userAlert.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        val userInfoBuilder = AlertDialogBuilder(activity)
+        val userInfoBuilder = AlertDialog.Builder(activity)
         val inflater = activity.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val infoView = inflater.inflate(R.layout.dialog_user_info, null)
 
@@ -380,14 +379,14 @@ class MainRiffleActivity : BasicActivity() {
         userAlert.show()
     }
 
-    fun showNotificationDialog(activity: BaseActivity) {
+    fun showNotificationDialog(activity: AppCompatActivity) {
         try {
             if (::notificationAlert.isInitialized && notificationAlert.isShowing) notificationAlert.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        val notiBuilder = AlertDialogBuilder(activity)
+        val notiBuilder = AlertDialog.Builder(activity)
         val inflater = activity.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val notiView = inflater.inflate(R.layout.dialog_reminder, null)
 
@@ -480,8 +479,8 @@ class MainRiffleActivity : BasicActivity() {
     val pageChangeListener = ContactClickListener(8, this@MainRiffleActivity)
 
     // The forms the listeners call (SubmitFormListener from Kotlin, MainRiffleClickListener)
-    fun getActivity(): BaseActivity = activity
-    fun getUserDialog(): AlertDialog2 = userAlert
+    fun getActivity(): AppCompatActivity = activity
+    fun getUserDialog(): AlertDialog = userAlert
 
     fun loadHomeData() {
         bannerList.clear()
@@ -539,7 +538,7 @@ class MainRiffleActivity : BasicActivity() {
     }
 
     companion object {
-        fun saveDialogDate(activity: BaseActivity) {
+        fun saveDialogDate(activity: AppCompatActivity) {
             val sharedPref = activity.getSharedPreferences("AppPrefsRR", Context.MODE_PRIVATE)
             val editor = sharedPref.edit()
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -548,7 +547,7 @@ class MainRiffleActivity : BasicActivity() {
             editor.apply()
         }
 
-        fun isNotShownToday(activity: BaseActivity): Boolean {
+        fun isNotShownToday(activity: AppCompatActivity): Boolean {
             val sharedPref = activity.getSharedPreferences("AppPrefsRR", Context.MODE_PRIVATE)
             val lastDate = sharedPref.getString("lastDialogDate", null)
             val todayDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())

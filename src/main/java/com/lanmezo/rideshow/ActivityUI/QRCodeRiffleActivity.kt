@@ -4,7 +4,7 @@ import app.data.AppConstants
 import app.payment.MediaScanListener
 import app.payment.QrClickListener
 
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.appcompat.app.AppCompatActivity
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
 
@@ -25,7 +25,7 @@ import com.lanmezo.rideshow.R
 import java.io.File
 import java.io.FileOutputStream
 
-import com.google.zxing.WriterException as s_2
+import com.google.zxing.WriterException
 
 /**
  * Shows a UPI payment QR for the plan passed as "data" and lets the user save or share it.
@@ -35,7 +35,7 @@ class QRCodeRiffleActivity : BasicActivity() {
     lateinit var tvDetails: TextView
     lateinit var ivQR: ImageView
     lateinit var tvQRPayment: TextView
-    lateinit var activity: i_2
+    lateinit var activity: AppCompatActivity
     var qrBitmap: Bitmap? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class QRCodeRiffleActivity : BasicActivity() {
             val upiUrl = "upi://pay?pa=" + AppConstants.selectedCoupon + "&cu=INR&am=" + model.getPrice()
             qrBitmap = BarcodeEncoder().encodeBitmap(upiUrl, BarcodeFormat.QR_CODE, 512, 512)
             ivQR.setImageBitmap(qrBitmap)
-        } catch (e: s_2) {
+        } catch (e: WriterException) {
             e.printStackTrace()
         }
     }
