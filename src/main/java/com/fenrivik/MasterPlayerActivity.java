@@ -160,7 +160,7 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
     @Override
     public final void onBackPressed() {
         // Back has three outcomes. If the fragment container is hidden, it performs a normal back.
-        // If the container is visible and r() holds, it only hides the container. Otherwise it
+        // If the container and its fragment are visible, it only hides the container. Otherwise it
         // releases the player and then goes back.
         Fragment fragment = getSupportFragmentManager().findFragmentById( R.id.fragment);
 
@@ -266,7 +266,7 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
         MediaItem mediaItem = null;
 
         // Any URL containing "hls" anywhere, not just in its extension, takes the HLS path with
-        // MIME type "application/x-mpegURL". All other URLs are built through L_2.b.
+        // MIME type "application/x-mpegURL". All other URLs are built through MediaItem.fromUri.
         if (videoUrl.contains("hls")) {
 
             List subtitleConfigurations = Collections.emptyList();
@@ -320,7 +320,7 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
                         /* context = */ this,
                         headerBuilder);
 
-                // This flag decides at line 412 whether the header-aware source or the plain media
+                // This flag decides below whether the header-aware source or the plain media
                 // item is handed to the player.
                 usesMediaSource = true;
              if (videoUrl.contains("hls")) {
@@ -367,8 +367,8 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
         playerView.setPlayer(player);
         playerView.setKeepScreenOn(true);
         player.setPlaybackParameters(playerOptions);
-        // The custom source goes through the internal player r, while the plain path passes the
-        // media item list to the outer player.
+        // The custom source is handed over with setMediaSources, while the plain path passes the
+        // media item list to setMediaItems.
         if (usesMediaSource ) {
             if (mediaSource != null) {
                 ExoPlayer internalPlayer = player;
@@ -389,8 +389,8 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
 
 
 
-        // The listener is attached after b() is called on the player, and playback is then started
-        // with g(true).
+        // The listener is attached after prepare() is called on the player, and playback is then
+        // started with setPlayWhenReady(true).
         player.addListener(eventListener = new PlayerEventListener(this, 1));
         player.setPlayWhenReady(true);
 
@@ -563,7 +563,7 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
             inPictureInPicture = isInPictureInPictureMode;
 
             if (inPictureInPicture) {
-                // Calling b() or g() on the player view switches its own UI between
+                // Hiding or showing the player view's controller switches its own UI between
                 // picture-in-picture and full mode.
                 playerView.hideController();
             } else {

@@ -57,7 +57,7 @@ public final class ActivityChat extends BasicActivity {
     public LinearLayout bottomLayout;
     /**
      * Backing list handed to the adapter in onCreate; the adapter and this activity share the same
-     * list object, so adding here and then calling c() on the adapter is how new rows appear.
+     * list object, so adding here and then calling notifyDataSetChanged() on the adapter is how new rows appear.
      */
     public final ArrayList messages = new ArrayList();
     public int chatPage;

@@ -40,7 +40,7 @@ public final class SearchRiffleActivity extends BasicActivity {
    public RecyclerView videoRecycler;
 
    /**
-    * Calls g_2.m with the field name when activity is null, then returns the field as it stands.
+    * Calls Intrinsics.throwUninitializedPropertyAccessException with the field name when activity is null, then returns the field as it stands.
     */
    public final Activity getActivity() {
       Activity value = this.activity;
@@ -89,7 +89,7 @@ public final class SearchRiffleActivity extends BasicActivity {
       // WebSeriesRiffleActivity, which use the same screen.
       this.setContentView(2131558430);
       this.activity = this;
-      // The back image is only checked with g_2.f and never kept in a field; its click handler is
+      // The back image is only checked with Intrinsics.checkNotNullParameter and never kept in a field; its click handler is
       // set later by id.
       Intrinsics.checkNotNullParameter((ImageView)this.findViewById(2131362173), "<set-?>");
       TextView title = (TextView)this.findViewById(2131362536);
