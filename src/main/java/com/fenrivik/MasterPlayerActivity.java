@@ -19,6 +19,7 @@ import android.app.PictureInPictureParams;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -336,7 +337,7 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
                 MediaItem.DrmConfiguration drmConfig = mediaItem.localConfiguration.drmConfiguration;
                 DrmSessionManager drmSessionManager1;
 
-                if (drmConfig != null && Util.SDK_INT >= 18) {
+                if (drmConfig != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     synchronized (tag) {
                         DrmSessionManager drmSessionManager3 = !drmConfig.equals(null)
                                 ? new DefaultDrmSessionManagerProvider().get(mediaItem)
@@ -353,7 +354,7 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
                         dataSourceFactory,
                         factory, item -> drmSessionManager1,
                         loadErrorHandlingPolicy,
-                        1048576).createMediaSource(mediaItem);
+                        ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem);
             }
 
             } else {
@@ -383,9 +384,8 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
 
 
 
-       // -9223372036854775807L equals Long.MIN_VALUE + 1. It is passed with the current index from
-       // O().
-       player.seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L);
+       // C.TIME_UNSET as the position starts the current item from its default position.
+       player.seekTo(player.getCurrentMediaItemIndex(), C.TIME_UNSET);
 
 
 
@@ -490,7 +490,7 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
             pipClickListener.onClick(v);
         } else if (position == 4) {
             setRequestedOrientation(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
-                    ? 1 : 0);
+                    ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
