@@ -23,6 +23,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -105,10 +106,10 @@ public final class SplashActivity extends BasicActivity {
             notificationType = getIntent().getIntExtra("nType", 0);
             int sdkInt = Build.VERSION.SDK_INT;
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-            if (sdkInt >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
-            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 1);
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES);
             AppConstants.pageSize = String.valueOf(packageInfo.versionName);
             new SplashStartupCheck(this).start();
         } catch (Throwable thrown) {
@@ -263,7 +264,7 @@ public final class SplashActivity extends BasicActivity {
         boolean bool1 = isMandatory;
         if (bool1) {
             View cancelButton = rootView.findViewById(R.id.txtCancel);
-            cancelButton.setVisibility(8);
+            cancelButton.setVisibility(View.GONE);
         }
         View playStore = rootView.findViewById(R.id.txtPlayStore);
         playStore.setOnClickListener(new DialogClickListener(popupDialog, this, 4));

@@ -17,6 +17,7 @@ import app.chat.IssueItem;
 
 import app.library.TypedHolder;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -89,11 +90,10 @@ public final class ActivityChat extends BasicActivity {
         ttl.setText(title);
         // Alerts get a red title, everything else white
         if (title.equals("Alert")) {
-            // -65536 is 0xFFFF0000, opaque red; -1 is 0xFFFFFFFF, opaque white. The comparison is
-            // exact and case-sensitive, so "alert" stays white.
-            ttl.setTextColor(-65536);
+            // The comparison is exact and case-sensitive, so "alert" stays white.
+            ttl.setTextColor(Color.RED);
         } else {
-            ttl.setTextColor(-1);
+            ttl.setTextColor(Color.WHITE);
         }
         back.setOnClickListener(new DialogBackListener(dialog, this, 0));
         view.findViewById(R.id.alerti_ok).setOnClickListener(new DialogBackListener(dialog, this, 1));
@@ -163,8 +163,8 @@ public final class ActivityChat extends BasicActivity {
         msg.fromUser = true;
         this.messages.add(msg);
         getChatAdapter().notifyDataSetChanged();
-        // 8 is View.GONE; the send button stays hidden until something makes it visible again.
-        getSendButton().setVisibility(8);
+        // The send button stays hidden until something makes it visible again.
+        getSendButton().setVisibility(View.GONE);
         scrollToBottom();
         getMessageInput().setText("");
     }
@@ -194,7 +194,7 @@ public final class ActivityChat extends BasicActivity {
         LinearLayout pnl = (LinearLayout) findViewById(R.id.pnl);
         Intrinsics.checkNotNullParameter(pnl, "<set-?>");
         this.bottomLayout = pnl;
-        getSendButton().setVisibility(8);
+        getSendButton().setVisibility(View.GONE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Configures the layout manager before it is attached to the list.
         linearLayoutManager.setStackFromEnd(true);

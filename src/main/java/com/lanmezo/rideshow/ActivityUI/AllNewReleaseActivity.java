@@ -64,8 +64,7 @@ public final class AllNewReleaseActivity extends BasicActivity {
      */
     @Override
     public final void onBackPressed() {
-        // 0 is View.VISIBLE.
-        if (getSearchInput().getVisibility() == 0 && getSearchInput().getText().toString().length() > 0) {
+        if (getSearchInput().getVisibility() == View.VISIBLE && getSearchInput().getText().toString().length() > 0) {
             getSearchInput().setText("");
             return;
         }
@@ -133,7 +132,7 @@ public final class AllNewReleaseActivity extends BasicActivity {
             } else {
                 View view = this.errorView;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("tvError");
                 }

@@ -1,6 +1,7 @@
 package com.lanmezo.rideshow.ActivityUI
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
@@ -161,7 +162,7 @@ open class BasicActivity : AppCompatActivity() {
             alertDialog = builder.create()
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.setCancelable(false);
-            alertDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
 
         } catch (e: Exception) {

@@ -5,6 +5,7 @@ import app.ads.AdsNetworkHelper
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.provider.Settings
@@ -276,7 +277,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         alertTerms = builder.create()
         alertTerms.setCanceledOnTouchOutside(true)
         alertTerms.setCancelable(true)
-        alertTerms.window!!.setBackgroundDrawable(ColorDrawable(0))
+        alertTerms.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         alertTerms.show()
     }
 

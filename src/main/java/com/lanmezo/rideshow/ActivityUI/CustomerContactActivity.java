@@ -19,6 +19,8 @@ import utils.FilePathUtils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,7 +63,7 @@ public final class CustomerContactActivity extends BasicActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1 && requestCode == 2) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 2) {
             try {
                 Intrinsics.checkNotNull(intent);
                 Uri selectedImageUri = intent.getData();
@@ -77,7 +79,7 @@ public final class CustomerContactActivity extends BasicActivity {
                     throw null;
                 }
             } catch (Exception ex) {
-                Toast.makeText(getHostActivity(), "Try Again", 0).show();
+                Toast.makeText(getHostActivity(), "Try Again", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -101,9 +103,9 @@ public final class CustomerContactActivity extends BasicActivity {
         AdsNetworkHelper.checkNetworkState(getHostActivity());
         // Trimmed, so a callback URL made only of whitespace also hides the view.
         if (Intrinsics.areEqual(StringsKt.trim(AppConstants.callbackUrl).toString(), "")) {
-            tview1.setVisibility(8);
+            tview1.setVisibility(View.GONE);
         } else {
-            tview1.setVisibility(0);
+            tview1.setVisibility(View.VISIBLE);
             tview1.setText(StringsKt.trim(AppConstants.callbackUrl).toString());
         }
         OnlineAdPrefs prefs = new OnlineAdPrefs(getHostActivity());
@@ -137,7 +139,7 @@ public final class CustomerContactActivity extends BasicActivity {
         if (this.isUpiHidden) {
             LinearLayout linearLayout = this.upiLayout;
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 TextView textView = this.messageLabel;
                 if (textView != null) {
                     textView.setText("Attach File");
@@ -170,10 +172,10 @@ public final class CustomerContactActivity extends BasicActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openImagePicker();
             } else {
-                Toast.makeText(getHostActivity(), "Please allow permission", 0).show();
+                Toast.makeText(getHostActivity(), "Please allow permission", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -196,9 +198,9 @@ public final class CustomerContactActivity extends BasicActivity {
         ttl.setText(title);
         // Alerts get a red title, everything else white
         if (title.equals("Alert")) {
-            ttl.setTextColor(-65536);
+            ttl.setTextColor(Color.RED);
         } else {
-            ttl.setTextColor(-1);
+            ttl.setTextColor(Color.WHITE);
         }
         back.setOnClickListener(new DismissBackListener(dialog, this, 0));
         view.findViewById(R.id.alerti_ok).setOnClickListener(new DismissBackListener(dialog, this, 1));
@@ -255,7 +257,7 @@ public final class CustomerContactActivity extends BasicActivity {
             // ignored.
             startActivityIfNeeded(Intent.createChooser(intent, "Select a file"), this.pickImageRequest);
         } catch (Exception ex) {
-            Toast.makeText(getHostActivity(), "Please allow permission", 0).show();
+            Toast.makeText(getHostActivity(), "Please allow permission", Toast.LENGTH_SHORT).show();
             ex.printStackTrace();
         }
     }

@@ -53,7 +53,7 @@ public final class GenreRiffleActivity extends BasicActivity {
         super.onBackPressed();
         // The field is set to GONE in onCreate, so this clear never runs unless something makes
         // the field visible again.
-        if (getSearchInput().getVisibility() == 0 && getSearchInput().getText().toString().length() > 0) {
+        if (getSearchInput().getVisibility() == View.VISIBLE && getSearchInput().getText().toString().length() > 0) {
             getSearchInput().setText("");
         }
     }
@@ -77,7 +77,7 @@ public final class GenreRiffleActivity extends BasicActivity {
         EditText findViewById4 = (EditText) findViewById(R.id.tedSearch);
         Intrinsics.checkNotNullParameter(findViewById4, "<set-?>");
         this.searchInput = findViewById4;
-        getSearchInput().setVisibility(8);
+        getSearchInput().setVisibility(View.GONE);
         TextView textView = this.titleView;
         if (textView != null) {
             textView.setText("OTT SHOW");
@@ -135,7 +135,7 @@ public final class GenreRiffleActivity extends BasicActivity {
             } else {
                 View view = this.errorView;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("tvError");
                     throw null;

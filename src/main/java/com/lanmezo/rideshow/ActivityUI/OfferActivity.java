@@ -16,10 +16,9 @@ public final class OfferActivity extends BasicActivity {
 
     public void onBackPressed() {
         // When opened with "HomeGo", back returns to a fresh main screen instead of the previous
-        // one. The flags 67108864, 32768 and 268435456 are CLEAR_TOP, CLEAR_TASK and NEW_TASK, so
-        // the old task stack is cleared.
+        // one, and the old task stack is cleared.
         if (getIntent().getBooleanExtra("HomeGo", false)) {
-            startActivity(new Intent(this, MainRiffleActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+            startActivity(new Intent(this, MainRiffleActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             finish();
             return;
         }

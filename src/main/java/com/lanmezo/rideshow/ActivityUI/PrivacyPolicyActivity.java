@@ -23,7 +23,7 @@ public final class PrivacyPolicyActivity extends BasicActivity {
         TextView view = (TextView) findViewById(R.id.tvPrivacyPolicy);
         // From API 24 the text comes from TextHelper. Older devices render the inline HTML with
         // the one-argument Html.fromHtml, which was deprecated at API 24.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             view.setText(TextHelper.getText());
         } else {
             // The inline copy is rendered as HTML, so its paragraph tags, the &nbsp; entity and

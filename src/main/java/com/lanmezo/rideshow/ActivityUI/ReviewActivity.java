@@ -13,6 +13,7 @@ import utils.FilePathUtils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,8 +69,8 @@ public final class ReviewActivity extends BasicActivity {
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK; cancelled or unrelated results are ignored.
-        if (resultCode == -1 && requestCode == this.requestCode) {
+        // Cancelled or unrelated results are ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
             try {
                 Intrinsics.checkNotNull(intent);
                 Uri data = intent.getData();
@@ -87,7 +88,7 @@ public final class ReviewActivity extends BasicActivity {
                     throw null;
                 }
             } catch (Exception e) {
-                Toast.makeText(getActivity(), "Try Again", 0).show();
+                Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -138,10 +139,10 @@ public final class ReviewActivity extends BasicActivity {
             return;
         }
         // granted only when a result exists and the first one is PERMISSION_GRANTED
-        if (((grantResults.length == 0 ? 1 : 0) ^ 1) != 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openFilePicker();
         } else {
-            Toast.makeText(getActivity(), "Please allow permission", 0).show();
+            Toast.makeText(getActivity(), "Please allow permission", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -176,7 +177,7 @@ public final class ReviewActivity extends BasicActivity {
             intent.addCategory("android.intent.category.OPENABLE");
             startActivityIfNeeded(Intent.createChooser(intent, "Select a file"), this.requestCode);
         } catch (Exception e) {
-            Toast.makeText(getActivity(), "Please allow permission", 0).show();
+            Toast.makeText(getActivity(), "Please allow permission", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

@@ -70,13 +70,12 @@ public final class SearchRiffleActivity extends BasicActivity {
    }
 
    /**
-    * The base back handling runs first, and only after it is a non-empty search box cleared;
-    * visibility 0 is View.VISIBLE.
+    * The base back handling runs first, and only after it is a non-empty search box cleared.
     */
    @Override
    public final void onBackPressed() {
       super.onBackPressed();
-      if (this.getSearchEdit().getVisibility() == 0 && this.getSearchEdit().getText().toString().length() > 0) {
+      if (this.getSearchEdit().getVisibility() == View.VISIBLE && this.getSearchEdit().getText().toString().length() > 0) {
          this.getSearchEdit().setText("");
       }
 
@@ -146,7 +145,7 @@ public final class SearchRiffleActivity extends BasicActivity {
             Intrinsics.throwUninitializedPropertyAccessException("tvError");
          }
 
-         errorText.setVisibility(0);
+         errorText.setVisibility(View.VISIBLE);
       }
 
    }

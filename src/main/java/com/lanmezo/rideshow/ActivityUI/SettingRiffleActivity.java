@@ -82,21 +82,21 @@ public final class SettingRiffleActivity extends BasicActivity {
          LinearLayout contactView = (LinearLayout)this.findViewById(2131362207);
          Intrinsics.checkNotNullParameter(contactView, "<set-?>");
          this.contactLayout = contactView;
-         ((TextView)this.findViewById(2131362540)).setText("Version " + this.getPackageManager().getPackageInfo(this.getPackageName(), 1).versionName);
+         ((TextView)this.findViewById(2131362540)).setText("Version " + this.getPackageManager().getPackageInfo(this.getPackageName(), PackageManager.GET_ACTIVITIES).versionName);
          if (AppConstants.showContact) {
             LinearLayout shownContact = this.contactLayout;
             if (shownContact == null) {
                Intrinsics.throwUninitializedPropertyAccessException("llContact");
             }
 
-            shownContact.setVisibility(0);
+            shownContact.setVisibility(View.VISIBLE);
          } else {
             LinearLayout hiddenContact = this.contactLayout;
             if (hiddenContact == null) {
                Intrinsics.throwUninitializedPropertyAccessException("llContact");
             }
 
-            hiddenContact.setVisibility(8);
+            hiddenContact.setVisibility(View.GONE);
          }
 
          LinearLayout contact = this.contactLayout;
@@ -116,14 +116,14 @@ public final class SettingRiffleActivity extends BasicActivity {
          int adMode = AppConstants.retryCount;
          if (adMode != 0) {
             if (adMode != 1) {
-               this.getAdLayout().setVisibility(8);
+               this.getAdLayout().setVisibility(View.GONE);
             } else if (OnlineAdPrefs.isVip()) {
-               this.getAdLayout().setVisibility(0);
+               this.getAdLayout().setVisibility(View.VISIBLE);
             } else {
-               this.getAdLayout().setVisibility(8);
+               this.getAdLayout().setVisibility(View.GONE);
             }
          } else {
-            this.getAdLayout().setVisibility(0);
+            this.getAdLayout().setVisibility(View.VISIBLE);
          }
 
          // Hide the own-ad entry when the advertised app is already installed
@@ -134,8 +134,8 @@ public final class SettingRiffleActivity extends BasicActivity {
             try {
                // Only the success of the lookup matters; NameNotFoundException means not
                // installed, so the row keeps its current visibility.
-               packageManager.getPackageInfo(packageName, 1);
-               this.getAdLayout().setVisibility(8);
+               packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+               this.getAdLayout().setVisibility(View.GONE);
             } catch (PackageManager.NameNotFoundException notInstalled) {
                notInstalled.printStackTrace();
             }

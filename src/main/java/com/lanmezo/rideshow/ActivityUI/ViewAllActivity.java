@@ -59,7 +59,7 @@ public final class ViewAllActivity extends BasicActivity {
    public final void onBackPressed() {
       // Calls the base handler first, then clears any search text left in a visible box.
       super.onBackPressed();
-      if (this.getSearchEdit().getVisibility() == 0 && this.getSearchEdit().getText().toString().length() > 0) {
+      if (this.getSearchEdit().getVisibility() == View.VISIBLE && this.getSearchEdit().getText().toString().length() > 0) {
          this.getSearchEdit().setText("");
       }
 
@@ -128,7 +128,7 @@ public final class ViewAllActivity extends BasicActivity {
             Intrinsics.throwUninitializedPropertyAccessException("tvError");
          }
 
-         errorText.setVisibility(0);
+         errorText.setVisibility(View.VISIBLE);
       }
 
       // Listeners are added after the adapter exists, but the watcher may run without one when

@@ -13,6 +13,7 @@ import adapter.ContentAdapter;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public final class WebSeriesRiffleActivity extends BasicActivity {
 
    @Override
    public final void onBackPressed() {
-      if (this.getSearchEdit().getVisibility() == 0 && this.getSearchEdit().getText().toString().length() > 0) {
+      if (this.getSearchEdit().getVisibility() == View.VISIBLE && this.getSearchEdit().getText().toString().length() > 0) {
          this.getSearchEdit().setText("");
          return;
       }
@@ -145,7 +146,7 @@ public final class WebSeriesRiffleActivity extends BasicActivity {
 
          model.fetchWeb(fetchActivity);
       } else {
-         this.getErrorView().setVisibility(0);
+         this.getErrorView().setVisibility(View.VISIBLE);
       }
 
    }
