@@ -118,29 +118,29 @@ public final class SplashActivity extends BasicActivity {
     }
 
     public final void fetchRemoteConfig() {
-        FirebaseRemoteConfig f2 = FirebaseRemoteConfig.getInstance();
-        remoteConfig = f2;
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        remoteConfig = config;
 
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.setMinimumFetchIntervalInSeconds(10800L);
-        f2.setConfigSettingsAsync(settingsBuilder.build());
+        config.setConfigSettingsAsync(settingsBuilder.build());
 
         if (remoteConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
             throw null;
         }
 
-        StartupTaskListener sol = new StartupTaskListener(this, 0);
-        remoteConfig.fetchAndActivate().addOnCompleteListener(this, sol);
+        StartupTaskListener completeListener = new StartupTaskListener(this, 0);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, completeListener);
     }
 
     public final Activity getActivity() {
-        Activity wis = this.activity;
-        if (wis == null) {
+        Activity current = this.activity;
+        if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        return wis;
+        return current;
     }
 
     public final Activity currentActivity() {
@@ -156,12 +156,12 @@ public final class SplashActivity extends BasicActivity {
     }
 
     public final OnlineAdPrefs getDataStore() {
-        OnlineAdPrefs mmObject = this.onlineAdPrefs;
-        if (mmObject == null) {
+        OnlineAdPrefs prefs = this.onlineAdPrefs;
+        if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("berryDataStore");
             throw null;
         }
-        return mmObject;
+        return prefs;
     }
 
     public final void launchHome() {
@@ -169,8 +169,8 @@ public final class SplashActivity extends BasicActivity {
 
         if (!fileExists) {
             PopupDialog popupDialog = new PopupDialog(getActivity());
-            LayoutInflater from = LayoutInflater.from(getActivity());
-            View rootView = from.inflate(R.layout.dlg_home_error, null);
+            LayoutInflater inflater = LayoutInflater.from(getActivity());
+            View rootView = inflater.inflate(R.layout.dlg_home_error, null);
 
             popupDialog.setContentView(rootView);
             popupDialog.setCanceledOnTouchOutside(true);
@@ -198,12 +198,12 @@ public final class SplashActivity extends BasicActivity {
             String grace = AppConstants.graceDays;
             Log.e("Api Call First", String.valueOf(planId + " " + grace));
 
-            AsyncHttpClient client1 = new AsyncHttpClient();
-            client1.addHeader("User-Agent", "PostmanRuntime/7.43.0");
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.addHeader("User-Agent", "PostmanRuntime/7.43.0");
 
-            client1.get(AppConstants.selectedPlanId + ipAddress + "/json/", new GeoResponseHandler(this, 0));
+            client.get(AppConstants.selectedPlanId + ipAddress + "/json/", new GeoResponseHandler(this, 0));
             return;
-        } catch (Exception e1) {
+        } catch (Exception e) {
             firstApiOk = false;
             routeToSecondApi();
         }
@@ -219,9 +219,9 @@ public final class SplashActivity extends BasicActivity {
             String grace = AppConstants.graceDays;
             Log.e("Api Call Sec", String.valueOf(planName + ipPath + " " + grace));
 
-            AsyncHttpClient client2 = new AsyncHttpClient();
-            client2.get(AppConstants.selectedPlanName + "/" + ipAddress, new GeoResponseHandler(this, 1));
-        } catch (Exception e2) {
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.get(AppConstants.selectedPlanName + "/" + ipAddress, new GeoResponseHandler(this, 1));
+        } catch (Exception e) {
             secondApiOk = false;
             proceedAfterApi();
         }
@@ -239,8 +239,8 @@ public final class SplashActivity extends BasicActivity {
 
     public final void routeToSecondApi() {
         String grace = AppConstants.graceDays;
-        boolean s = Intrinsics.areEqual(grace, (Object) "1");
-        if (s) {
+        boolean isSecond = Intrinsics.areEqual(grace, (Object) "1");
+        if (isSecond) {
             callSecondApi();
         } else {
             firstApiOk = false;
@@ -250,19 +250,19 @@ public final class SplashActivity extends BasicActivity {
 
     public final void showUpdate() {
         PopupDialog popupDialog = new PopupDialog(getActivity());
-        LayoutInflater from = LayoutInflater.from(getActivity());
-        View rootView = from.inflate(R.layout.dialog_update, null);
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
+        View rootView = inflater.inflate(R.layout.dialog_update, null);
         Intrinsics.checkNotNullExpressionValue(rootView, "inflate(...)");
 
         popupDialog.setContentView(rootView);
 
-        boolean notTrue = !isMandatory;
-        popupDialog.setCancelable(notTrue);
-        boolean flag = !isMandatory;
-        popupDialog.setCanceledOnTouchOutside(flag);
+        boolean cancelable = !isMandatory;
+        popupDialog.setCancelable(cancelable);
+        boolean cancelOnTouch = !isMandatory;
+        popupDialog.setCanceledOnTouchOutside(cancelOnTouch);
 
-        boolean bool1 = isMandatory;
-        if (bool1) {
+        boolean mandatory = isMandatory;
+        if (mandatory) {
             View cancelButton = rootView.findViewById(R.id.txtCancel);
             cancelButton.setVisibility(View.GONE);
         }
@@ -280,17 +280,17 @@ public final class SplashActivity extends BasicActivity {
 
     public final native String dataNamess();
 
-    public final void checkRestriction(boolean z) {
-        int i1 = 0;
+    public final void checkRestriction(boolean skipCheck) {
+        int index = 0;
 
-        if (z) {
+        if (skipCheck) {
             launchHome();
             return;
         }
 
-        int i = appStopState;
+        int stopState = appStopState;
 
-        if (i != 0) {
+        if (stopState != 0) {
             AppUtils.preferWeb = false;
             openMain();
             return;
@@ -298,85 +298,85 @@ public final class SplashActivity extends BasicActivity {
 
         // a matching entry or any failure while checking leads to the main screen
         boolean openMainInstead = false;
-        List allowedList01 = CollectionsKt.emptyList();
+        List noEntries = CollectionsKt.emptyList();
         try {
-            String k = "";
-            List a1 = CollectionsKt.listOf(k);
+            String empty = "";
+            List entries = CollectionsKt.listOf(empty);
 
-            int cntryLen = allowedCountries.length();
-            List listCn0 = null;
-            if (cntryLen > 0) {
-                String allowedStr0 = allowedCountries;
+            int allowedLength = allowedCountries.length();
+            List entryList = null;
+            if (allowedLength > 0) {
+                String allowed = allowedCountries;
                 Locale locale = Locale.ROOT;
-                String allowedStripped0 = allowedStr0.toLowerCase(locale);
+                String allowedLower = allowed.toLowerCase(locale);
 
-                Intrinsics.checkNotNullExpressionValue(allowedStripped0, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(allowedLower, "toLowerCase(...)");
 
-                String[] checks0 = new String[]{","};
-                List stripped0 = StringsKt.split(allowedStripped0, checks0, false, 0);
+                String[] separators = new String[]{","};
+                List parts = StringsKt.split(allowedLower, separators, false, 0);
 
-                var isEmptyStr = stripped0.isEmpty();
-                if (!isEmptyStr) {
-                    ListIterator listIt0 = stripped0.listIterator(stripped0.size());
-                    while (listIt0.hasPrevious()) {
-                        int x00 = listIt0.previous().toString().length();
-                        if (x00 != 0) {
-                            int rem00 = listIt0.nextIndex() + 1;
-                            listCn0 = CollectionsKt.take((Iterable) stripped0, rem00);
+                var noParts = parts.isEmpty();
+                if (!noParts) {
+                    ListIterator partIterator = parts.listIterator(parts.size());
+                    while (partIterator.hasPrevious()) {
+                        int partLength = partIterator.previous().toString().length();
+                        if (partLength != 0) {
+                            int keepCount = partIterator.nextIndex() + 1;
+                            entryList = CollectionsKt.take((Iterable) parts, keepCount);
                             break;
                         }
                     }
                 }
 
-                if (listCn0 == null) {
-                    listCn0 = allowedList01;
+                if (entryList == null) {
+                    entryList = noEntries;
                 }
 
-                var toArr0 = ((Collection) listCn0).toArray(new String[0]);
-                a1 = CollectionsKt.listOf(toArr0);
+                var allowedArray = ((Collection) entryList).toArray(new String[0]);
+                entries = CollectionsKt.listOf(allowedArray);
             } else if (AppConstants.helpUrl.length() > 0) {
-                String hUrl0 = AppConstants.helpUrl.toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(hUrl0, "toLowerCase(...)");
+                String helpLower = AppConstants.helpUrl.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(helpLower, "toLowerCase(...)");
 
-                String[] checks = new String[]{","};
-                List listHU0 = StringsKt.split(hUrl0, checks, false, 0);
+                String[] separators = new String[]{","};
+                List helpParts = StringsKt.split(helpLower, separators, false, 0);
 
-                List output = CollectionsKt.emptyList();
-                var isEmpty0 = listHU0.isEmpty();
-                if (!isEmpty0) {
-                    ListIterator<?> listIterator0 = listHU0.listIterator(listHU0.size());
-                    while (listIterator0.hasPrevious()) {
-                        String lastLHU = listIterator0.previous().toString();
-                        int lhuLen = lastLHU.length();
-                        if (lhuLen != 0) {
-                            int listIdx = listIterator0.nextIndex();
-                            output = CollectionsKt.take((Iterable) listHU0, listIdx + 1);
+                List keptHelpParts = CollectionsKt.emptyList();
+                var noHelpParts = helpParts.isEmpty();
+                if (!noHelpParts) {
+                    ListIterator<?> helpIterator = helpParts.listIterator(helpParts.size());
+                    while (helpIterator.hasPrevious()) {
+                        String lastPart = helpIterator.previous().toString();
+                        int lastLength = lastPart.length();
+                        if (lastLength != 0) {
+                            int lastIndex = helpIterator.nextIndex();
+                            keptHelpParts = CollectionsKt.take((Iterable) helpParts, lastIndex + 1);
                             break;
                         }
                     }
                 }
 
-                var arrStr0 = ((Collection) output).toArray(new String[0]);
-                a1 = CollectionsKt.listOf(arrStr0);
+                var helpArray = ((Collection) keptHelpParts).toArray(new String[0]);
+                entries = CollectionsKt.listOf(helpArray);
             }
 
-            listCn0 = (List) a1;
-            int cListLen = listCn0.size();
-            while (i1 < cListLen) {
-                if (StringsKt.contains(cityName, (CharSequence) listCn0.get(i1), false)
-                        || StringsKt.contains(AppConstants.appVersion, (CharSequence) listCn0.get(i1), false)
-                        || StringsKt.contains(AppConstants.buildNumber, (CharSequence) listCn0.get(i1), false)
-                        || StringsKt.contains(AppConstants.deviceId, (CharSequence) listCn0.get(i1), false)
-                        || Intrinsics.areEqual(countryCode, listCn0.get(i1))
-                        || Intrinsics.areEqual(countryIso, listCn0.get(i1))) {
+            entryList = (List) entries;
+            int entryCount = entryList.size();
+            while (index < entryCount) {
+                if (StringsKt.contains(cityName, (CharSequence) entryList.get(index), false)
+                        || StringsKt.contains(AppConstants.appVersion, (CharSequence) entryList.get(index), false)
+                        || StringsKt.contains(AppConstants.buildNumber, (CharSequence) entryList.get(index), false)
+                        || StringsKt.contains(AppConstants.deviceId, (CharSequence) entryList.get(index), false)
+                        || Intrinsics.areEqual(countryCode, entryList.get(index))
+                        || Intrinsics.areEqual(countryIso, entryList.get(index))) {
                     Log.e("Found", String.valueOf(true));
                     openMainInstead = true;
                     break;
                 }
 
-                i1++;
+                index++;
             }
-        } catch (Exception retryErr) {
+        } catch (Exception e) {
             openMainInstead = true;
         }
 
@@ -388,156 +388,156 @@ public final class SplashActivity extends BasicActivity {
     }
 
     public final void openMain() {
-        Intent actBdg = new Intent(getActivity(), MainRiffleActivity.class)
+        Intent intent = new Intent(getActivity(), MainRiffleActivity.class)
                 .putExtra("paymentHold", paymentHold)
                 .putExtra("nType", notificationType);
-        startActivity(actBdg);
+        startActivity(intent);
         finish();
     }
 
     public final void openNextScreen() {
-        String cntryBase0 = "";
-        List listCn0 = CollectionsKt.listOf(cntryBase0);
+        String empty = "";
+        List restrictList = CollectionsKt.listOf(empty);
 
         getDataStore();
         SharedPreferences sharedPref = OnlineAdPrefs.prefs;
 
         Intrinsics.checkNotNull(sharedPref);
-        String countryString0 = sharedPref.getString("allow_restrict", "");
-        Intrinsics.checkNotNull(countryString0);
+        String restrictString = sharedPref.getString("allow_restrict", "");
+        Intrinsics.checkNotNull(restrictString);
 
-        Log.e("CountryString", countryString0);
+        Log.e("CountryString", restrictString);
 
-        int cntryLen = countryString0.length();
-        List listCntry2 = null;
-        if (cntryLen > 0) {
-            String COStr0 = countryString0.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(COStr0, "toLowerCase(...)");
+        int restrictLength = restrictString.length();
+        List keptParts = null;
+        if (restrictLength > 0) {
+            String restrictLower = restrictString.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(restrictLower, "toLowerCase(...)");
 
-            String[] cLfinal0 = new String[]{","};
-            List listCOSplit0 = StringsKt.split(COStr0, cLfinal0, false, 0);
+            String[] separators = new String[]{","};
+            List parts = StringsKt.split(restrictLower, separators, false, 0);
 
-            listCntry2 = CollectionsKt.emptyList();
-            var isEmptyStr = listCOSplit0.isEmpty();
-            if (!isEmptyStr) {
-                ListIterator listIt0 = listCOSplit0.listIterator(listCOSplit0.size());
-                while (listIt0.hasPrevious()) {
-                    int x00 = listIt0.previous().toString().length();
-                    if (x00 != 0) {
-                        int rem00 = listIt0.nextIndex() + 1;
-                        listCntry2 = CollectionsKt.take((Iterable) listCOSplit0, rem00);
+            keptParts = CollectionsKt.emptyList();
+            var noParts = parts.isEmpty();
+            if (!noParts) {
+                ListIterator partIterator = parts.listIterator(parts.size());
+                while (partIterator.hasPrevious()) {
+                    int partLength = partIterator.previous().toString().length();
+                    if (partLength != 0) {
+                        int keepCount = partIterator.nextIndex() + 1;
+                        keptParts = CollectionsKt.take((Iterable) parts, keepCount);
                         break;
                     }
                 }
             }
 
-            Object[] arr00 = ((Collection) listCntry2).toArray(new String[0]);
-            listCntry2 = CollectionsKt.listOf(arr00);
-            listCn0 = listCntry2;
+            Object[] restrictArray = ((Collection) keptParts).toArray(new String[0]);
+            keptParts = CollectionsKt.listOf(restrictArray);
+            restrictList = keptParts;
         }
 
-        boolean emptyList1 = ((Collection) listCn0).isEmpty();
+        boolean noRestrictions = ((Collection) restrictList).isEmpty();
 
-        if (!emptyList1) {
-            int sz = listCn0.size();
-            int csLoop = 0;
-            while (csLoop < sz) {
-                boolean contains0 = Intrinsics.areEqual(countryCode, listCn0.get(csLoop));
-                if (contains0) {
-                    Log.e("CountryFound", "true " + ((String) listCn0.get(csLoop)));
+        if (!noRestrictions) {
+            int restrictCount = restrictList.size();
+            int restrictIndex = 0;
+            while (restrictIndex < restrictCount) {
+                boolean matches = Intrinsics.areEqual(countryCode, restrictList.get(restrictIndex));
+                if (matches) {
+                    Log.e("CountryFound", "true " + ((String) restrictList.get(restrictIndex)));
 
-                    boolean firstLaunch0 = AppConstants.isFirstLaunch;
-                    if (firstLaunch0) {
+                    boolean firstLaunch = AppConstants.isFirstLaunch;
+                    if (firstLaunch) {
                         try {
-                            List listCntry3;
-                            List listC2 = CollectionsKt.listOf(cntryBase0);
+                            List keptEntries;
+                            List entries = CollectionsKt.listOf(empty);
 
-                            int cntLen = allowedCountries.length();
+                            int allowedLength = allowedCountries.length();
 
-                            if (cntLen > 0) {
-                                String nsStr0 = allowedCountries;
-                                Locale locale0 = Locale.ROOT;
-                                String lowerA0 = nsStr0.toLowerCase(locale0);
+                            if (allowedLength > 0) {
+                                String allowed = allowedCountries;
+                                Locale locale = Locale.ROOT;
+                                String allowedLower = allowed.toLowerCase(locale);
 
-                                Intrinsics.checkNotNullExpressionValue(lowerA0, "toLowerCase(...)");
-                                String[] cLfinal0 = new String[]{","};
-                                List listC4 = StringsKt.split(lowerA0, cLfinal0, false, 0);
+                                Intrinsics.checkNotNullExpressionValue(allowedLower, "toLowerCase(...)");
+                                String[] separators = new String[]{","};
+                                List entryParts = StringsKt.split(allowedLower, separators, false, 0);
 
-                                listCntry3 = CollectionsKt.emptyList();
+                                keptEntries = CollectionsKt.emptyList();
                                 // keep everything up to the last non-empty entry
-                                var isEmpty01 = listC4.isEmpty();
-                                if (!isEmpty01) {
-                                    ListIterator<?> listIt2 = listC4.listIterator(listC4.size());
-                                    while (listIt2.hasPrevious()) {
-                                        String sQ0 = listIt2.previous().toString();
-                                        int sqLen = sQ0.length();
-                                        if (sqLen != 0) {
-                                            int idx = listIt2.nextIndex();
-                                            listCntry3 = CollectionsKt.take((Iterable) listC4, idx + 1);
+                                var noEntryParts = entryParts.isEmpty();
+                                if (!noEntryParts) {
+                                    ListIterator<?> entryIterator = entryParts.listIterator(entryParts.size());
+                                    while (entryIterator.hasPrevious()) {
+                                        String lastPart = entryIterator.previous().toString();
+                                        int lastLength = lastPart.length();
+                                        if (lastLength != 0) {
+                                            int idx = entryIterator.nextIndex();
+                                            keptEntries = CollectionsKt.take((Iterable) entryParts, idx + 1);
                                             break;
                                         }
                                     }
                                 }
 
-                                Object[] arrS1 = ((Collection) listCntry3).toArray(new String[0]);
-                                listC2 = CollectionsKt.listOf(arrS1);
+                                Object[] entryArray = ((Collection) keptEntries).toArray(new String[0]);
+                                entries = CollectionsKt.listOf(entryArray);
                             } else if (AppConstants.helpUrl.length() > 0) {
-                                String a1h = AppConstants.helpUrl;
-                                Locale locale0 = Locale.ROOT;
-                                String lowerA = a1h.toLowerCase(locale0);
-                                Intrinsics.checkNotNullExpressionValue(lowerA, "toLowerCase(...)");
-                                String[] cLfinal0 = new String[]{","};
-                                List listC4 = StringsKt.split(lowerA, cLfinal0, false, 0);
+                                String helpUrl = AppConstants.helpUrl;
+                                Locale locale = Locale.ROOT;
+                                String helpLower = helpUrl.toLowerCase(locale);
+                                Intrinsics.checkNotNullExpressionValue(helpLower, "toLowerCase(...)");
+                                String[] separators = new String[]{","};
+                                List entryParts = StringsKt.split(helpLower, separators, false, 0);
 
-                                listCntry3 = CollectionsKt.emptyList();
+                                keptEntries = CollectionsKt.emptyList();
                                 // keep everything up to the last non-empty entry
-                                var nIsEmpty00 = listC4.isEmpty();
-                                if (!nIsEmpty00) {
-                                    ListIterator<?> bItr = listC4.listIterator(listC4.size());
-                                    while (bItr.hasPrevious()) {
-                                        String pStr0 = bItr.previous().toString();
-                                        int pLen = pStr0.length();
-                                        if (pLen != 0) {
-                                            int nxIdx0 = bItr.nextIndex();
-                                            listCntry3 = CollectionsKt.take((Iterable) listC4, nxIdx0 + 1);
+                                var noEntryParts = entryParts.isEmpty();
+                                if (!noEntryParts) {
+                                    ListIterator<?> entryIterator = entryParts.listIterator(entryParts.size());
+                                    while (entryIterator.hasPrevious()) {
+                                        String lastPart = entryIterator.previous().toString();
+                                        int lastLength = lastPart.length();
+                                        if (lastLength != 0) {
+                                            int idx = entryIterator.nextIndex();
+                                            keptEntries = CollectionsKt.take((Iterable) entryParts, idx + 1);
                                             break;
                                         }
                                     }
                                 }
 
-                                Object[] arrS1 = ((Collection) listCntry3).toArray(new String[0]);
-                                listC2 = CollectionsKt.listOf(arrS1);
+                                Object[] entryArray = ((Collection) keptEntries).toArray(new String[0]);
+                                entries = CollectionsKt.listOf(entryArray);
                             }
 
-                            int cSize = listC2.size();
-                            int callLoop = 0;
-                            while (callLoop < cSize) {
-                                if (StringsKt.contains(cityName, (CharSequence) listC2.get(callLoop), false)
-                                        || StringsKt.contains(AppConstants.appVersion, (CharSequence) listC2.get(callLoop), false)
-                                        || StringsKt.contains(AppConstants.buildNumber, (CharSequence) listC2.get(callLoop), false)
-                                        || StringsKt.contains(AppConstants.deviceId, (CharSequence) listC2.get(callLoop), false)
-                                        || Intrinsics.areEqual(countryCode, listC2.get(callLoop))
-                                        || Intrinsics.areEqual(countryIso, listC2.get(callLoop))) {
+                            int entryCount = entries.size();
+                            int entryIndex = 0;
+                            while (entryIndex < entryCount) {
+                                if (StringsKt.contains(cityName, (CharSequence) entries.get(entryIndex), false)
+                                        || StringsKt.contains(AppConstants.appVersion, (CharSequence) entries.get(entryIndex), false)
+                                        || StringsKt.contains(AppConstants.buildNumber, (CharSequence) entries.get(entryIndex), false)
+                                        || StringsKt.contains(AppConstants.deviceId, (CharSequence) entries.get(entryIndex), false)
+                                        || Intrinsics.areEqual(countryCode, entries.get(entryIndex))
+                                        || Intrinsics.areEqual(countryIso, entries.get(entryIndex))) {
                                     AppUtils.paymentMode = 2;
                                     AppUtils.preferWeb = false;
                                     break;
                                 }
 
-                                callLoop++;
+                                entryIndex++;
                             }
-                        } catch (Exception ee1) {
+                        } catch (Exception ignored) {
                             // ignore
                         }
                     }
 
-                    boolean prefW0 = AppUtils.preferWeb;
-                    if (prefW0) {
+                    boolean preferWeb = AppUtils.preferWeb;
+                    if (preferWeb) {
                         getDataStore();
-                        SharedPreferences sPref0 = OnlineAdPrefs.prefs;
+                        SharedPreferences prefs = OnlineAdPrefs.prefs;
 
-                        Intrinsics.checkNotNull(sPref0);
-                        int zipV0 = sPref0.getInt("zipVersion", 0);
-                        if (zipV0 < latestZipVersion) {
+                        Intrinsics.checkNotNull(prefs);
+                        int zipVersion = prefs.getInt("zipVersion", 0);
+                        if (zipVersion < latestZipVersion) {
                             Log.e("DownloadZip", "yes");
                             new BackgroundTask(this, 0).execute();
                             return;
@@ -551,7 +551,7 @@ public final class SplashActivity extends BasicActivity {
                     }
                 }
 
-                csLoop++;
+                restrictIndex++;
             }
         }
 
