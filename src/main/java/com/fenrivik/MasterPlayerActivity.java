@@ -90,11 +90,11 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
     public static final int DEFAULT_INDEX = 0;
     public TextView titleText;
     public ImageView backButton, unlockButton, lockButton, pipButton;
-    public DefaultTrackSelector settingsStore;
+    public DefaultTrackSelector trackSelector;
 
     public PlayerView playerView;
 
-    public PlaybackParameters playerOptions = PlaybackParameters.DEFAULT;
+    public PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
     public String videoTitle;
     public RelativeLayout controlsLayout;
     public boolean isPaused = false;
@@ -246,17 +246,17 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
 
 
 
-        settingsStore = new DefaultTrackSelector(this);
+        trackSelector = new DefaultTrackSelector(this);
 
-        settingsStore.setParameters(settingsStore.buildUponParameters().setMaxVideoSizeSd().setAllowVideoMixedMimeTypeAdaptiveness(true));
-
-
+        trackSelector.setParameters(trackSelector.buildUponParameters().setMaxVideoSizeSd().setAllowVideoMixedMimeTypeAdaptiveness(true));
 
 
 
 
-        AudioAttributes allocatorPool = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build();
-        player = new ExoPlayer.Builder(this).setTrackSelector(settingsStore).setAudioAttributes(allocatorPool, false).build();
+
+
+        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build();
+        player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).setAudioAttributes(audioAttributes, false).build();
 
 
 
@@ -294,7 +294,7 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
 
         /// check for hls url and progressive url
         try {
-            MediaItem.LocalConfiguration json = mediaItem.localConfiguration;
+            MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
 
 
             // Custom headers apply only when the "data" extra is present and non-empty. It must be
@@ -335,24 +335,24 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
                 Object tag = new Object();
                 DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                 MediaItem.DrmConfiguration drmConfig = mediaItem.localConfiguration.drmConfiguration;
-                DrmSessionManager drmSessionManager1;
+                DrmSessionManager drmSessionManager;
 
                 if (drmConfig != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     synchronized (tag) {
-                        DrmSessionManager drmSessionManager3 = !drmConfig.equals(null)
+                        DrmSessionManager providedManager = !drmConfig.equals(null)
                                 ? new DefaultDrmSessionManagerProvider().get(mediaItem)
                                 : null;
 
-                        drmSessionManager3.getClass();
-                        drmSessionManager1 = drmSessionManager3;
+                        providedManager.getClass();
+                        drmSessionManager = providedManager;
                     }
                 } else {
-                    drmSessionManager1 = DrmSessionManager.DRM_UNSUPPORTED;
+                    drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
                 }
 
                 mediaSource = new ProgressiveMediaSource.Factory(
                         dataSourceFactory,
-                        factory, item -> drmSessionManager1,
+                        factory, item -> drmSessionManager,
                         loadErrorHandlingPolicy,
                         ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem);
             }
@@ -367,7 +367,7 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
 
         playerView.setPlayer(player);
         playerView.setKeepScreenOn(true);
-        player.setPlaybackParameters(playerOptions);
+        player.setPlaybackParameters(playbackParameters);
         // The custom source is handed over with setMediaSources, while the plain path passes the
         // media item list to setMediaItems.
         if (usesMediaSource ) {
@@ -377,8 +377,8 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
                 internalPlayer.setMediaSources(mediaSourceList);
             }
         } else {
-            List<MediaItem> mediaItemList2 = Collections.singletonList(mediaItem);
-            player.setMediaItems(mediaItemList2);
+            List<MediaItem> mediaItemList = Collections.singletonList(mediaItem);
+            player.setMediaItems(mediaItemList);
         }
         player.prepare();
 
@@ -414,8 +414,8 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
         optionsAdapter = new IssueListAdapter(optionItems, this);
 
         // The third argument reverses the layout, so the horizontal row fills from the end.
-        RecyclerView.LayoutManager layoutlistig = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true);
-        optionsRecycler.setLayoutManager(layoutlistig);
+        RecyclerView.LayoutManager optionsLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true);
+        optionsRecycler.setLayoutManager(optionsLayoutManager);
         optionsRecycler.setAdapter(optionsAdapter);
         optionsAdapter.notifyDataSetChanged();
 
