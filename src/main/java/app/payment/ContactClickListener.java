@@ -380,9 +380,9 @@ public final class ContactClickListener implements View.OnClickListener {
                   params.put("fcm_token", AppConstants.tokenKey);
                   params.put("package_name", activity.getPackageName());
                   params.put("version", AppConstants.pageSize);
-                  // "upi_id" is taken from `extraInput`, trimmed, and may be empty, because this
+                  // "upi_id" is taken from `upiIdInput`, trimmed, and may be empty, because this
                   // field is never validated.
-                  EditText upiInput = activity.extraInput;
+                  EditText upiInput = activity.upiIdInput;
                   String upiId = upiInput.getText().toString();
                   int upiEnd = upiId.length() - 1;
                   int upiStart = 0;

@@ -85,15 +85,15 @@ public final class ActivityChat extends BasicActivity {
         dialog.setContentView(view);
         View back = (ImageView) view.findViewById(R.id.iv_close);
         TextView msg = (TextView) view.findViewById(R.id.text2);
-        TextView ttl = (TextView) view.findViewById(R.id.text1);
+        TextView titleText = (TextView) view.findViewById(R.id.text1);
         msg.setText(message);
-        ttl.setText(title);
+        titleText.setText(title);
         // Alerts get a red title, everything else white
         if (title.equals("Alert")) {
             // The comparison is exact and case-sensitive, so "alert" stays white.
-            ttl.setTextColor(Color.RED);
+            titleText.setTextColor(Color.RED);
         } else {
-            ttl.setTextColor(Color.WHITE);
+            titleText.setTextColor(Color.WHITE);
         }
         back.setOnClickListener(new DialogBackListener(dialog, this, 0));
         view.findViewById(R.id.alerti_ok).setOnClickListener(new DialogBackListener(dialog, this, 1));
@@ -176,24 +176,24 @@ public final class ActivityChat extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat);
         this.activity = this;
-        EditText findViewById = (EditText) findViewById(R.id.edt_message);
-        Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
-        this.messageInput = findViewById;
-        RecyclerView findViewById2 = (RecyclerView) findViewById(R.id.rv_message);
-        Intrinsics.checkNotNullParameter(findViewById2, "<set-?>");
-        this.messageRecycler = findViewById2;
-        ImageView findViewById3 = (ImageView) findViewById(R.id.btn_send);
-        Intrinsics.checkNotNullParameter(findViewById3, "<set-?>");
-        this.sendButton = findViewById3;
+        EditText messageEdit = (EditText) findViewById(R.id.edt_message);
+        Intrinsics.checkNotNullParameter(messageEdit, "<set-?>");
+        this.messageInput = messageEdit;
+        RecyclerView messageList = (RecyclerView) findViewById(R.id.rv_message);
+        Intrinsics.checkNotNullParameter(messageList, "<set-?>");
+        this.messageRecycler = messageList;
+        ImageView sendImage = (ImageView) findViewById(R.id.btn_send);
+        Intrinsics.checkNotNullParameter(sendImage, "<set-?>");
+        this.sendButton = sendImage;
         // The progress bar is null-checked but not kept in any field.
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.pb_chat);
         Intrinsics.checkNotNullParameter(progressBar, "<set-?>");
         AppCompatButton btnSubmit = (AppCompatButton) findViewById(R.id.btn_submit);
         Intrinsics.checkNotNullParameter(btnSubmit, "<set-?>");
         this.submitButton = btnSubmit;
-        LinearLayout pnl = (LinearLayout) findViewById(R.id.pnl);
-        Intrinsics.checkNotNullParameter(pnl, "<set-?>");
-        this.bottomLayout = pnl;
+        LinearLayout panel = (LinearLayout) findViewById(R.id.pnl);
+        Intrinsics.checkNotNullParameter(panel, "<set-?>");
+        this.bottomLayout = panel;
         getSendButton().setVisibility(View.GONE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Configures the layout manager before it is attached to the list.
@@ -201,9 +201,9 @@ public final class ActivityChat extends BasicActivity {
         RecyclerView recyclerView = this.messageRecycler;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(linearLayoutManager);
-            View findViewById4 = findViewById(R.id.ivback);
+            View backView = findViewById(R.id.ivback);
             ChatSendListener listener = new ChatSendListener(this, 0);
-            findViewById4.setOnClickListener(listener);
+            backView.setOnClickListener(listener);
             // Predefined payment questions, in English and Hindi
             predefinedQuestions.clear();
             Object issueItem1 = new IssueItem();

@@ -76,8 +76,8 @@ public final class AllNewReleaseActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_searchlist_video);
         this.activity = this;
-        ImageView findViewById = (ImageView) findViewById(R.id.ivback);
-        Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
+        ImageView backImage = (ImageView) findViewById(R.id.ivback);
+        Intrinsics.checkNotNullParameter(backImage, "<set-?>");
         TextView text1 = (TextView) findViewById(R.id.text1);
         Intrinsics.checkNotNullParameter(text1, "<set-?>");
         this.titleView = text1;
@@ -142,9 +142,9 @@ public final class AllNewReleaseActivity extends BasicActivity {
             EditText editText = getSearchInput();
             TextWatcherListener listener = new TextWatcherListener(0, this);
             editText.addTextChangedListener(listener);
-            View findViewById2 = findViewById(R.id.ivback);
+            View backView = findViewById(R.id.ivback);
             ClickDispatcher listener2 = new ClickDispatcher(1, this);
-            findViewById2.setOnClickListener(listener2);
+            backView.setOnClickListener(listener2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         }

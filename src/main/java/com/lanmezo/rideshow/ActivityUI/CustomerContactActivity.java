@@ -47,7 +47,7 @@ public final class CustomerContactActivity extends BasicActivity {
     public EditText nameInput;
     public EditText emailInput;
     public EditText mobileInput;
-    public EditText extraInput;
+    public EditText upiIdInput;
     public EditText subjectInput;
     public TextView messageLabel;
     public TextView imageNameView;
@@ -96,46 +96,46 @@ public final class CustomerContactActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_us);
         this.activity = this;
-        TextView tview1 = (TextView) findViewById(R.id.tv_callback);
+        TextView callbackText = (TextView) findViewById(R.id.tv_callback);
         // The UPI row is hidden whenever preferWeb is false; the message label then reads "Attach
         // File".
         this.isUpiHidden = !AppUtils.preferWeb;
         AdsNetworkHelper.checkNetworkState(getHostActivity());
         // Trimmed, so a callback URL made only of whitespace also hides the view.
         if (Intrinsics.areEqual(StringsKt.trim(AppConstants.callbackUrl).toString(), "")) {
-            tview1.setVisibility(View.GONE);
+            callbackText.setVisibility(View.GONE);
         } else {
-            tview1.setVisibility(View.VISIBLE);
-            tview1.setText(StringsKt.trim(AppConstants.callbackUrl).toString());
+            callbackText.setVisibility(View.VISIBLE);
+            callbackText.setText(StringsKt.trim(AppConstants.callbackUrl).toString());
         }
         OnlineAdPrefs prefs = new OnlineAdPrefs(getHostActivity());
-        EditText findViewById = (EditText) findViewById(R.id.edt_name);
-        Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
-        this.nameInput = findViewById;
-        TextView findViewById2 = (TextView) findViewById(R.id.tv_image_name);
-        Intrinsics.checkNotNullParameter(findViewById2, "<set-?>");
-        this.imageNameView = findViewById2;
-        LinearLayout findViewById3 = (LinearLayout) findViewById(R.id.ll_upi_id);
-        Intrinsics.checkNotNullParameter(findViewById3, "<set-?>");
-        this.upiLayout = findViewById3;
-        EditText findViewById4 = (EditText) findViewById(R.id.edt_subject);
-        Intrinsics.checkNotNullParameter(findViewById4, "<set-?>");
-        this.subjectInput = findViewById4;
-        EditText findViewById5 = (EditText) findViewById(R.id.edt_email);
-        Intrinsics.checkNotNullParameter(findViewById5, "<set-?>");
-        this.emailInput = findViewById5;
-        EditText findViewById6 = (EditText) findViewById(R.id.edt_mobile);
-        Intrinsics.checkNotNullParameter(findViewById6, "<set-?>");
-        this.mobileInput = findViewById6;
-        EditText findViewById7 = (EditText) findViewById(R.id.edt_message);
-        Intrinsics.checkNotNullParameter(findViewById7, "<set-?>");
-        this.messageInput = findViewById7;
-        TextView findViewById8 = (TextView) findViewById(R.id.tv_message);
-        Intrinsics.checkNotNullParameter(findViewById8, "<set-?>");
-        this.messageLabel = findViewById8;
-        EditText findViewById9 = (EditText) findViewById(R.id.edt_upi_id);
-        Intrinsics.checkNotNullParameter(findViewById9, "<set-?>");
-        this.extraInput = findViewById9;
+        EditText nameView = (EditText) findViewById(R.id.edt_name);
+        Intrinsics.checkNotNullParameter(nameView, "<set-?>");
+        this.nameInput = nameView;
+        TextView imageNameText = (TextView) findViewById(R.id.tv_image_name);
+        Intrinsics.checkNotNullParameter(imageNameText, "<set-?>");
+        this.imageNameView = imageNameText;
+        LinearLayout upiRow = (LinearLayout) findViewById(R.id.ll_upi_id);
+        Intrinsics.checkNotNullParameter(upiRow, "<set-?>");
+        this.upiLayout = upiRow;
+        EditText subjectView = (EditText) findViewById(R.id.edt_subject);
+        Intrinsics.checkNotNullParameter(subjectView, "<set-?>");
+        this.subjectInput = subjectView;
+        EditText emailView = (EditText) findViewById(R.id.edt_email);
+        Intrinsics.checkNotNullParameter(emailView, "<set-?>");
+        this.emailInput = emailView;
+        EditText mobileView = (EditText) findViewById(R.id.edt_mobile);
+        Intrinsics.checkNotNullParameter(mobileView, "<set-?>");
+        this.mobileInput = mobileView;
+        EditText messageView = (EditText) findViewById(R.id.edt_message);
+        Intrinsics.checkNotNullParameter(messageView, "<set-?>");
+        this.messageInput = messageView;
+        TextView messageText = (TextView) findViewById(R.id.tv_message);
+        Intrinsics.checkNotNullParameter(messageText, "<set-?>");
+        this.messageLabel = messageText;
+        EditText upiIdView = (EditText) findViewById(R.id.edt_upi_id);
+        Intrinsics.checkNotNullParameter(upiIdView, "<set-?>");
+        this.upiIdInput = upiIdView;
         if (this.isUpiHidden) {
             LinearLayout linearLayout = this.upiLayout;
             if (linearLayout != null) {
@@ -159,8 +159,8 @@ public final class CustomerContactActivity extends BasicActivity {
         ContactClickListener listener = new ContactClickListener(this, 0);
         back.setOnClickListener(listener);
         View image = findViewById(R.id.iv_image);
-        ContactClickListener listen = new ContactClickListener(this, 1);
-        image.setOnClickListener(listen);
+        ContactClickListener imageListener = new ContactClickListener(this, 1);
+        image.setOnClickListener(imageListener);
         this.category = "Other help issue";
         findViewById(R.id.btn_reset).setOnClickListener(new ContactClickListener(this, 2));
         findViewById(R.id.btn_submit).setOnClickListener(new ContactClickListener(this, 3));
@@ -192,15 +192,15 @@ public final class CustomerContactActivity extends BasicActivity {
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         dialog.setContentView(view);
         View back = (ImageView) view.findViewById(R.id.iv_close);
-        TextView msg = (TextView) view.findViewById(R.id.text2);
-        TextView ttl = (TextView) view.findViewById(R.id.text1);
-        msg.setText(message);
-        ttl.setText(title);
+        TextView messageText = (TextView) view.findViewById(R.id.text2);
+        TextView titleText = (TextView) view.findViewById(R.id.text1);
+        messageText.setText(message);
+        titleText.setText(title);
         // Alerts get a red title, everything else white
         if (title.equals("Alert")) {
-            ttl.setTextColor(Color.RED);
+            titleText.setTextColor(Color.RED);
         } else {
-            ttl.setTextColor(Color.WHITE);
+            titleText.setTextColor(Color.WHITE);
         }
         back.setOnClickListener(new DismissBackListener(dialog, this, 0));
         view.findViewById(R.id.alerti_ok).setOnClickListener(new DismissBackListener(dialog, this, 1));

@@ -63,20 +63,20 @@ public final class GenreRiffleActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_searchlist_video);
         this.activity = this;
-        ImageView findViewById = (ImageView) findViewById(R.id.ivback);
-        Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
-        TextView viewById = (TextView) findViewById(R.id.text1);
-        Intrinsics.checkNotNullParameter(viewById, "<set-?>");
-        this.titleView = viewById;
-        RecyclerView findViewById2 = (RecyclerView) findViewById(R.id.rc_searchlist);
-        Intrinsics.checkNotNullParameter(findViewById2, "<set-?>");
-        this.videoList = findViewById2;
-        TextView findViewById3 = (TextView) findViewById(R.id.text_empty);
-        Intrinsics.checkNotNullParameter(findViewById3, "<set-?>");
-        this.errorView = findViewById3;
-        EditText findViewById4 = (EditText) findViewById(R.id.tedSearch);
-        Intrinsics.checkNotNullParameter(findViewById4, "<set-?>");
-        this.searchInput = findViewById4;
+        ImageView backImage = (ImageView) findViewById(R.id.ivback);
+        Intrinsics.checkNotNullParameter(backImage, "<set-?>");
+        TextView titleText = (TextView) findViewById(R.id.text1);
+        Intrinsics.checkNotNullParameter(titleText, "<set-?>");
+        this.titleView = titleText;
+        RecyclerView listView = (RecyclerView) findViewById(R.id.rc_searchlist);
+        Intrinsics.checkNotNullParameter(listView, "<set-?>");
+        this.videoList = listView;
+        TextView errorText = (TextView) findViewById(R.id.text_empty);
+        Intrinsics.checkNotNullParameter(errorText, "<set-?>");
+        this.errorView = errorText;
+        EditText searchText = (EditText) findViewById(R.id.tedSearch);
+        Intrinsics.checkNotNullParameter(searchText, "<set-?>");
+        this.searchInput = searchText;
         getSearchInput().setVisibility(View.GONE);
         TextView textView = this.titleView;
         if (textView != null) {
@@ -142,9 +142,9 @@ public final class GenreRiffleActivity extends BasicActivity {
                 }
             }
             getSearchInput().addTextChangedListener(new TextWatcherListener(1, this));
-            View findViewById5 = findViewById(R.id.ivback);
+            View backView = findViewById(R.id.ivback);
             ClickDispatcher listener = new ClickDispatcher(4, this);
-            findViewById5.setOnClickListener(listener);
+            backView.setOnClickListener(listener);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             throw null;
