@@ -6,7 +6,6 @@ import com.google.android.exoplayer2.ExoPlayer;
 import adapter.IssueListAdapter;
 
 import controls.ControlClickListener;
-import app.player.controls.PlayerLockMode;
 import com.lanmezo.rideshow.R;
 import app.player.controls.PlayerEventListener;
 import app.player.controls.SwipeGestureListener;
@@ -372,9 +371,8 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
         // media item list to setMediaItems.
         if (usesMediaSource ) {
             if (mediaSource != null) {
-                ExoPlayer internalPlayer = player;
                 List<MediaSource> mediaSourceList = Collections.singletonList(mediaSource);
-                internalPlayer.setMediaSources(mediaSourceList);
+                player.setMediaSources(mediaSourceList);
             }
         } else {
             List<MediaItem> mediaItemList = Collections.singletonList(mediaItem);
@@ -450,13 +448,11 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
             finish();
         } else if (id == R.id.iv_unlock) {
             // Unlock screen
-            PlayerLockMode lockState = PlayerLockMode.LOCK;
             controlsLayout.setVisibility(View.VISIBLE);
             unlockButton.setVisibility(View.INVISIBLE);
             Toast.makeText(this, "unLocked", Toast.LENGTH_SHORT).show();
         } else if (id == R.id.iv_lock_open) {
             // Lock screen
-            PlayerLockMode lockState = PlayerLockMode.LOCK;
             controlsLayout.setVisibility(View.INVISIBLE);
             unlockButton.setVisibility(View.VISIBLE);
             Toast.makeText(this, "Locked", Toast.LENGTH_SHORT).show();
