@@ -206,14 +206,14 @@ public final class ActivityChat extends BasicActivity {
             backView.setOnClickListener(listener);
             // Predefined payment questions, in English and Hindi
             predefinedQuestions.clear();
-            Object issueItem1 = new IssueItem();
-            ((IssueItem) issueItem1).text = "Payment issue?\nपेमेंट नहीं होता है?";
+            IssueItem issueItem1 = new IssueItem();
+            issueItem1.text = "Payment issue?\nपेमेंट नहीं होता है?";
             predefinedQuestions.add(issueItem1);
-            Object issueItem2 = new IssueItem();
-            ((IssueItem) issueItem2).text = "Payment done but subscription not active?\nपेमेंट हो गया है लेकिन सब्सक्रिप्शन एक्टिवेट नहीं हुआ?";
+            IssueItem issueItem2 = new IssueItem();
+            issueItem2.text = "Payment done but subscription not active?\nपेमेंट हो गया है लेकिन सब्सक्रिप्शन एक्टिवेट नहीं हुआ?";
             predefinedQuestions.add(issueItem2);
-            Object issueItem3 = new IssueItem();
-            ((IssueItem) issueItem3).text = "Other payment related issue?\nअन्य पेमेंट से जुडी कोई समस्या?";
+            IssueItem issueItem3 = new IssueItem();
+            issueItem3.text = "Other payment related issue?\nअन्य पेमेंट से जुडी कोई समस्या?";
             predefinedQuestions.add(issueItem3);
             // Created after the questions are filled in and given the messages list, which is
             // empty on a fresh instance.
