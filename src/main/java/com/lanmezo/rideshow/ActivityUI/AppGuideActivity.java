@@ -21,9 +21,9 @@ public final class AppGuideActivity extends BasicActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
-        View guideText = findViewById(R.id.ivback);
+        View back = findViewById(R.id.ivback);
         GuideOnClickListener listener = new GuideOnClickListener(this, 0);
-        guideText.setOnClickListener(listener);
+        back.setOnClickListener(listener);
         View textGuide1 = findViewById(R.id.textguide1);
         GuideOnClickListener textGuideListener = new GuideOnClickListener(this, 1);
         textGuide1.setOnClickListener(textGuideListener);

@@ -58,10 +58,10 @@ public final class ReviewActivity extends BasicActivity {
      */
     public final void showDialog(Activity activity) {
         PopupDialog dialog = new PopupDialog(activity);
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.dialgo_thankyou_ui, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        dialog.setContentView(inflate);
-        inflate.findViewById(R.id.btnClose).setOnClickListener(new ActionClickListener(dialog, 3, this));
+        View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialgo_thankyou_ui, null);
+        Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
+        dialog.setContentView(dialogView);
+        dialogView.findViewById(R.id.btnClose).setOnClickListener(new ActionClickListener(dialog, 3, this));
         dialog.setOnCancelListener(new CancelDispatcher(7, this));
         dialog.show();
     }
@@ -101,9 +101,9 @@ public final class ReviewActivity extends BasicActivity {
 
         // Every field is checked as non-null right after lookup, so a layout missing an id fails
         // during onCreate.
-        AppCompatEditText editText = (AppCompatEditText) findViewById(R.id.edtName);
-        Intrinsics.checkNotNullParameter(editText, "<set-?>");
-        nameEdit = editText;
+        AppCompatEditText nameView = (AppCompatEditText) findViewById(R.id.edtName);
+        Intrinsics.checkNotNullParameter(nameView, "<set-?>");
+        nameEdit = nameView;
         edtEmail = (AppCompatEditText) findViewById(R.id.edtEmail);
         Intrinsics.checkNotNullParameter(edtEmail, "<set-?>");
         edtMobile = (AppCompatEditText) findViewById(R.id.edtPhone);

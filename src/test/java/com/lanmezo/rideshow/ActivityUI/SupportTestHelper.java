@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import backend.BackendSettings;
 
-/** Shared steps of the support-screen tests (issue 7): the backend stand-in, waits, a picked image. */
+/** Shared steps of the support-screen tests: the backend stand-in, waits, a picked image. */
 final class SupportTestHelper {
     private SupportTestHelper() {
     }
