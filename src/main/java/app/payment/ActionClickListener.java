@@ -1,6 +1,7 @@
 package app.payment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -141,7 +142,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             OnlineAdPrefs.setZipVersion(0);
 
             Intent intent = new Intent(activity, SplashActivity.class);
-            activity.startActivity(intent.addFlags(67108864).addFlags(32768).addFlags(268435456));
+            activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             activity.finish();
 
         } catch (Exception e) {
@@ -163,10 +164,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         int flag = ReviewActivity.defaultFlag;
         dialog.dismiss();
         Activity current = reviewActivity.getActivity();
-        Intent intent = new Intent(current, MainRiffleActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456);
+        Intent intent = new Intent(current, MainRiffleActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         reviewActivity.startActivity(intent);
 
-        SharedPreferences.Editor editor = reviewActivity.getSharedPreferences("DataAgree", 0).edit();
+        SharedPreferences.Editor editor = reviewActivity.getSharedPreferences("DataAgree", Context.MODE_PRIVATE).edit();
         editor.putBoolean("review", true);
         // commit writes synchronously, so the review flag is saved before the activity finishes.
         editor.commit();

@@ -50,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 popupDialog.dismiss();
                 // The flags are CLEAR_TOP, CLEAR_TASK and NEW_TASK. Together they start the main
                 // screen in a fresh task, so back does not return to the purchase flow.
-                buyDownloadWbActivity.startActivity(new Intent(buyDownloadWbActivity.getActivity(), (Class<?>) MainRiffleActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456));
+                buyDownloadWbActivity.startActivity(new Intent(buyDownloadWbActivity.getActivity(), (Class<?>) MainRiffleActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 buyDownloadWbActivity.finish();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.payment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class  MainRiffleClickListener implements View.OnClickListener {
                return;
            }
            case 5:{
-               SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", 0).edit();
+               SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", Context.MODE_PRIVATE).edit();
                editor.putBoolean("show", true);
                // commit writes synchronously, so the agreement is stored before home data loads.
                editor.commit();
@@ -110,7 +111,7 @@ public final class  MainRiffleClickListener implements View.OnClickListener {
                // outdated.
                OnlineAdPrefs.setZipVersion(0);
                Intent restart = new Intent(activity.getActivity(), SplashActivity.class)
-                       .addFlags(67108864).addFlags(32768).addFlags(268435456);
+                       .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                activity.startActivity(restart);
                activity.getActivity().finish();
                return;

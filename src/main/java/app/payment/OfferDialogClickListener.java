@@ -45,7 +45,7 @@ public final class OfferDialogClickListener implements android.view.View.OnClick
                 this.dialog.dismiss();
                 // CLEAR_TOP, CLEAR_TASK and NEW_TASK drop the whole back stack before the main
                 // screen opens.
-                Intent intent = new Intent(((BuyDownloadUPIActivity) this.activity).getActivity(), MainRiffleActivity.class).addFlags(67108864).addFlags(32768).addFlags(268435456);
+                Intent intent = new Intent(((BuyDownloadUPIActivity) this.activity).getActivity(), MainRiffleActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((BuyDownloadUPIActivity) this.activity).startActivity(intent);
                 ((BuyDownloadUPIActivity) this.activity).finish();
                 break;
