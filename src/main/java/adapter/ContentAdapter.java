@@ -272,11 +272,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 ImageView imageView = episodeItemHolder.premiumBadge;
                 // The badge is reset first because recycled holders keep their last visibility; it
                 // is shown only to non-VIP users.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 if (OnlineAdPrefs.isVip()) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 } else {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 // The second argument tells the listener which list kind was clicked; each view
                 // type passes its own value.
@@ -291,12 +291,12 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 String str2 = image;
                 // With no image, the name is shown as text in place of the thumbnail.
                 if (str2.length() == 0) {
-                    categoryItemHolder.thumbnail.setVisibility(8);
-                    categoryItemHolder.label.setVisibility(0);
+                    categoryItemHolder.thumbnail.setVisibility(View.GONE);
+                    categoryItemHolder.label.setVisibility(View.VISIBLE);
                     categoryItemHolder.label.setText(((CategoryModel) arrayList.get(i)).getName());
                 } else {
-                    categoryItemHolder.thumbnail.setVisibility(0);
-                    categoryItemHolder.label.setVisibility(8);
+                    categoryItemHolder.thumbnail.setVisibility(View.VISIBLE);
+                    categoryItemHolder.label.setVisibility(View.GONE);
                     // The image is loaded from a local file named after the last path segment
                     String substring = str2.substring(str2.lastIndexOf('/') + 1);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
@@ -330,11 +330,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 new OnlineAdPrefs(activity);
 
                 ImageView imageView2 = videoItemHolder.premiumBadge;
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 if (OnlineAdPrefs.isVip()) {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 } else {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                 }
                 videoItemHolder.container.setOnClickListener(new ItemClickListener(i, 7, this));
                 return;
@@ -359,11 +359,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 }
                 new OnlineAdPrefs(activity);
                 ImageView imageView3 = episodeListHolder.premiumBadge;
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
                 if (OnlineAdPrefs.isVip()) {
-                    imageView3.setVisibility(8);
+                    imageView3.setVisibility(View.GONE);
                 } else {
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                 }
                 episodeListHolder.container.setOnClickListener(new ItemClickListener(i, 8, this));
                 return;

@@ -83,7 +83,7 @@ public final class IssueSelectListener implements View.OnClickListener {
                     newMessage.fromUser = true;
                     activity.messages.add(newMessage);
                     activity.getChatAdapter().notifyDataSetChanged();
-                    activity.getSendButton().setVisibility(8);
+                    activity.getSendButton().setVisibility(View.GONE);
                     activity.scrollToBottom();
                     new Handler().postDelayed(new ChatStepRunnable(activity, 4), 250);
                 }

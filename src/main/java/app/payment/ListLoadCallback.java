@@ -4,6 +4,7 @@ import adapter.ContentAdapter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,11 +101,10 @@ public final class  ListLoadCallback implements Function1 {
             }
 
             videoList.setAdapter(adapter);
-            // Visibility 8 is GONE and 0 is VISIBLE; the error view shows only when nothing was
-            // loaded.
-            screen.getErrorView().setVisibility(8);
+            // The error view shows only when nothing was loaded.
+            screen.getErrorView().setVisibility(View.GONE);
         } else {
-            screen.getErrorView().setVisibility(0);
+            screen.getErrorView().setVisibility(View.VISIBLE);
         }
 
         //Dialog hide
@@ -145,9 +145,9 @@ public final class  ListLoadCallback implements Function1 {
             }
 
             videoList.setAdapter(adapter);
-            screen.getErrorView().setVisibility(8);
+            screen.getErrorView().setVisibility(View.GONE);
         } else {
-            screen.getErrorView().setVisibility(0);
+            screen.getErrorView().setVisibility(View.VISIBLE);
         }
 
         //Dialog hide
@@ -188,9 +188,9 @@ public final class  ListLoadCallback implements Function1 {
             }
 
             videoList.setAdapter(adapter);
-            screen.getErrorView().setVisibility(8);
+            screen.getErrorView().setVisibility(View.GONE);
         } else {
-            screen.getErrorView().setVisibility(0);
+            screen.getErrorView().setVisibility(View.VISIBLE);
         }
 
 

@@ -107,9 +107,8 @@ public final class TextWatcherListener implements TextWatcher {
                     if (contentAdapter.filter(obj.subSequence(i10, length + 1).toString())) {
                         View view2 = allNewReleaseActivity.errorView;
                         if (view2 != null) {
-                            // 8 is View.GONE; the error view is hidden when the filter reports
-                            // matches.
-                            view2.setVisibility(8);
+                            // The error view is hidden when the filter reports matches.
+                            view2.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("tvError");
@@ -118,8 +117,8 @@ public final class TextWatcherListener implements TextWatcher {
                     }
                     View view3 = allNewReleaseActivity.errorView;
                     if (view3 != null) {
-                        // 0 is View.VISIBLE; the error view is shown when the filter reports none.
-                        view3.setVisibility(0);
+                        // The error view is shown when the filter reports none.
+                        view3.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("tvError");
@@ -163,7 +162,7 @@ public final class TextWatcherListener implements TextWatcher {
                         if (contentAdapter2.filter(obj2.subSequence(i12, length3 + 1).toString())) {
                             View view4 = genreRiffleActivity.errorView;
                             if (view4 != null) {
-                                view4.setVisibility(8);
+                                view4.setVisibility(View.GONE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvError");
@@ -172,7 +171,7 @@ public final class TextWatcherListener implements TextWatcher {
                         }
                         View view5 = genreRiffleActivity.errorView;
                         if (view5 != null) {
-                            view5.setVisibility(0);
+                            view5.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("tvError");
@@ -222,10 +221,10 @@ public final class TextWatcherListener implements TextWatcher {
                                 }
                             }
                             if (contentAdapter3.filter(obj3.subSequence(i14, length5 + 1).toString())) {
-                                genreVideoRiffleActivity.getErrorView().setVisibility(8);
+                                genreVideoRiffleActivity.getErrorView().setVisibility(View.GONE);
                                 return;
                             } else {
-                                genreVideoRiffleActivity.getErrorView().setVisibility(0);
+                                genreVideoRiffleActivity.getErrorView().setVisibility(View.VISIBLE);
                                 return;
                             }
                         }
@@ -270,10 +269,10 @@ public final class TextWatcherListener implements TextWatcher {
                             }
                         }
                         if (contentAdapter4.filter(obj4.subSequence(i16, length7 + 1).toString())) {
-                            moviesRiffleActivity.getErrorView().setVisibility(8);
+                            moviesRiffleActivity.getErrorView().setVisibility(View.GONE);
                             return;
                         } else {
-                            moviesRiffleActivity.getErrorView().setVisibility(0);
+                            moviesRiffleActivity.getErrorView().setVisibility(View.VISIBLE);
                             return;
                         }
                     }
@@ -317,7 +316,7 @@ public final class TextWatcherListener implements TextWatcher {
                         if (contentAdapter5.filter(obj5.subSequence(i18, length9 + 1).toString())) {
                             View view6 = searchRiffleActivity.errorView;
                             if (view6 != null) {
-                                view6.setVisibility(8);
+                                view6.setVisibility(View.GONE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvError");
@@ -326,7 +325,7 @@ public final class TextWatcherListener implements TextWatcher {
                         }
                         View view7 = searchRiffleActivity.errorView;
                         if (view7 != null) {
-                            view7.setVisibility(0);
+                            view7.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("tvError");
@@ -373,7 +372,7 @@ public final class TextWatcherListener implements TextWatcher {
                         if (contentAdapter6.filter(obj6.subSequence(i20, length11 + 1).toString())) {
                             View view8 = viewAllActivity.errorView;
                             if (view8 != null) {
-                                view8.setVisibility(8);
+                                view8.setVisibility(View.GONE);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvError");
@@ -382,7 +381,7 @@ public final class TextWatcherListener implements TextWatcher {
                         }
                         View view9 = viewAllActivity.errorView;
                         if (view9 != null) {
-                            view9.setVisibility(0);
+                            view9.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("tvError");
@@ -427,10 +426,10 @@ public final class TextWatcherListener implements TextWatcher {
                             }
                         }
                         if (contentAdapter7.filter(obj7.subSequence(i22, length13 + 1).toString())) {
-                            webSeriesRiffleActivity.getErrorView().setVisibility(8);
+                            webSeriesRiffleActivity.getErrorView().setVisibility(View.GONE);
                             return;
                         } else {
-                            webSeriesRiffleActivity.getErrorView().setVisibility(0);
+                            webSeriesRiffleActivity.getErrorView().setVisibility(View.VISIBLE);
                             return;
                         }
                     }
