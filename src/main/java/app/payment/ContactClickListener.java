@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
@@ -65,13 +66,13 @@ public final class ContactClickListener implements View.OnClickListener {
             int sdkInt = Build.VERSION.SDK_INT;
             // From API 33 the media-images permission alone decides; below 33 both
             // external-storage permissions must already be granted before the picker opens.
-            if (sdkInt >= 33) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                // A result of 0 means granted, so any other value leads to a permission request
                // instead of the picker.
-               if (ContextCompat.checkSelfPermission(activity.getHostActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+               if (ContextCompat.checkSelfPermission(activity.getHostActivity(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                   Activity hostActivity = activity.getHostActivity();
                   String[] permissions;
-                  if (sdkInt >= 33) {
+                  if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                      permissions = activity.mediaPermissions;
                   } else {
                      permissions = activity.storagePermissions;
@@ -87,12 +88,12 @@ public final class ContactClickListener implements View.OnClickListener {
                int readPermission = ContextCompat.checkSelfPermission(activity.getHostActivity(), "android.permission.READ_EXTERNAL_STORAGE");
                // Both checks must be 0 (granted); if either is missing, the whole storage set is
                // requested again.
-               if (writePermission == 0 && readPermission == 0) {
+               if (writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED) {
                   activity.openImagePicker();
                } else {
                   Activity hostActivity = activity.getHostActivity();
                   String[] permissions;
-                  if (sdkInt >= 33) {
+                  if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                      permissions = activity.mediaPermissions;
                   } else {
                      permissions = activity.storagePermissions;
@@ -158,7 +159,7 @@ public final class ContactClickListener implements View.OnClickListener {
                   lastNameEnd--;
                }
                if (StringsKt.equals(lastName.subSequence(lastNameStart, lastNameEnd + 1).toString(), "", true)) {
-                  Toast.makeText(activity.getHostActivity(), "Please enter last name", 0).show();
+                  Toast.makeText(activity.getHostActivity(), "Please enter last name", Toast.LENGTH_SHORT).show();
                   return;
                }
                String email = activity.getEmailInput().getText().toString();
@@ -181,7 +182,7 @@ public final class ContactClickListener implements View.OnClickListener {
                   emailEnd--;
                }
                if (StringsKt.equals(email.subSequence(emailStart, emailEnd + 1).toString(), "", true)) {
-                  Toast.makeText(activity.getHostActivity(), "Please enter your email address", 0).show();
+                  Toast.makeText(activity.getHostActivity(), "Please enter your email address", Toast.LENGTH_SHORT).show();
                   return;
                }
                // The email is trimmed again before the format check, so surrounding blanks do not
@@ -206,7 +207,7 @@ public final class ContactClickListener implements View.OnClickListener {
                   emailToCheckEnd--;
                }
                if (!AppUtils.isValidEmail(emailToCheck.subSequence(emailToCheckStart, emailToCheckEnd + 1).toString())) {
-                  Toast.makeText(activity.getHostActivity(), "Please enter valid email address", 0).show();
+                  Toast.makeText(activity.getHostActivity(), "Please enter valid email address", Toast.LENGTH_SHORT).show();
                   return;
                }
                String mobile = activity.getMobileInput().getText().toString();
@@ -229,13 +230,13 @@ public final class ContactClickListener implements View.OnClickListener {
                   mobileEnd--;
                }
                if (StringsKt.equals(mobile.subSequence(mobileStart, mobileEnd + 1).toString(), "", true)) {
-                  Toast.makeText(activity.getHostActivity(), "Please enter your whatsapp mobile number", 0).show();
+                  Toast.makeText(activity.getHostActivity(), "Please enter your whatsapp mobile number", Toast.LENGTH_SHORT).show();
                   return;
                }
                // This length uses the untrimmed text, so blanks count. "  12345678" is 10
                // characters and passes, while "123456789" (9) is rejected.
                if (activity.getMobileInput().getText().toString().length() <= 9) {
-                  Toast.makeText(activity.getHostActivity(), "Please enter your whatsapp mobile number at least 10 digit", 0)
+                  Toast.makeText(activity.getHostActivity(), "Please enter your whatsapp mobile number at least 10 digit", Toast.LENGTH_SHORT)
                         .show();
                   return;
                }
@@ -259,13 +260,13 @@ public final class ContactClickListener implements View.OnClickListener {
                   problemEnd--;
                }
                if (StringsKt.equals(problem.subSequence(problemStart, problemEnd + 1).toString(), "", true)) {
-                  Toast.makeText(activity.getHostActivity(), "Please type your problem", 0).show();
+                  Toast.makeText(activity.getHostActivity(), "Please type your problem", Toast.LENGTH_SHORT).show();
                   return;
                }
                // A screenshot is required; `selectedFile` is only null until the user has picked
                // one.
                if (activity.selectedFile == null) {
-                  Toast.makeText(activity.getHostActivity(), "Please select payment successful screenshot", 0).show();
+                  Toast.makeText(activity.getHostActivity(), "Please select payment successful screenshot", Toast.LENGTH_SHORT).show();
                   return;
                }
                // The view with this id is disabled so the form cannot be submitted twice. It is
@@ -316,7 +317,7 @@ public final class ContactClickListener implements View.OnClickListener {
                   // The stripped phone is checked again because it is what gets sent; a blank
                   // result dismisses the dialog before returning.
                   if (StringsKt.equals(phone.subSequence(phoneStart, phoneEnd + 1).toString(), "", true)) {
-                     Toast.makeText(activity.getHostActivity(), "Please enter your whats app mobile number", 0).show();
+                     Toast.makeText(activity.getHostActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show();
                      activity.findViewById(2131361926).setEnabled(true);
                      dialog.dismiss();
                      return;
@@ -486,7 +487,7 @@ public final class ContactClickListener implements View.OnClickListener {
                }
             }
             // This is reached only when the trimmed first name is empty.
-            Toast.makeText(activity.getHostActivity(), "Please enter first name", 0).show();
+            Toast.makeText(activity.getHostActivity(), "Please enter first name", Toast.LENGTH_SHORT).show();
             return;
          }
       }

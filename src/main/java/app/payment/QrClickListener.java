@@ -2,6 +2,7 @@ package app.payment;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -39,11 +40,11 @@ public final class QrClickListener implements View.OnClickListener {
                 int i3 = QRCodeRiffleActivity.NONE;
                 // From API 33 only READ_MEDIA_IMAGES is checked; older versions need both storage
                 // read and write before saving.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    if (ContextCompat.checkSelfPermission(this.activity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (ContextCompat.checkSelfPermission(this.activity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         AppCompatActivity activity = this.activity.getActivity();
                         String[] strArr;
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             strArr = this.activity.mediaPermissions;
                         } else {
                             strArr = this.activity.storagePermissions;
@@ -55,10 +56,10 @@ public final class QrClickListener implements View.OnClickListener {
                     } else {
                         this.activity.saveQrToGallery();
                     }
-                } else if (ContextCompat.checkSelfPermission(this.activity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this.activity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(this.activity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.activity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     AppCompatActivity activity2 = this.activity.getActivity();
                     String[] strArr2;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         strArr2 = this.activity.mediaPermissions;
                     } else {
                         strArr2 = this.activity.storagePermissions;

@@ -1,6 +1,7 @@
 package app.payment;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -162,9 +163,9 @@ final public class ReviewClickListener implements View.OnClickListener {
                 int instance3 = ReviewActivity.instance;
                 // From API level 33 the media-images permission is checked. Below it, both the
                 // read and write storage permissions must be granted before the picker opens.
-                boolean isBiggerThanEqual = Build.VERSION.SDK_INT >= 33;
+                boolean isBiggerThanEqual = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
                 if (isBiggerThanEqual) {
-                    if (ContextCompat.checkSelfPermission(activity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         Activity activity2 = activity.getActivity();
                         String[] strArr2 = activity.storagePermissions;
                         if (isBiggerThanEqual) {
@@ -183,7 +184,7 @@ final public class ReviewClickListener implements View.OnClickListener {
                     int checkSelfPermission = ContextCompat.checkSelfPermission(activity.getActivity(), str);
                     String str2 = "android.permission.READ_EXTERNAL_STORAGE";
                     int checkSelfPermission2 = ContextCompat.checkSelfPermission(activity.getActivity(), str2);
-                    if (checkSelfPermission != 0 || checkSelfPermission2 != 0) {
+                    if (checkSelfPermission != PackageManager.PERMISSION_GRANTED || checkSelfPermission2 != PackageManager.PERMISSION_GRANTED) {
                         Activity activity3 = activity.getActivity();
                         String[] strArr3 = activity.storagePermissions;
                         if (isBiggerThanEqual) {

@@ -3,6 +3,7 @@ package app.payment
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.Log
@@ -156,9 +157,9 @@ class SettingsOptionListener(
                     activity.notiDialog = builder.create()
                     activity.notiDialog.setCanceledOnTouchOutside(true)
                     activity.notiDialog.setCancelable(true)
-                    // ColorDrawable(0) is fully transparent, so only the inflated layout is
+                    // A fully transparent background, so only the inflated layout is
                     // visible around the dialog.
-                    activity.notiDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                    activity.notiDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     activity.notiDialog.show()
                 }
             }
