@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.fenrivik.MasterPlayerActivity;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 /**
  * The player screen's control buttons, by kind: 0 enters picture-in-picture, 1 turns the night
@@ -21,22 +22,24 @@ public final class ControlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MasterPlayerActivity a = activity;
         switch (kind) {
             case 0:
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && a.pipParamsBuilder != null) {
-                    a.enterPictureInPictureMode(a.pipParamsBuilder.build());
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activity.pipParamsBuilder != null) {
+                    activity.enterPictureInPictureMode(activity.pipParamsBuilder.build());
                 }
                 return;
             case 1:
-                a.overlayView.setVisibility(a.overlayView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                activity.overlayView.setVisibility(activity.overlayView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;
             default: {
-                // Fit (0) -> Full Screen (3) -> Zoom (4) -> Fit, as ResizeModeClickListener does.
-                int mode = a.playerView.getResizeMode();
-                int next = mode == 0 ? 3 : mode == 3 ? 4 : 0;
-                a.playerView.setResizeMode(next);
-                Toast.makeText(a, next == 3 ? "Full Screen" : next == 4 ? "Zoom" : "Fit", Toast.LENGTH_SHORT).show();
+                // Fit -> Full Screen (fill) -> Zoom -> Fit, as ResizeModeClickListener does.
+                int mode = activity.playerView.getResizeMode();
+                int next = mode == AspectRatioFrameLayout.RESIZE_MODE_FIT ? AspectRatioFrameLayout.RESIZE_MODE_FILL
+                        : mode == AspectRatioFrameLayout.RESIZE_MODE_FILL ? AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+                        : AspectRatioFrameLayout.RESIZE_MODE_FIT;
+                activity.playerView.setResizeMode(next);
+                Toast.makeText(activity, next == AspectRatioFrameLayout.RESIZE_MODE_FILL ? "Full Screen"
+                        : next == AspectRatioFrameLayout.RESIZE_MODE_ZOOM ? "Zoom" : "Fit", Toast.LENGTH_SHORT).show();
             }
         }
     }
