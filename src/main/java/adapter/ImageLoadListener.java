@@ -15,7 +15,8 @@ import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the URL and card holder used by b; variant only chooses between identical branches.
+ * Holds the URL and card holder used when Glide fails; variant only chooses between identical
+ * branches.
  */
 public final class ImageLoadListener implements RequestListener<Drawable> {
 

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves three row kinds from one class; viewType is fixed by whichever constructor runs and picks
- * both the holder built in e and the binding done in d.
+ * both the holder built in onCreateViewHolder and the binding done in onBindViewHolder.
  */
 public final class IssueListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -51,8 +51,8 @@ public final class IssueListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public Object callback;
 
     /**
-     * Leaves items and context null, so the caller must assign both before the list is shown: a
-     * dereferences items and binding casts context to Activity.
+     * Leaves items and context null, so the caller must assign both before the list is shown:
+     * getItemCount dereferences items and binding casts context to Activity.
      */
     public IssueListAdapter() {
         super();
@@ -115,28 +115,28 @@ public final class IssueListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         switch (viewType) {
             case 0:
-                final PlanViewHolder planHolder = (PlanViewHolder) holder;
+                final ChatMessageHolder messageHolder = (ChatMessageHolder) holder;
                 if (((ChatMessage) items.get(position)).fromUser) {
-                    planHolder.selectedContainer.setVisibility(View.VISIBLE);
-                    planHolder.unselectedContainer.setVisibility(View.GONE);
+                    messageHolder.selectedContainer.setVisibility(View.VISIBLE);
+                    messageHolder.unselectedContainer.setVisibility(View.GONE);
 
-                    planHolder.selectedTitle.setText(((ChatMessage)items.get(position)).text);
+                    messageHolder.selectedTitle.setText(((ChatMessage)items.get(position)).text);
 
 
                 } else {
-                    planHolder.selectedContainer.setVisibility(View.GONE);
-                    planHolder.unselectedContainer.setVisibility(View.VISIBLE);
+                    messageHolder.selectedContainer.setVisibility(View.GONE);
+                    messageHolder.unselectedContainer.setVisibility(View.VISIBLE);
 
 
-                       planHolder.unselectedTitle.setText(((ChatMessage)items.get(position)).text);
+                       messageHolder.unselectedTitle.setText(((ChatMessage)items.get(position)).text);
 
                     // The problem prompt shows the predefined issues as a nested list
                     if (Intrinsics.areEqual(((ChatMessage)items.get(position)).text, "Please select your Problem\nआपकी समस्या को चुने")) {
                         // Only an exact match of the prompt text reaches here, so any change to
                         // its wording hides the nested list.
-                        planHolder.planList.setVisibility(View.VISIBLE);
+                        messageHolder.issueList.setVisibility(View.VISIBLE);
                         Context context = this.context;
-                        RecyclerView recyclerView = planHolder.planList;
+                        RecyclerView recyclerView = messageHolder.issueList;
                         Activity activity = (Activity) context;
                         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                         Intrinsics.checkNotNullParameter(activity, "context");
@@ -150,7 +150,7 @@ public final class IssueListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         recyclerView.setAdapter(adapter);
                         adapter.callback = new AdapterPlanClickListener(4, this);
                     } else {
-                        planHolder.planList.setVisibility(View.GONE);
+                        messageHolder.issueList.setVisibility(View.GONE);
                     }
                 }
 
@@ -216,7 +216,7 @@ public final class IssueListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemView =  LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ancher_message_item,null);
 
                 Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
-                PlanViewHolder viewHolder = new PlanViewHolder(itemView);
+                ChatMessageHolder viewHolder = new ChatMessageHolder(itemView);
                 View unselectedContainerView = itemView.findViewById(R.id.unselected_Container);
                 Intrinsics.checkNotNullExpressionValue(unselectedContainerView, "findViewById(...)");
                 viewHolder.unselectedContainer = (LinearLayout) unselectedContainerView;
@@ -229,9 +229,9 @@ public final class IssueListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 View selectedTitleView = itemView.findViewById(R.id.selected_Title);
                 Intrinsics.checkNotNullExpressionValue(selectedTitleView, "findViewById(...)");
                 viewHolder.selectedTitle = (TextView) selectedTitleView;
-                View planListView = itemView.findViewById(R.id.planslist);
-                Intrinsics.checkNotNullExpressionValue(planListView, "findViewById(...)");
-                viewHolder.planList = (RecyclerView) planListView;
+                View issueListView = itemView.findViewById(R.id.planslist);
+                Intrinsics.checkNotNullExpressionValue(issueListView, "findViewById(...)");
+                viewHolder.issueList = (RecyclerView) issueListView;
                 return viewHolder;
 
             case 1:

@@ -1,6 +1,6 @@
 package com.lanmezo.rideshow.ActivityUI
 
-import adapter.CategoryAdapter
+import adapter.PlanListAdapter
 import app.ads.AdsNetworkHelper
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -52,7 +52,7 @@ class BuyDownloadUPIActivity : BasicActivity() {
     }
 
     lateinit var activity: Activity
-    lateinit var adapterCinemaMyPlan: CategoryAdapter
+    lateinit var adapterCinemaMyPlan: PlanListAdapter
     lateinit var rvPlan: RecyclerView
     lateinit var btnBuyPlan: AppCompatButton
 
@@ -171,7 +171,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
         }
 
-            adapterCinemaMyPlan = CategoryAdapter(this, plans)
+            adapterCinemaMyPlan = PlanListAdapter(this, plans)
 
         rvPlan.setAdapter(this.adapterCinemaMyPlan)
         this.adapterCinemaMyPlan.setOnItemClickListener(

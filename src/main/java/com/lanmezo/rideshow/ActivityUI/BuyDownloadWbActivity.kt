@@ -10,7 +10,7 @@ import app.payment.ChecklistClickListener
 import app.payment.FlagCountDownTimer
 import app.payment.PlanCheckTask
 import app.payment.PlanCheckedListener
-import adapter.CategoryAdapter
+import adapter.PlanListAdapter
 import androidx.appcompat.app.AlertDialog.Builder as g_2
 import androidx.appcompat.app.AlertDialog as h_2
 import androidx.appcompat.app.AppCompatActivity as i_2
@@ -50,7 +50,7 @@ class BuyDownloadWbActivity : i_2() {
         System.loadLibrary("native-lib")
     }
 
-    lateinit var adapterCinemaMyPlan: CategoryAdapter
+    lateinit var adapterCinemaMyPlan: PlanListAdapter
     lateinit var rvPlan: RecyclerView
     lateinit var btnBuyPlan: AppCompatButton
     lateinit var cvTerms: CheckBox
@@ -132,7 +132,7 @@ class BuyDownloadWbActivity : i_2() {
 
             // The adapter and click handlers are attached only when the network check passes;
             // offline, the list is shown empty and buying is not wired.
-            adapterCinemaMyPlan = CategoryAdapter(this, planList)
+            adapterCinemaMyPlan = PlanListAdapter(this, planList)
             rvPlan.adapter = adapterCinemaMyPlan
             val clickListener = AdapterPlanClickListener(1, this)
             adapterCinemaMyPlan.planClickListener = clickListener

@@ -1,7 +1,7 @@
 package com.lanmezo.rideshow.ActivityUI
 
 import androidx.core.app.ActivityCompat
-import listener.ContactClickListener
+import listener.PromoPageChangeListener
 import N.PulseListener
 import app.payment.ApiResponseHandler
 import app.payment.ActionClickListener as ExitDialogListener
@@ -477,7 +477,7 @@ class MainRiffleActivity : BasicActivity() {
         notificationAlert.show()
     }
 
-    val pageChangeListener = ContactClickListener(8, this@MainRiffleActivity)
+    val pageChangeListener = PromoPageChangeListener(8, this@MainRiffleActivity)
 
     // The forms the listeners call (SubmitFormListener from Kotlin, MainRiffleClickListener)
     fun getActivity(): BaseActivity = activity

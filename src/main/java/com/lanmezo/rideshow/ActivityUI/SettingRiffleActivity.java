@@ -1,6 +1,6 @@
 package com.lanmezo.rideshow.ActivityUI;
 
-import listener.ContactClickListener;
+import listener.PromoPageChangeListener;
 
 import app.ads.AdsNetworkHelper;
 
@@ -42,7 +42,7 @@ public final class SettingRiffleActivity extends BasicActivity {
    public final int pagerPadding = 140;
    public final float minScale = 0.8F;
    public final float maxScale = 1.0F;
-   public final ContactClickListener clickListener = new ContactClickListener(9, this);
+   public final PromoPageChangeListener clickListener = new PromoPageChangeListener(9, this);
 
    public final AppCompatActivity getActivity() {
       AppCompatActivity value = this.activity;

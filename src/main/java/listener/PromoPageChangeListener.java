@@ -7,11 +7,11 @@ import androidx.viewpager.widget.ViewPager;
  * kind 9 on SettingRiffleActivity. The carousel look comes from the pager's side padding; nothing
  * in the code reads the page events, so no callback changes state.
  */
-public final class ContactClickListener implements ViewPager.OnPageChangeListener {
+public final class PromoPageChangeListener implements ViewPager.OnPageChangeListener {
     public final int kind;
     public final Object target;
 
-    public ContactClickListener(int kind, Object target) {
+    public PromoPageChangeListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

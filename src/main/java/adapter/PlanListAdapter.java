@@ -21,12 +21,12 @@ import app.payment.AdapterPlanClickListener;
  * per BuyPlanModel, the selected one highlighted; a tap hands the row's position to the screen's
  * AdapterPlanClickListener.
  */
-public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.PlanHolder> {
+public class PlanListAdapter extends RecyclerView.Adapter<PlanListAdapter.PlanHolder> {
     public final Activity activity;
     public final ArrayList<BuyPlanModel> plans;
     public AdapterPlanClickListener planClickListener;
 
-    public CategoryAdapter(Activity activity, ArrayList<BuyPlanModel> plans) {
+    public PlanListAdapter(Activity activity, ArrayList<BuyPlanModel> plans) {
         this.activity = activity;
         this.plans = plans;
     }
