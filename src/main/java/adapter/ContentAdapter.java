@@ -50,38 +50,38 @@ public final class ContentAdapter extends RecyclerView.Adapter {
      * Every branch snapshots the items into allItems once; items added to the caller's list later
      * are not searchable until a new adapter is made.
      */
-    public ContentAdapter(Activity activity, ArrayList arrayList, int i) {
-        this.viewType = i;
-        switch (i) {
+    public ContentAdapter(Activity activity, ArrayList items, int viewType) {
+        this.viewType = viewType;
+        switch (viewType) {
             case 1:
-                Intrinsics.checkNotNullParameter(arrayList, "List");
+                Intrinsics.checkNotNullParameter(items, "List");
                 this.activity = activity;
                 this.allItems = new ArrayList();
-                this.displayedItems = arrayList;
-                this.allItems.addAll(arrayList);
+                this.displayedItems = items;
+                this.allItems.addAll(items);
                 return;
             case 2:
                 // Only this branch checks the activity argument; the others accept it unchecked.
                 Intrinsics.checkNotNullParameter(activity, "context");
-                Intrinsics.checkNotNullParameter(arrayList, "list");
+                Intrinsics.checkNotNullParameter(items, "list");
                 this.activity = activity;
-                this.displayedItems = arrayList;
+                this.displayedItems = items;
                 this.allItems = new ArrayList();
-                this.allItems.addAll(arrayList);
+                this.allItems.addAll(items);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(arrayList, "List");
+                Intrinsics.checkNotNullParameter(items, "List");
                 this.activity = activity;
                 this.allItems = new ArrayList();
-                this.displayedItems = arrayList;
-                this.allItems.addAll(arrayList);
+                this.displayedItems = items;
+                this.allItems.addAll(items);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(arrayList, "List");
+                Intrinsics.checkNotNullParameter(items, "List");
                 this.activity = activity;
                 this.allItems = new ArrayList();
-                this.displayedItems = arrayList;
-                this.allItems.addAll(arrayList);
+                this.displayedItems = items;
+                this.allItems.addAll(items);
                 return;
         }
     }
@@ -238,31 +238,31 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder v_2, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
         ArrayList arrayList = displayedItems;
         Activity activity = this.activity;
         switch (viewType) {
             case 0:
-                EpisodeItemHolder episodeItemHolder = (EpisodeItemHolder) v_2;
+                EpisodeItemHolder episodeItemHolder = (EpisodeItemHolder) holder;
                 // Toggling the recyclable flag off then on leaves the holder recyclable.
                 episodeItemHolder.setIsRecyclable(false);
                 episodeItemHolder.setIsRecyclable(true);
-                String name = ((EpisodeModel) arrayList.get(i)).getName();
+                String name = ((EpisodeModel) arrayList.get(position)).getName();
                 episodeItemHolder.title.setText(name);
                 // The portrait image wins when present; otherwise the plain image is used. If both
                 // are null, the null check below throws and is caught, leaving the row without a
                 // picture.
-                String str = "";
+                String imageUrl = "";
                 try {
-                    if (((EpisodeModel) arrayList.get(i)).getPot_image() == null) {
-                        str = ((EpisodeModel) arrayList.get(i)).getImage();
+                    if (((EpisodeModel) arrayList.get(position)).getPot_image() == null) {
+                        imageUrl = ((EpisodeModel) arrayList.get(position)).getImage();
                     } else {
-                        str = ((EpisodeModel) arrayList.get(i)).getPot_image();
+                        imageUrl = ((EpisodeModel) arrayList.get(position)).getPot_image();
                     }
-                    Intrinsics.checkNotNull(str);
-                    Glide.with(activity.getApplicationContext()).load(str).diskCacheStrategy(cacheStrategy)
-                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(1, episodeItemHolder, str)).into(episodeItemHolder.thumbnail);
+                    Intrinsics.checkNotNull(imageUrl);
+                    Glide.with(activity.getApplicationContext()).load(imageUrl).diskCacheStrategy(cacheStrategy)
+                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(1, episodeItemHolder, imageUrl)).into(episodeItemHolder.thumbnail);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -280,20 +280,20 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 }
                 // The second argument tells the listener which list kind was clicked; each view
                 // type passes its own value.
-                episodeItemHolder.container.setOnClickListener(new ItemClickListener(i, 3, this));
+                episodeItemHolder.container.setOnClickListener(new ItemClickListener(position, 3, this));
                 return;
             case 1:
-                CategoryItemHolder categoryItemHolder = (CategoryItemHolder) v_2;
+                CategoryItemHolder categoryItemHolder = (CategoryItemHolder) holder;
                 categoryItemHolder.setIsRecyclable(false);
                 categoryItemHolder.setIsRecyclable(true);
-                String image = ((CategoryModel) arrayList.get(i)).getImage();
+                String image = ((CategoryModel) arrayList.get(position)).getImage();
                 Intrinsics.checkNotNull(image);
                 String str2 = image;
                 // With no image, the name is shown as text in place of the thumbnail.
                 if (str2.length() == 0) {
                     categoryItemHolder.thumbnail.setVisibility(View.GONE);
                     categoryItemHolder.label.setVisibility(View.VISIBLE);
-                    categoryItemHolder.label.setText(((CategoryModel) arrayList.get(i)).getName());
+                    categoryItemHolder.label.setText(((CategoryModel) arrayList.get(position)).getName());
                 } else {
                     categoryItemHolder.thumbnail.setVisibility(View.VISIBLE);
                     categoryItemHolder.label.setVisibility(View.GONE);
@@ -306,24 +306,24 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                             .apply(new RequestOptions().error(2131231003).placeholder(2131231003)).into(categoryItemHolder.thumbnail);
                 }
                 // Categories take clicks on the whole row, not on an inner container.
-                categoryItemHolder.itemView.setOnClickListener(new ItemClickListener(i, 5, this));
+                categoryItemHolder.itemView.setOnClickListener(new ItemClickListener(position, 5, this));
                 return;
             case 2:
-                VideoItemHolder videoItemHolder = (VideoItemHolder) v_2;
-                String name2 = ((AllVideoModel) arrayList.get(i)).getName();
+                VideoItemHolder videoItemHolder = (VideoItemHolder) holder;
+                String name2 = ((AllVideoModel) arrayList.get(position)).getName();
                 videoItemHolder.title.setText(name2);
                 videoItemHolder.setIsRecyclable(false);
                 videoItemHolder.setIsRecyclable(true);
-                String str3 = "";
+                String imageUrl2 = "";
                 try {
-                    if (((AllVideoModel) arrayList.get(i)).getPot_image() == null) {
-                        str3 = ((AllVideoModel) arrayList.get(i)).getImage();
+                    if (((AllVideoModel) arrayList.get(position)).getPot_image() == null) {
+                        imageUrl2 = ((AllVideoModel) arrayList.get(position)).getImage();
                     } else {
-                        str3 = ((AllVideoModel) arrayList.get(i)).getPot_image();
+                        imageUrl2 = ((AllVideoModel) arrayList.get(position)).getPot_image();
                     }
-                    Intrinsics.checkNotNull(str3);
-                    Glide.with(activity.getApplicationContext()).load(str3).diskCacheStrategy(cacheStrategy)
-                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(3, videoItemHolder, str3)).into(videoItemHolder.thumbnail);
+                    Intrinsics.checkNotNull(imageUrl2);
+                    Glide.with(activity.getApplicationContext()).load(imageUrl2).diskCacheStrategy(cacheStrategy)
+                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(3, videoItemHolder, imageUrl2)).into(videoItemHolder.thumbnail);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -336,24 +336,24 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 } else {
                     imageView2.setVisibility(View.VISIBLE);
                 }
-                videoItemHolder.container.setOnClickListener(new ItemClickListener(i, 7, this));
+                videoItemHolder.container.setOnClickListener(new ItemClickListener(position, 7, this));
                 return;
             default:
-                EpisodeListHolder episodeListHolder = (EpisodeListHolder) v_2;
-                String name3 = ((EpisodeModel) arrayList.get(i)).getName();
+                EpisodeListHolder episodeListHolder = (EpisodeListHolder) holder;
+                String name3 = ((EpisodeModel) arrayList.get(position)).getName();
                 episodeListHolder.title.setText(name3);
                 episodeListHolder.setIsRecyclable(false);
                 episodeListHolder.setIsRecyclable(true);
-                String str4 = "";
+                String imageUrl3 = "";
                 try {
-                    if (((EpisodeModel) arrayList.get(i)).getPot_image() == null) {
-                        str4 = ((EpisodeModel) arrayList.get(i)).getImage();
+                    if (((EpisodeModel) arrayList.get(position)).getPot_image() == null) {
+                        imageUrl3 = ((EpisodeModel) arrayList.get(position)).getImage();
                     } else {
-                        str4 = ((EpisodeModel) arrayList.get(i)).getPot_image();
+                        imageUrl3 = ((EpisodeModel) arrayList.get(position)).getPot_image();
                     }
-                    Intrinsics.checkNotNull(str4);
-                    Glide.with(activity.getApplicationContext()).load(str4).diskCacheStrategy(cacheStrategy)
-                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(4, episodeListHolder, str4)).into(episodeListHolder.thumbnail);
+                    Intrinsics.checkNotNull(imageUrl3);
+                    Glide.with(activity.getApplicationContext()).load(imageUrl3).diskCacheStrategy(cacheStrategy)
+                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(4, episodeListHolder, imageUrl3)).into(episodeListHolder.thumbnail);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
@@ -365,7 +365,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 } else {
                     imageView3.setVisibility(View.VISIBLE);
                 }
-                episodeListHolder.container.setOnClickListener(new ItemClickListener(i, 8, this));
+                episodeListHolder.container.setOnClickListener(new ItemClickListener(position, 8, this));
                 return;
         }
     }
@@ -445,31 +445,31 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder v_2) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (viewType) {
             case 0:
-                EpisodeItemHolder episodeItemHolder = (EpisodeItemHolder) v_2;
+                EpisodeItemHolder episodeItemHolder = (EpisodeItemHolder) holder;
                 Intrinsics.checkNotNullParameter(episodeItemHolder, "holder");
                 ImageView imageView = episodeItemHolder.thumbnail;
                 Glide.with(imageView.getContext()).clear(imageView);
                 Picasso.get().cancelRequest(imageView);
                 return;
             case 1:
-                CategoryItemHolder categoryItemHolder = (CategoryItemHolder) v_2;
+                CategoryItemHolder categoryItemHolder = (CategoryItemHolder) holder;
                 Intrinsics.checkNotNullParameter(categoryItemHolder, "holder");
                 ImageView imageView2 = categoryItemHolder.thumbnail;
                 Glide.with(imageView2.getContext()).clear(imageView2);
                 Picasso.get().cancelRequest(imageView2);
                 return;
             case 2:
-                VideoItemHolder videoItemHolder = (VideoItemHolder) v_2;
+                VideoItemHolder videoItemHolder = (VideoItemHolder) holder;
                 Intrinsics.checkNotNullParameter(videoItemHolder, "holder");
                 ImageView imageView3 = videoItemHolder.thumbnail;
                 Glide.with(imageView3.getContext()).clear(imageView3);
                 Picasso.get().cancelRequest(imageView3);
                 return;
             default:
-                EpisodeListHolder episodeListHolder = (EpisodeListHolder) v_2;
+                EpisodeListHolder episodeListHolder = (EpisodeListHolder) holder;
                 Intrinsics.checkNotNullParameter(episodeListHolder, "holder");
                 ImageView imageView4 = episodeListHolder.thumbnail;
                 Glide.with(imageView4.getContext()).clear(imageView4);

@@ -28,9 +28,9 @@ public final class IssueSelectListener implements View.OnClickListener {
 
     public final TextItemHolder holder;
 
-    public IssueSelectListener(IssueListAdapter adapter, int i, TextItemHolder viewHolder) {
+    public IssueSelectListener(IssueListAdapter adapter, int position, TextItemHolder viewHolder) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
         this.holder = viewHolder;
     }
 

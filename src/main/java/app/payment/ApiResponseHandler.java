@@ -164,16 +164,16 @@ public final class ApiResponseHandler extends JsonHttpResponseHandler {
                     // refusal.
                     if (response.has("code") && StringsKt.equals(response.getString("code"), "1", true)) {
                         if (response.has("message")) {
-                            String string2 = response.getString("message");
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            ((ActivityChat) obj).showDialog(string2, "Your Request Successfully");
+                            String message = response.getString("message");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            ((ActivityChat) obj).showDialog(message, "Your Request Successfully");
                         } else {
                             ((ActivityChat) obj).showDialog("Your request has been submitted our adviser contact you within 4-8 working hours\n(आपकी रिक्वेस्ट सबमिट हो चुकी, हमारी टीम आपको 4 - 8 घंटे के भीतर आपको कोन्टक्ट करेगी )", "Your Request Successfully");
                         }
                     } else if (response.has("message")) {
-                        String string3 = response.getString("message");
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        ((ActivityChat) obj).showDialog(string3, "Alert");
+                        String message = response.getString("message");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        ((ActivityChat) obj).showDialog(message, "Alert");
                     } else {
                         AdsNetworkHelper.showMessageDialog(((ActivityChat) obj).getHostActivity(), "Try again or later");
                     }
@@ -195,8 +195,8 @@ public final class ApiResponseHandler extends JsonHttpResponseHandler {
                             baseDialog2.dismiss();
                         }
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 ((ActivityChat) obj).findViewById(R.id.btnSend).setEnabled(true);
                 return;
@@ -205,8 +205,8 @@ public final class ApiResponseHandler extends JsonHttpResponseHandler {
                 Intrinsics.checkNotNullParameter(response, "response");
                 try {
                     if (response.has("code")) {
-                        String string4 = response.getString("code");
-                        if (StringsKt.equals(string4, "1", true)) {
+                        String code = response.getString("code");
+                        if (StringsKt.equals(code, "1", true)) {
                             // The payment flag is set to "0" only when code is "1". Any other
                             // reply, or a parse error, leaves it unchanged.
                             OnlineAdPrefs.setUpiPayment("0");
@@ -215,8 +215,8 @@ public final class ApiResponseHandler extends JsonHttpResponseHandler {
                         return;
                     }
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
@@ -232,8 +232,8 @@ public final class ApiResponseHandler extends JsonHttpResponseHandler {
                     } else {
                         AdsNetworkHelper.showMessageDialog(((ReviewActivity) obj).getActivity(), "Please try again");
                     }
-                } catch (Exception e4) {
-                    e4.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     AdsNetworkHelper.dismissProgressDialog();
                     AdsNetworkHelper.showMessageDialog(((ReviewActivity) obj).getActivity(), "Please try again");
                 }
@@ -249,8 +249,8 @@ public final class ApiResponseHandler extends JsonHttpResponseHandler {
                         return;
                     }
                     return;
-                } catch (Exception e5) {
-                    e5.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
         }

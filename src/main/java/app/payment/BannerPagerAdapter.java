@@ -57,21 +57,21 @@ public final class BannerPagerAdapter extends PagerAdapter {
         this.initializing = false;
     }
 
-    public final void a(int i2, View view, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(viewGroup, "container");
+    public final void destroyItemView(int position, View view, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(view, "object");
         // The mapped position is computed here but not used.
         if (this.looping && this.loopEnabled) {
-            getRealPosition(i2);
+            getRealPosition(position);
         }
-        viewGroup.removeView(view);
+        container.removeView(view);
         if (!this.initializing) {
             // Every cached view goes under key 0, so only the most recently removed one is kept.
             this.cachedViews.put(0, view);
         }
     }
 
-    public final int b() {
+    public final int getPageCount() {
         List list = this.itemList;
         int size = list != null ? list.size() : 0;
         // Two extra pages wrap around the ends when looping
@@ -101,7 +101,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         }
     }
 
-    public void bindItemView(View view, int i2) {
+    public void bindItemView(View view, int position) {
         Object object;
         switch (viewType) {
             case 0:
@@ -109,14 +109,14 @@ public final class BannerPagerAdapter extends PagerAdapter {
                 ImageView imageView1 = (ImageView) view.findViewById(R.id.ivBanner);
                 // Types 0 and 1 expect plain URL strings in items; the position is used as given,
                 // with no looping remap.
-                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(imageView1).load((String)items.get(i2)).placeholder(R.drawable.place_holder_vertical);
+                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(imageView1).load((String)items.get(position)).placeholder(R.drawable.place_holder_vertical);
                 object = DrawableTransitionOptions.withCrossFade();
                 requestBuilder.transition((DrawableTransitionOptions) object).into(imageView1);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "view");
                 imageView1 = (ImageView) view.findViewById(R.id.ivBanner);
-                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder2 = Glide.with(imageView1).load((String)items.get(i2)).placeholder(R.drawable.place_holder_vertical);
+                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder2 = Glide.with(imageView1).load((String)items.get(position)).placeholder(R.drawable.place_holder_vertical);
                 object = DrawableTransitionOptions.withCrossFade();
                 requestBuilder2.transition((DrawableTransitionOptions) object).into(imageView1);
                 return;
@@ -125,25 +125,25 @@ public final class BannerPagerAdapter extends PagerAdapter {
                 final ImageView imageView = (ImageView) view.findViewById(2131362174);
                 RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.cvItem);
                 try {
-                    Object object2 = items.get(i2);
+                    Object object2 = items.get(position);
                     // The home layout expects AllVideoModel items; a cast failure or null image is
                     // caught and logged, and the click listener is still attached.
-                    final String str = ((AllVideoModel)object2).getPot_image();
-                    Intrinsics.checkNotNull(str);
-                    RequestBuilder<android.graphics.drawable.Drawable> requestBuilder3 = Glide.with(activity.getApplicationContext()).load(str);
+                    final String imageUrl = ((AllVideoModel)object2).getPot_image();
+                    Intrinsics.checkNotNull(imageUrl);
+                    RequestBuilder<android.graphics.drawable.Drawable> requestBuilder3 = Glide.with(activity.getApplicationContext()).load(imageUrl);
                     DiskCacheStrategy diskStrategy = DiskCacheStrategy.ALL;
-                    requestBuilder3.diskCacheStrategy(diskStrategy).apply(new RequestOptions().placeholder(R.drawable.popular_place_holder).error(R.drawable.popular_place_holder)).listener(new ImageLoadCallback(0, imageView, str)).into(imageView);
+                    requestBuilder3.diskCacheStrategy(diskStrategy).apply(new RequestOptions().placeholder(R.drawable.popular_place_holder).error(R.drawable.popular_place_holder)).listener(new ImageLoadCallback(0, imageView, imageUrl)).into(imageView);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                relativeLayout.setOnClickListener(new ItemClickListener(i2, 0, this));
+                relativeLayout.setOnClickListener(new ItemClickListener(position, 0, this));
                 return;
         }
     }
 
     // Maps a looped page position back to its index in the item list
-    public final int getRealPosition(int i2) {
-        return looping && loopEnabled ? i2 == 0 ? b() - 3 : i2 > b() - 2 ? 0 : i2 - 1 : i2;
+    public final int getRealPosition(int position) {
+        return looping && loopEnabled ? position == 0 ? getPageCount() - 3 : position > getPageCount() - 2 ? 0 : position - 1 : position;
     }
 
     // The PagerAdapter calls: pages come from createItemView (or the last destroyed page) and are
@@ -168,11 +168,11 @@ public final class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
-        a(position, (View) object, container);
+        destroyItemView(position, (View) object, container);
     }
 
     @Override
     public final int getCount() {
-        return b();
+        return getPageCount();
     }
 }

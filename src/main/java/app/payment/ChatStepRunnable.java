@@ -30,10 +30,10 @@ final public class ChatStepRunnable implements Runnable {
         com.lanmezo.rideshow.ActivityUI.ActivityChat activity = chat;
         switch (step) {
             case 0:
-                ChatMessage createBotStaticMessage2 = new ChatMessage();
-                createBotStaticMessage2.text = "Please select your Problem\nआपकी समस्या को चुने";
-                createBotStaticMessage2.fromUser = false;
-                activity.messages.add(createBotStaticMessage2);
+                ChatMessage problemPrompt = new ChatMessage();
+                problemPrompt.text = "Please select your Problem\nआपकी समस्या को चुने";
+                problemPrompt.fromUser = false;
+                activity.messages.add(problemPrompt);
                 activity.getChatAdapter().notifyDataSetChanged();
                 activity.scrollToBottom();
                 // chatPage records which answer the chat is waiting for: 1 is the name, 2 is the
@@ -53,10 +53,10 @@ final public class ChatStepRunnable implements Runnable {
                 activity.getMessageInput().setEnabled(false);
                 break;
             case 1:
-                ChatMessage createBotStaticMessage4 = new ChatMessage();
-                createBotStaticMessage4.text = "Please enter your name\nआपका नाम लिखिये";
-                createBotStaticMessage4.fromUser = false;
-                activity.messages.add(createBotStaticMessage4);
+                ChatMessage namePrompt = new ChatMessage();
+                namePrompt.text = "Please enter your name\nआपका नाम लिखिये";
+                namePrompt.fromUser = false;
+                activity.messages.add(namePrompt);
                 activity.getChatAdapter().notifyDataSetChanged();
                 activity.scrollToBottom();
                 activity.getSendButton().setVisibility(View.VISIBLE);
@@ -65,10 +65,10 @@ final public class ChatStepRunnable implements Runnable {
                 activity.getMessageInput().requestFocus();
                 break;
             case 2:
-                ChatMessage createBotStaticMessage3 = new ChatMessage();
-                createBotStaticMessage3.text = "Please enter your contact number\nआपका मोबाइल नंबर लिखे";
-                createBotStaticMessage3.fromUser = false;
-                activity.messages.add(createBotStaticMessage3);
+                ChatMessage contactPrompt = new ChatMessage();
+                contactPrompt.text = "Please enter your contact number\nआपका मोबाइल नंबर लिखे";
+                contactPrompt.fromUser = false;
+                activity.messages.add(contactPrompt);
                 activity.getChatAdapter().notifyDataSetChanged();
                 activity.scrollToBottom();
                 // The contact step switches the keyboard to numbers only. The default step later
@@ -89,10 +89,10 @@ final public class ChatStepRunnable implements Runnable {
                 recyclerView.smoothScrollToPosition(activity.messages.size() - 1);
                 break;
             default:
-                ChatMessage createBotStaticMessage = new ChatMessage();
-                createBotStaticMessage.text = "Type your problem\nआपको जो समस्या आती है वो लिखे";
-                createBotStaticMessage.fromUser = false;
-                activity.messages.add(createBotStaticMessage);
+                ChatMessage typePrompt = new ChatMessage();
+                typePrompt.text = "Type your problem\nआपको जो समस्या आती है वो लिखे";
+                typePrompt.fromUser = false;
+                activity.messages.add(typePrompt);
                 activity.getChatAdapter().notifyDataSetChanged();
                 activity.scrollToBottom();
                 activity.getMessageInput().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);

@@ -15,8 +15,8 @@ public final class GuideDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final PopupDialog dialog;
 
-    public GuideDialogClickListener(PopupDialog popupDialog, int i10) {
-        this.kind = i10;
+    public GuideDialogClickListener(PopupDialog popupDialog, int kind) {
+        this.kind = kind;
         this.dialog = popupDialog;
     }
 

@@ -21,8 +21,8 @@ public final class GuideOnClickListener implements View.OnClickListener {
     public final int kind;
     public final AppGuideActivity activity;
 
-    public GuideOnClickListener(AppGuideActivity activity, int i10) {
-        this.kind = i10;
+    public GuideOnClickListener(AppGuideActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

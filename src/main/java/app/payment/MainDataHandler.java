@@ -52,14 +52,14 @@ public final class MainDataHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(arrayList, "itemList11");
                 // View type 2 selects the home banner layout, whose items must be AllVideoModel
                 // even though the list here is declared as strings.
-                BannerPagerAdapter looping = new BannerPagerAdapter(2, arrayList, true);
+                BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(2, arrayList, true);
                 // The adapter reads its activity and items only when pages are created, so
                 // assigning them after construction is still in time.
-                looping.activity = activity;
-                looping.items = arrayList;
+                bannerAdapter.activity = activity;
+                bannerAdapter.items = arrayList;
                 LoopingViewPager loopingViewPager = this.activity.bannerViewPager;
                 if (loopingViewPager != null) {
-                    loopingViewPager.setAdapter(looping);
+                    loopingViewPager.setAdapter(bannerAdapter);
                     return unit;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("lvpBanner");
@@ -144,10 +144,10 @@ public final class MainDataHandler implements Function1 {
                 this.activity.categoryList.addAll((Collection)obj);
                 AppCompatActivity activity4 = this.activity.getActivity();
                 ArrayList arrayList4 = this.activity.categoryList;
-                VideoListAdapter adapater = new VideoListAdapter(activity4, arrayList4, false);
+                VideoListAdapter newReleaseAdapter = new VideoListAdapter(activity4, arrayList4, false);
                 RecyclerView recyclerView3 = this.activity.newReleaseList;
                 if (recyclerView3 != null) {
-                    recyclerView3.setAdapter(adapater);
+                    recyclerView3.setAdapter(newReleaseAdapter);
                     return unit;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("rvNew");

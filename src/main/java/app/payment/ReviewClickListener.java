@@ -75,8 +75,8 @@ final public class ReviewClickListener implements View.OnClickListener {
                     Toast.makeText(activity.getActivity(), "Please enter valid email address", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String obj2 = String.valueOf(activity.edtMobile.getText()).trim();
-                boolean containsOnly4 = StringsKt.equals(obj2, "", true);
+                String trimmedMobile = String.valueOf(activity.edtMobile.getText()).trim();
+                boolean containsOnly4 = StringsKt.equals(trimmedMobile, "", true);
                 if (containsOnly4) {
                     Toast.makeText(activity.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show();
                     return;
@@ -113,24 +113,24 @@ final public class ReviewClickListener implements View.OnClickListener {
                 AdsNetworkHelper.showProgressDialog(activity.getActivity());
                 AsyncHttpClient client = new AsyncHttpClient();
                 RequestParams params = new RequestParams();
-                String valueOf = String.valueOf(activity.edtMobile.getText());
-                String substring = valueOf;
+                String mobileText = String.valueOf(activity.edtMobile.getText());
+                String mobileNumber = mobileText;
                 // Full-length numbers may carry the country code in front
-                if (valueOf.length() >= 12) {
-                    boolean startsWith = StringsKt.startsWith(valueOf.toString(), "+91", false);
+                if (mobileText.length() >= 12) {
+                    boolean startsWith = StringsKt.startsWith(mobileText.toString(), "+91", false);
                     if (startsWith) {
-                        substring = valueOf.substring(3);
-                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                        mobileNumber = mobileText.substring(3);
+                        Intrinsics.checkNotNullExpressionValue(mobileNumber, "substring(...)");
                     } else {
-                        boolean startsWith2 = StringsKt.startsWith(valueOf.toString(), "91", false);
+                        boolean startsWith2 = StringsKt.startsWith(mobileText.toString(), "91", false);
                         if (startsWith2) {
-                            substring = valueOf.substring(2);
-                            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                            mobileNumber = mobileText.substring(2);
+                            Intrinsics.checkNotNullExpressionValue(mobileNumber, "substring(...)");
                         }
                     }
                 }
-                String obj3 = substring.trim();
-                boolean containsOnly6 = StringsKt.equals(obj3, "", true);
+                String trimmedNumber = mobileNumber.trim();
+                boolean containsOnly6 = StringsKt.equals(trimmedNumber, "", true);
                 // This branch returns after the progress dialog was shown above, so it dismisses it.
                 if (containsOnly6) {
                     AdsNetworkHelper.dismissProgressDialog();
@@ -147,7 +147,7 @@ final public class ReviewClickListener implements View.OnClickListener {
                     params.put("name", ((Object) activity.nameEdit.getText()) + " " + ((Object) activity.edLastName.getText()));
                     params.put("email", String.valueOf(activity.edtEmail.getText()));
                     params.put("device_name", AppConstants.osVersion);
-                    params.put("mobile_no", substring);
+                    params.put("mobile_no", mobileNumber);
                     // The post is asynchronous. The reply goes to ApiResponseHandler with action
                     // 2, which falls into that class's default branches and casts the target to
                     // ReviewActivity.
@@ -166,32 +166,32 @@ final public class ReviewClickListener implements View.OnClickListener {
                 boolean isBiggerThanEqual = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
                 if (isBiggerThanEqual) {
                     if (ContextCompat.checkSelfPermission(activity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
-                        Activity activity2 = activity.getActivity();
-                        String[] strArr2 = activity.storagePermissions;
+                        Activity host = activity.getActivity();
+                        String[] permissions = activity.storagePermissions;
                         if (isBiggerThanEqual) {
-                            strArr2 = activity.mediaPermissions;
+                            permissions = activity.mediaPermissions;
                         }
-                        Intrinsics.checkNotNull(strArr2);
+                        Intrinsics.checkNotNull(permissions);
                         // Request code 1 is where the permission result comes back. When the
                         // request is made, the picker is not opened here.
-                        ActivityCompat.requestPermissions(activity2, strArr2, 1);
+                        ActivityCompat.requestPermissions(host, permissions, 1);
                         break;
                     } else {
                         activity.openFilePicker();
                     }
                 } else {
-                    String str = "android.permission.WRITE_EXTERNAL_STORAGE";
-                    int checkSelfPermission = ContextCompat.checkSelfPermission(activity.getActivity(), str);
-                    String str2 = "android.permission.READ_EXTERNAL_STORAGE";
-                    int checkSelfPermission2 = ContextCompat.checkSelfPermission(activity.getActivity(), str2);
-                    if (checkSelfPermission != PackageManager.PERMISSION_GRANTED || checkSelfPermission2 != PackageManager.PERMISSION_GRANTED) {
-                        Activity activity3 = activity.getActivity();
-                        String[] strArr3 = activity.storagePermissions;
+                    String writePermission = "android.permission.WRITE_EXTERNAL_STORAGE";
+                    int writeResult = ContextCompat.checkSelfPermission(activity.getActivity(), writePermission);
+                    String readPermission = "android.permission.READ_EXTERNAL_STORAGE";
+                    int readResult = ContextCompat.checkSelfPermission(activity.getActivity(), readPermission);
+                    if (writeResult != PackageManager.PERMISSION_GRANTED || readResult != PackageManager.PERMISSION_GRANTED) {
+                        Activity host = activity.getActivity();
+                        String[] permissions = activity.storagePermissions;
                         if (isBiggerThanEqual) {
-                            strArr3 = activity.mediaPermissions;
+                            permissions = activity.mediaPermissions;
                         }
-                        Intrinsics.checkNotNull(strArr3);
-                        ActivityCompat.requestPermissions(activity3, strArr3, 1);
+                        Intrinsics.checkNotNull(permissions);
+                        ActivityCompat.requestPermissions(host, permissions, 1);
                         break;
                     } else {
                         activity.openFilePicker();

@@ -69,34 +69,34 @@ public final class TextWatcherListener implements TextWatcher {
                     // The text is read back from the activity's search field rather than taken
                     // from editable, so the filter follows whatever that field holds, not
                     // necessarily the field this watcher is attached to.
-                    String obj = allNewReleaseActivity.getSearchInput().getText().toString();
+                    String query = allNewReleaseActivity.getSearchInput().getText().toString();
                     // Two-pointer trim: i10 walks forward over characters up to code 32, then
                     // length walks backward the same way; example "  ab " gives i10=2, length=3,
                     // so subSequence(2, 4) is "ab".
-                    int length = obj.length() - 1;
+                    int length = query.length() - 1;
                     int i10 = 0;
                     boolean z10 = false;
                     // trims leading and trailing whitespace
                     while (i10 <= length) {
                         // Before the first non-blank character is found the front index is tested,
                         // afterwards the back index.
-                        int length2 = !z10 ? i10 : length;
-                        int i11 = obj.charAt(length2);
+                        int index = !z10 ? i10 : length;
+                        int blank = query.charAt(index);
                         // Every character with code 32 or below counts as blank, which covers
                         // space and the ASCII control characters, matching String.trim rather than
                         // Unicode whitespace.
-                        if (i11 <= 32) {
-                            i11 = 1;
+                        if (blank <= 32) {
+                            blank = 1;
                         } else {
-                            i11 = 0;
+                            blank = 0;
                         }
                         if (!z10) {
-                            if (i11 == 0) {
+                            if (blank == 0) {
                                 z10 = true;
                             } else {
                                 i10++;
                             }
-                        } else if (i11 == 0) {
+                        } else if (blank == 0) {
                             break;
                         } else {
                             length--;
@@ -104,7 +104,7 @@ public final class TextWatcherListener implements TextWatcher {
                     }
                     // An empty or all-blank input ends with i10 = length + 1, so subSequence
                     // yields "" and the adapter is filtered with an empty query.
-                    if (contentAdapter.filter(obj.subSequence(i10, length + 1).toString())) {
+                    if (contentAdapter.filter(query.subSequence(i10, length + 1).toString())) {
                         View view2 = allNewReleaseActivity.errorView;
                         if (view2 != null) {
                             // The error view is hidden when the filter reports matches.
@@ -124,8 +124,8 @@ public final class TextWatcherListener implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("tvError");
                         throw null;
                     }
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 1:
@@ -134,32 +134,32 @@ public final class TextWatcherListener implements TextWatcher {
                 try {
                     ContentAdapter contentAdapter2 = genreRiffleActivity.adapter;
                     if (contentAdapter2 != null) {
-                        String obj2 = genreRiffleActivity.getSearchInput().getText().toString();
-                        int length3 = obj2.length() - 1;
+                        String query = genreRiffleActivity.getSearchInput().getText().toString();
+                        int length3 = query.length() - 1;
                         int i12 = 0;
                         boolean z11 = false;
                         // trims leading and trailing whitespace
                         while (i12 <= length3) {
-                            int length4 = !z11 ? i12 : length3;
-                            int i13 = obj2.charAt(length4);
-                            if (i13 <= 32) {
-                                i13 = 1;
+                            int index = !z11 ? i12 : length3;
+                            int blank = query.charAt(index);
+                            if (blank <= 32) {
+                                blank = 1;
                             } else {
-                                i13 = 0;
+                                blank = 0;
                             }
                             if (!z11) {
-                                if (i13 == 0) {
+                                if (blank == 0) {
                                     z11 = true;
                                 } else {
                                     i12++;
                                 }
-                            } else if (i13 == 0) {
+                            } else if (blank == 0) {
                                 break;
                             } else {
                                 length3--;
                             }
                         }
-                        if (contentAdapter2.filter(obj2.subSequence(i12, length3 + 1).toString())) {
+                        if (contentAdapter2.filter(query.subSequence(i12, length3 + 1).toString())) {
                             View view4 = genreRiffleActivity.errorView;
                             if (view4 != null) {
                                 view4.setVisibility(View.GONE);
@@ -180,8 +180,8 @@ public final class TextWatcherListener implements TextWatcher {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     throw null;
-                } catch (Exception e11) {
-                    e11.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             // This kind and kind 3 read the error view through getErrorView() instead of a field,
@@ -192,35 +192,35 @@ public final class TextWatcherListener implements TextWatcher {
                 try {
                     ContentAdapter contentAdapter3 = genreVideoRiffleActivity.adapter;
                     if (contentAdapter3 != null) {
-                        // Repeats the outer check and is always true at this point, so the g_2.m
-                        // call right after it is never reached.
+                        // Repeats the outer check and is always true at this point, so the throw
+                        // right after it is never reached.
                         if (contentAdapter3 != null) {
-                            String obj3 = genreVideoRiffleActivity.getSearchEdit().getText().toString();
-                            int length5 = obj3.length() - 1;
+                            String query = genreVideoRiffleActivity.getSearchEdit().getText().toString();
+                            int length5 = query.length() - 1;
                             int i14 = 0;
                             boolean z12 = false;
                             // trims leading and trailing whitespace
                             while (i14 <= length5) {
-                                int length6 = !z12 ? i14 : length5;
-                                int i15 = obj3.charAt(length6);
-                                if (i15 <= 32) {
-                                    i15 = 1;
+                                int index = !z12 ? i14 : length5;
+                                int blank = query.charAt(index);
+                                if (blank <= 32) {
+                                    blank = 1;
                                 } else {
-                                    i15 = 0;
+                                    blank = 0;
                                 }
                                 if (!z12) {
-                                    if (i15 == 0) {
+                                    if (blank == 0) {
                                         z12 = true;
                                     } else {
                                         i14++;
                                     }
-                                } else if (i15 == 0) {
+                                } else if (blank == 0) {
                                     break;
                                 } else {
                                     length5--;
                                 }
                             }
-                            if (contentAdapter3.filter(obj3.subSequence(i14, length5 + 1).toString())) {
+                            if (contentAdapter3.filter(query.subSequence(i14, length5 + 1).toString())) {
                                 genreVideoRiffleActivity.getErrorView().setVisibility(View.GONE);
                                 return;
                             } else {
@@ -233,8 +233,8 @@ public final class TextWatcherListener implements TextWatcher {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     throw null;
-                } catch (Exception e12) {
-                    e12.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 3:
@@ -243,32 +243,32 @@ public final class TextWatcherListener implements TextWatcher {
                 try {
                     ContentAdapter contentAdapter4 = moviesRiffleActivity.adapter;
                     if (contentAdapter4 != null) {
-                        String obj4 = moviesRiffleActivity.getSearchEdit().getText().toString();
-                        int length7 = obj4.length() - 1;
+                        String query = moviesRiffleActivity.getSearchEdit().getText().toString();
+                        int length7 = query.length() - 1;
                         int i16 = 0;
                         boolean z13 = false;
                         // trims leading and trailing whitespace
                         while (i16 <= length7) {
-                            int length8 = !z13 ? i16 : length7;
-                            int i17 = obj4.charAt(length8);
-                            if (i17 <= 32) {
-                                i17 = 1;
+                            int index = !z13 ? i16 : length7;
+                            int blank = query.charAt(index);
+                            if (blank <= 32) {
+                                blank = 1;
                             } else {
-                                i17 = 0;
+                                blank = 0;
                             }
                             if (!z13) {
-                                if (i17 == 0) {
+                                if (blank == 0) {
                                     z13 = true;
                                 } else {
                                     i16++;
                                 }
-                            } else if (i17 == 0) {
+                            } else if (blank == 0) {
                                 break;
                             } else {
                                 length7--;
                             }
                         }
-                        if (contentAdapter4.filter(obj4.subSequence(i16, length7 + 1).toString())) {
+                        if (contentAdapter4.filter(query.subSequence(i16, length7 + 1).toString())) {
                             moviesRiffleActivity.getErrorView().setVisibility(View.GONE);
                             return;
                         } else {
@@ -278,8 +278,8 @@ public final class TextWatcherListener implements TextWatcher {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     throw null;
-                } catch (Exception e13) {
-                    e13.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 4:
@@ -288,32 +288,32 @@ public final class TextWatcherListener implements TextWatcher {
                 try {
                     ContentAdapter contentAdapter5 = searchRiffleActivity.adapter;
                     if (contentAdapter5 != null) {
-                        String obj5 = searchRiffleActivity.getSearchEdit().getText().toString();
-                        int length9 = obj5.length() - 1;
+                        String query = searchRiffleActivity.getSearchEdit().getText().toString();
+                        int length9 = query.length() - 1;
                         int i18 = 0;
                         boolean z14 = false;
                         // trims leading and trailing whitespace
                         while (i18 <= length9) {
-                            int length10 = !z14 ? i18 : length9;
-                            int i19 = obj5.charAt(length10);
-                            if (i19 <= 32) {
-                                i19 = 1;
+                            int index = !z14 ? i18 : length9;
+                            int blank = query.charAt(index);
+                            if (blank <= 32) {
+                                blank = 1;
                             } else {
-                                i19 = 0;
+                                blank = 0;
                             }
                             if (!z14) {
-                                if (i19 == 0) {
+                                if (blank == 0) {
                                     z14 = true;
                                 } else {
                                     i18++;
                                 }
-                            } else if (i19 == 0) {
+                            } else if (blank == 0) {
                                 break;
                             } else {
                                 length9--;
                             }
                         }
-                        if (contentAdapter5.filter(obj5.subSequence(i18, length9 + 1).toString())) {
+                        if (contentAdapter5.filter(query.subSequence(i18, length9 + 1).toString())) {
                             View view6 = searchRiffleActivity.errorView;
                             if (view6 != null) {
                                 view6.setVisibility(View.GONE);
@@ -334,8 +334,8 @@ public final class TextWatcherListener implements TextWatcher {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     throw null;
-                } catch (Exception e14) {
-                    e14.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 5:
@@ -344,32 +344,32 @@ public final class TextWatcherListener implements TextWatcher {
                 try {
                     ContentAdapter contentAdapter6 = viewAllActivity.adapter;
                     if (contentAdapter6 != null) {
-                        String obj6 = viewAllActivity.getSearchEdit().getText().toString();
-                        int length11 = obj6.length() - 1;
+                        String query = viewAllActivity.getSearchEdit().getText().toString();
+                        int length11 = query.length() - 1;
                         int i20 = 0;
                         boolean z15 = false;
                         // trims leading and trailing whitespace
                         while (i20 <= length11) {
-                            int length12 = !z15 ? i20 : length11;
-                            int i21 = obj6.charAt(length12);
-                            if (i21 <= 32) {
-                                i21 = 1;
+                            int index = !z15 ? i20 : length11;
+                            int blank = query.charAt(index);
+                            if (blank <= 32) {
+                                blank = 1;
                             } else {
-                                i21 = 0;
+                                blank = 0;
                             }
                             if (!z15) {
-                                if (i21 == 0) {
+                                if (blank == 0) {
                                     z15 = true;
                                 } else {
                                     i20++;
                                 }
-                            } else if (i21 == 0) {
+                            } else if (blank == 0) {
                                 break;
                             } else {
                                 length11--;
                             }
                         }
-                        if (contentAdapter6.filter(obj6.subSequence(i20, length11 + 1).toString())) {
+                        if (contentAdapter6.filter(query.subSequence(i20, length11 + 1).toString())) {
                             View view8 = viewAllActivity.errorView;
                             if (view8 != null) {
                                 view8.setVisibility(View.GONE);
@@ -390,8 +390,8 @@ public final class TextWatcherListener implements TextWatcher {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     throw null;
-                } catch (Exception e15) {
-                    e15.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 6:
@@ -400,32 +400,32 @@ public final class TextWatcherListener implements TextWatcher {
                 try {
                     ContentAdapter contentAdapter7 = webSeriesRiffleActivity.adapter;
                     if (contentAdapter7 != null) {
-                        String obj7 = webSeriesRiffleActivity.getSearchEdit().getText().toString();
-                        int length13 = obj7.length() - 1;
+                        String query = webSeriesRiffleActivity.getSearchEdit().getText().toString();
+                        int length13 = query.length() - 1;
                         int i22 = 0;
                         boolean z16 = false;
                         // trims leading and trailing whitespace
                         while (i22 <= length13) {
-                            int length14 = !z16 ? i22 : length13;
-                            int i23 = obj7.charAt(length14);
-                            if (i23 <= 32) {
-                                i23 = 1;
+                            int index = !z16 ? i22 : length13;
+                            int blank = query.charAt(index);
+                            if (blank <= 32) {
+                                blank = 1;
                             } else {
-                                i23 = 0;
+                                blank = 0;
                             }
                             if (!z16) {
-                                if (i23 == 0) {
+                                if (blank == 0) {
                                     z16 = true;
                                 } else {
                                     i22++;
                                 }
-                            } else if (i23 == 0) {
+                            } else if (blank == 0) {
                                 break;
                             } else {
                                 length13--;
                             }
                         }
-                        if (contentAdapter7.filter(obj7.subSequence(i22, length13 + 1).toString())) {
+                        if (contentAdapter7.filter(query.subSequence(i22, length13 + 1).toString())) {
                             webSeriesRiffleActivity.getErrorView().setVisibility(View.GONE);
                             return;
                         } else {
@@ -435,8 +435,8 @@ public final class TextWatcherListener implements TextWatcher {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("adapterMoreVideo");
                     throw null;
-                } catch (Exception e16) {
-                    e16.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             // Kind 7 reacts only in onTextChanged; there is nothing to do after the change.
@@ -448,7 +448,7 @@ public final class TextWatcherListener implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Kinds 0 to 6 only check that the text is not null; no state is touched before the
         // change.
         switch (this.kind) {
@@ -479,7 +479,7 @@ public final class TextWatcherListener implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
