@@ -240,25 +240,23 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
-        ArrayList arrayList = displayedItems;
-        Activity activity = this.activity;
         switch (viewType) {
             case 0:
                 EpisodeItemHolder episodeItemHolder = (EpisodeItemHolder) holder;
                 // Toggling the recyclable flag off then on leaves the holder recyclable.
                 episodeItemHolder.setIsRecyclable(false);
                 episodeItemHolder.setIsRecyclable(true);
-                String name = ((EpisodeModel) arrayList.get(position)).getName();
+                String name = ((EpisodeModel) displayedItems.get(position)).getName();
                 episodeItemHolder.title.setText(name);
                 // The portrait image wins when present; otherwise the plain image is used. If both
                 // are null, the null check below throws and is caught, leaving the row without a
                 // picture.
                 String imageUrl = "";
                 try {
-                    if (((EpisodeModel) arrayList.get(position)).getPot_image() == null) {
-                        imageUrl = ((EpisodeModel) arrayList.get(position)).getImage();
+                    if (((EpisodeModel) displayedItems.get(position)).getPot_image() == null) {
+                        imageUrl = ((EpisodeModel) displayedItems.get(position)).getImage();
                     } else {
-                        imageUrl = ((EpisodeModel) arrayList.get(position)).getPot_image();
+                        imageUrl = ((EpisodeModel) displayedItems.get(position)).getPot_image();
                     }
                     Intrinsics.checkNotNull(imageUrl);
                     Glide.with(activity.getApplicationContext()).load(imageUrl).diskCacheStrategy(cacheStrategy)
@@ -286,14 +284,14 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 CategoryItemHolder categoryItemHolder = (CategoryItemHolder) holder;
                 categoryItemHolder.setIsRecyclable(false);
                 categoryItemHolder.setIsRecyclable(true);
-                String image = ((CategoryModel) arrayList.get(position)).getImage();
+                String image = ((CategoryModel) displayedItems.get(position)).getImage();
                 Intrinsics.checkNotNull(image);
                 String str2 = image;
                 // With no image, the name is shown as text in place of the thumbnail.
                 if (str2.length() == 0) {
                     categoryItemHolder.thumbnail.setVisibility(View.GONE);
                     categoryItemHolder.label.setVisibility(View.VISIBLE);
-                    categoryItemHolder.label.setText(((CategoryModel) arrayList.get(position)).getName());
+                    categoryItemHolder.label.setText(((CategoryModel) displayedItems.get(position)).getName());
                 } else {
                     categoryItemHolder.thumbnail.setVisibility(View.VISIBLE);
                     categoryItemHolder.label.setVisibility(View.GONE);
@@ -310,16 +308,16 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 return;
             case 2:
                 VideoItemHolder videoItemHolder = (VideoItemHolder) holder;
-                String name2 = ((AllVideoModel) arrayList.get(position)).getName();
+                String name2 = ((AllVideoModel) displayedItems.get(position)).getName();
                 videoItemHolder.title.setText(name2);
                 videoItemHolder.setIsRecyclable(false);
                 videoItemHolder.setIsRecyclable(true);
                 String imageUrl2 = "";
                 try {
-                    if (((AllVideoModel) arrayList.get(position)).getPot_image() == null) {
-                        imageUrl2 = ((AllVideoModel) arrayList.get(position)).getImage();
+                    if (((AllVideoModel) displayedItems.get(position)).getPot_image() == null) {
+                        imageUrl2 = ((AllVideoModel) displayedItems.get(position)).getImage();
                     } else {
-                        imageUrl2 = ((AllVideoModel) arrayList.get(position)).getPot_image();
+                        imageUrl2 = ((AllVideoModel) displayedItems.get(position)).getPot_image();
                     }
                     Intrinsics.checkNotNull(imageUrl2);
                     Glide.with(activity.getApplicationContext()).load(imageUrl2).diskCacheStrategy(cacheStrategy)
@@ -340,16 +338,16 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 EpisodeListHolder episodeListHolder = (EpisodeListHolder) holder;
-                String name3 = ((EpisodeModel) arrayList.get(position)).getName();
+                String name3 = ((EpisodeModel) displayedItems.get(position)).getName();
                 episodeListHolder.title.setText(name3);
                 episodeListHolder.setIsRecyclable(false);
                 episodeListHolder.setIsRecyclable(true);
                 String imageUrl3 = "";
                 try {
-                    if (((EpisodeModel) arrayList.get(position)).getPot_image() == null) {
-                        imageUrl3 = ((EpisodeModel) arrayList.get(position)).getImage();
+                    if (((EpisodeModel) displayedItems.get(position)).getPot_image() == null) {
+                        imageUrl3 = ((EpisodeModel) displayedItems.get(position)).getImage();
                     } else {
-                        imageUrl3 = ((EpisodeModel) arrayList.get(position)).getPot_image();
+                        imageUrl3 = ((EpisodeModel) displayedItems.get(position)).getPot_image();
                     }
                     Intrinsics.checkNotNull(imageUrl3);
                     Glide.with(activity.getApplicationContext()).load(imageUrl3).diskCacheStrategy(cacheStrategy)

@@ -41,17 +41,14 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean first) {
 
-        // Only checks arguments: a null model, target or dataSource throws, and obj must be a
-        // Drawable or the cast fails; nothing is drawn.
+        // Only checks arguments: a null model, target or dataSource throws; nothing is drawn.
         switch (variant) {
             case 0:
-                Drawable resource = (Drawable) obj;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 return false;
             default:
-                Drawable resource2 = (Drawable) obj;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");

@@ -135,7 +135,6 @@ public final class IssueListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // Only an exact match of the prompt text reaches here, so any change to
                         // its wording hides the nested list.
                         messageHolder.issueList.setVisibility(View.VISIBLE);
-                        Context context = this.context;
                         RecyclerView recyclerView = messageHolder.issueList;
                         Activity activity = (Activity) context;
                         recyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -17,17 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  * step it was built with.
  */
 final public class ChatStepRunnable implements Runnable {
-    public final com.lanmezo.rideshow.ActivityUI.ActivityChat chat;
+    public final com.lanmezo.rideshow.ActivityUI.ActivityChat activity;
     final public int step;
 
     public ChatStepRunnable(com.lanmezo.rideshow.ActivityUI.ActivityChat chat, int i) {
         step = i;
-        this.chat = chat;
+        this.activity = chat;
     }
 
     @Override
     public final void run() {
-        com.lanmezo.rideshow.ActivityUI.ActivityChat activity = chat;
         switch (step) {
             case 0:
                 ChatMessage problemPrompt = new ChatMessage();

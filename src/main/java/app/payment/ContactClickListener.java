@@ -45,7 +45,6 @@ public final class ContactClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      CustomerContactActivity activity = this.activity;
       switch (this.action) {
          case 0: {
             activity.onBackPressed();

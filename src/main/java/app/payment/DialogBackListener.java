@@ -2,7 +2,6 @@ package app.payment;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
 
 import com.lanmezo.rideshow.ActivityUI.ActivityChat;
 
@@ -27,8 +26,6 @@ final public class  DialogBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PopupDialog dialog = this.dialog;
-        ComponentActivity activity = this.activity;
         switch (action) {
             case 0:
                 dialog.dismiss();

@@ -22,8 +22,6 @@ public final class DismissBackListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      CustomerContactActivity activity = this.activity;
-      PopupDialog dialog = this.dialog;
       // Both branches do the same thing, so the value of `action` does not change the behaviour.
       switch (action) {
          case 0: {

@@ -20,7 +20,6 @@ public final class  GuideClearDataClickListener implements View.OnClickListener 
    @Override
    public void onClick(View view) {
 
-        GuideClearAppDataActivity activity = this.activity;
         switch (kind){
 
             case 0:{

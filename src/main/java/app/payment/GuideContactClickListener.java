@@ -15,7 +15,6 @@ public final class  GuideContactClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
 
-       GuideCustomerContactActivity activity = this.activity;
        switch (kind){
 
            case 0:{

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lanmezo.rideshow.ActivityUI.AppGuideActivity;
 import com.lanmezo.rideshow.ActivityUI.GuideClearAppDataActivity;
-import androidx.appcompat.app.AppCompatDialog;
 import app.dialog.PopupDialog;
 
 /**
@@ -22,34 +21,32 @@ public final class GuideDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Held as its AppCompatDialog supertype, since dismiss is the only call made.
-        AppCompatDialog baseDialog = this.dialog;
         switch (this.kind) {
             case 0:
                 // The value read into this local is never used; only dismiss() has an effect in
                 // this branch, as in the other kinds.
                 int i10 = AppGuideActivity.DEFAULT_VALUE;
-                baseDialog.dismiss();
+                dialog.dismiss();
                 return;
             case 1:
                 int i11 = AppGuideActivity.DEFAULT_VALUE;
-                baseDialog.dismiss();
+                dialog.dismiss();
                 return;
             case 2:
-                baseDialog.dismiss();
+                dialog.dismiss();
                 return;
             case 3:
                 int i13 = GuideClearAppDataActivity.DEFAULT_VALUE4;
-                baseDialog.dismiss();
+                dialog.dismiss();
                 return;
             case 4:
-                baseDialog.dismiss();
+                dialog.dismiss();
                 return;
             case 5:
-                baseDialog.dismiss();
+                dialog.dismiss();
                 return;
             default:
-                baseDialog.dismiss();
+                dialog.dismiss();
                 return;
         }
     }

@@ -28,27 +28,26 @@ public final class GuideOnClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppGuideActivity appGuideActivity = this.activity;
         switch (this.kind) {
             case 0:
                 int i10 = AppGuideActivity.DEFAULT_VALUE;
-                appGuideActivity.onBackPressed();
+                activity.onBackPressed();
                 return;
             case 1:
                 int i11 = AppGuideActivity.DEFAULT_VALUE;
-                appGuideActivity.startActivity(new Intent(appGuideActivity, GuideClearAppDataActivity.class));
+                activity.startActivity(new Intent(activity, GuideClearAppDataActivity.class));
                 return;
             case 2:
                 int i12 = AppGuideActivity.DEFAULT_VALUE;
-                appGuideActivity.startActivity(new Intent(appGuideActivity, GuideCustomerContactActivity.class));
+                activity.startActivity(new Intent(activity, GuideCustomerContactActivity.class));
                 return;
             default:
                 int i13 = AppGuideActivity.DEFAULT_VALUE;
-                appGuideActivity.getClass();
-                final PopupDialog popupDialog = new PopupDialog(appGuideActivity);
+                activity.getClass();
+                final PopupDialog popupDialog = new PopupDialog(activity);
                 // Inflated with a null parent, since the view becomes the dialog's content and not
                 // a child of the activity layout.
-                View inflate = LayoutInflater.from(appGuideActivity).inflate(R.layout.no_refund_popup, (ViewGroup) null);
+                View inflate = LayoutInflater.from(activity).inflate(R.layout.no_refund_popup, (ViewGroup) null);
                 TextView textView = (TextView) inflate.findViewById(R.id.tvDialogDescription);
                 // The layout's own description stays when the policy text is empty; a non-empty
                 // value replaces it.

@@ -32,7 +32,6 @@ public final class  MainRiffleClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
 
-       MainRiffleActivity activity = this.activity;
        switch (kind){
 
            case 0:{

@@ -35,9 +35,9 @@ public final class OfferDialogClickListener implements android.view.View.OnClick
                 this.dialog.dismiss();
                 // HomeGo=true is passed to OfferActivity, and this screen is finished so it is not
                 // left under the offer screen.
-                Intent intent = new Intent(((BuyDownloadUPIActivity) this.activity).getActivity(), OfferActivity.class).putExtra("HomeGo", true);
-                ((BuyDownloadUPIActivity) this.activity).startActivity(intent);
-                ((BuyDownloadUPIActivity) this.activity).finish();
+                Intent intent = new Intent(this.activity.getActivity(), OfferActivity.class).putExtra("HomeGo", true);
+                this.activity.startActivity(intent);
+                this.activity.finish();
                 break;
             }
             default: {
@@ -45,9 +45,9 @@ public final class OfferDialogClickListener implements android.view.View.OnClick
                 this.dialog.dismiss();
                 // CLEAR_TOP, CLEAR_TASK and NEW_TASK drop the whole back stack before the main
                 // screen opens.
-                Intent intent = new Intent(((BuyDownloadUPIActivity) this.activity).getActivity(), MainRiffleActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ((BuyDownloadUPIActivity) this.activity).startActivity(intent);
-                ((BuyDownloadUPIActivity) this.activity).finish();
+                Intent intent = new Intent(this.activity.getActivity(), MainRiffleActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                this.activity.startActivity(intent);
+                this.activity.finish();
                 break;
 
             }

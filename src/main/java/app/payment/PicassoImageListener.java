@@ -31,13 +31,11 @@ public final class PicassoImageListener implements RequestListener<Drawable> {
         // On success both modes only check their arguments for null and do nothing else.
         switch (this.mode) {
             case 0:
-                Drawable drawable =  (Drawable)obj;
                 Intrinsics.checkNotNullParameter(obj2, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 return false;
             default:
-                Drawable drawable1 =  (Drawable)obj;
                 Intrinsics.checkNotNullParameter(obj2, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");

@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * picker.
  */
 final public class ReviewClickListener implements View.OnClickListener {
-    public final ReviewActivity reviewActivity;
+    public final ReviewActivity activity;
     final public int action;
 
     /**
@@ -35,12 +35,11 @@ final public class ReviewClickListener implements View.OnClickListener {
      */
     public ReviewClickListener(ReviewActivity reviewActivity, int i) {
         action = i;
-        this.reviewActivity=reviewActivity;
+        this.activity=reviewActivity;
     }
 
     @Override
     public final void onClick(View v) {
-        ReviewActivity activity = reviewActivity;
         switch (action) {
             case 0:
                 int instance = ReviewActivity.instance;

@@ -1,6 +1,5 @@
 package app.payment;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -31,15 +30,12 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
    public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
       super.onFailure(statusCode, headers, throwable, errorResponse);
       this.dialog.dismiss();
-      CustomerContactActivity activity = this.activity;
       activity.findViewById(2131361926).setEnabled(true);
       AdsNetworkHelper.showMessageDialog(activity.getHostActivity(), "Please try again");
    }
 
    @Override
    public final void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-      Dialog dialog = this.dialog;
-      CustomerContactActivity activity = this.activity;
       try {
          if (response.has("code") && StringsKt.equals(response.getString("code"), "1", true)) {
             if (response.has("message")) {
@@ -73,7 +69,6 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
    public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
       super.onFailure(statusCode, headers, responseString, throwable);
       this.dialog.dismiss();
-      CustomerContactActivity activity = this.activity;
       activity.findViewById(2131361926).setEnabled(true);
       AdsNetworkHelper.showMessageDialog(activity.getHostActivity(), "Please try again");
    }
@@ -82,7 +77,6 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
    public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
       super.onFailure(statusCode, headers, throwable, errorResponse);
       this.dialog.dismiss();
-      CustomerContactActivity activity = this.activity;
       activity.findViewById(2131361926).setEnabled(true);
       AdsNetworkHelper.showMessageDialog(activity.getHostActivity(), "Please try again");
    }
@@ -90,7 +84,6 @@ public final class SubmitResponseHandler extends JsonHttpResponseHandler {
    @Override
    public final void onSuccess(int statusCode, Header[] headers, JSONArray timeline) {
       this.dialog.dismiss();
-      CustomerContactActivity activity = this.activity;
       activity.findViewById(2131361926).setEnabled(true);
       AdsNetworkHelper.showMessageDialog(activity.getHostActivity(), "Please try again");
    }
