@@ -101,13 +101,13 @@ public final class ContentAdapter extends RecyclerView.Adapter {
     }
 
     // Keeps only the items whose name contains the text; returns whether any item is shown
-    public final boolean filter(String str) {
+    public final boolean filter(String query) {
         switch (viewType) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "charText");
+                Intrinsics.checkNotNullParameter(query, "charText");
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                String lowerCase = str.toLowerCase(locale);
+                String lowerCase = query.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 displayedItems.clear();
                 if (lowerCase.length() == 0) {
@@ -139,10 +139,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 }
                 return true;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "charText");
+                Intrinsics.checkNotNullParameter(query, "charText");
                 Locale locale3 = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale3, "getDefault(...)");
-                String lowerCase3 = str.toLowerCase(locale3);
+                String lowerCase3 = query.toLowerCase(locale3);
                 Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
                 displayedItems.clear();
                 if (lowerCase3.length() == 0) {
@@ -171,10 +171,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 }
                 return true;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "charText");
+                Intrinsics.checkNotNullParameter(query, "charText");
                 Locale locale5 = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale5, "getDefault(...)");
-                String lowerCase5 = str.toLowerCase(locale5);
+                String lowerCase5 = query.toLowerCase(locale5);
                 Intrinsics.checkNotNullExpressionValue(lowerCase5, "toLowerCase(...)");
                 displayedItems.clear();
                 if (lowerCase5.length() == 0) {
@@ -203,10 +203,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 }
                 return true;
             default:
-                Intrinsics.checkNotNullParameter(str, "charText");
+                Intrinsics.checkNotNullParameter(query, "charText");
                 Locale locale7 = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale7, "getDefault(...)");
-                String lowerCase7 = str.toLowerCase(locale7);
+                String lowerCase7 = query.toLowerCase(locale7);
                 Intrinsics.checkNotNullExpressionValue(lowerCase7, "toLowerCase(...)");
                 displayedItems.clear();
                 if (lowerCase7.length() == 0) {

@@ -39,7 +39,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
 
     @Override
-    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean first) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean first) {
 
         // Only checks arguments: a null model, target or dataSource throws; nothing is drawn.
         switch (variant) {

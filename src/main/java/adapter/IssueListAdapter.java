@@ -238,9 +238,9 @@ public final class IssueListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.issue_item_view, null);
                 Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
                 TextItemHolder textItemHolder = new TextItemHolder(itemView);
-                View tvtw = itemView.findViewById(R.id.tvtext);
-                Intrinsics.checkNotNullExpressionValue(tvtw, "findViewById(...)");
-                textItemHolder.text = (TextView) tvtw;
+                View textView = itemView.findViewById(R.id.tvtext);
+                Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
+                textItemHolder.text = (TextView) textView;
                 return textItemHolder;
 
 

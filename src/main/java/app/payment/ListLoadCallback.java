@@ -30,7 +30,7 @@ import java.util.List;
 public final class  ListLoadCallback implements Function1 {
 
     @Override
-    public Object invoke(Object ver) {
+    public Object invoke(Object result) {
 
         Unit unit = Unit.INSTANCE;
         // Kind 0 is genre videos, 1 is movies, 2 is web series; each casts activity to that screen
@@ -38,22 +38,22 @@ public final class  ListLoadCallback implements Function1 {
         switch (kind) {
             case 0: {
 
-                List dialoglist = (List) ver;
-                this.showGenreVideos(dialoglist);
+                List list = (List) result;
+                this.showGenreVideos(list);
 
                 return unit;
             }
             case 1: {
 
-                List dialoglist = (List) ver;
-                this.showMovies(dialoglist);
+                List list = (List) result;
+                this.showMovies(list);
 
                 return unit;
             }
             case 2: {
 
-                List dialoglist = (List) ver;
-                this.showWebSeries(dialoglist);
+                List list = (List) result;
+                this.showWebSeries(list);
 
                 return unit;
             }

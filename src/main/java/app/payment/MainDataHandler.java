@@ -37,13 +37,13 @@ public final class MainDataHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // Every branch that finishes normally returns this same unit value; a missing view reports
         // its name and throws instead.
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                List<String> list = (List)obj;
+                List<String> list = (List)result;
                 // Items are appended, not replaced, so a repeated call with the same list shows
                 // each entry twice.
                 this.activity.bannerList.addAll(list);
@@ -70,13 +70,13 @@ public final class MainDataHandler implements Function1 {
                 int i2 = MainRiffleActivity.defaultFlag;
                 // Before login the free list is always hidden, whatever the result holds.
                 if (AppConstants.isLoginDone) {
-                    Intrinsics.checkNotNull(obj);
+                    Intrinsics.checkNotNull(result);
                     // An empty result hides the list rather than showing an empty adapter.
-                    if (!((Collection)obj).isEmpty()) {
+                    if (!((Collection)result).isEmpty()) {
                         View view2 = this.activity.freeMovieList;
                         if (view2 != null) {
                             view2.setVisibility(View.VISIBLE);
-                            this.activity.freeMovieData.addAll((Collection)obj);
+                            this.activity.freeMovieData.addAll((Collection)result);
                             AppCompatActivity activity2 = this.activity.getActivity();
                             ArrayList arrayList2 = this.activity.freeMovieData;
 
@@ -107,9 +107,9 @@ public final class MainDataHandler implements Function1 {
             // Unlike mode 1, this does not depend on login state.
             case 2:
                 int i3 = MainRiffleActivity.defaultFlag;
-                Intrinsics.checkNotNull(obj);
-                if (!((Collection)obj).isEmpty()) {
-                    this.activity.newReleaseData.addAll((Collection)obj);
+                Intrinsics.checkNotNull(result);
+                if (!((Collection)result).isEmpty()) {
+                    this.activity.newReleaseData.addAll((Collection)result);
                     View view3 = this.activity.webLayout;
                     if (view3 != null) {
                         view3.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public final class MainDataHandler implements Function1 {
             case 3:
                 // No emptiness check here: an empty result still installs an adapter over the
                 // accumulated list.
-                this.activity.categoryList.addAll((Collection)obj);
+                this.activity.categoryList.addAll((Collection)result);
                 AppCompatActivity activity4 = this.activity.getActivity();
                 ArrayList arrayList4 = this.activity.categoryList;
                 VideoListAdapter newReleaseAdapter = new VideoListAdapter(activity4, arrayList4, false);
@@ -159,7 +159,7 @@ public final class MainDataHandler implements Function1 {
                 // Clearing first makes this a replacement, so the shared pending list matches only
                 // the latest result.
                 arrayList5.clear();
-                arrayList5.addAll((Collection)obj);
+                arrayList5.addAll((Collection)result);
                 if (AppUtils.preferWeb) {
                     View view5 = this.activity.sectionLayout;
                     if (view5 != null) {

@@ -27,16 +27,16 @@ public final class PicassoImageListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean first) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean first) {
         // On success both modes only check their arguments for null and do nothing else.
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 return false;
             default:
-                Intrinsics.checkNotNullParameter(obj2, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 
@@ -46,10 +46,10 @@ public final class PicassoImageListener implements RequestListener<Drawable> {
 
     // Loads the same image with Picasso instead
     @Override
-    public final boolean onLoadFailed(GlideException ex, Object obj, Target<Drawable> target, boolean first) {
+    public final boolean onLoadFailed(GlideException ex, Object model, Target<Drawable> target, boolean first) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(obj, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 try {
                     RequestCreator request = Picasso.get().load((String)this.holder.element);
@@ -62,7 +62,7 @@ public final class PicassoImageListener implements RequestListener<Drawable> {
                 }
                 return false;
             default:
-                Intrinsics.checkNotNullParameter(obj, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 try {
                     RequestCreator request = Picasso.get().load((String)this.holder.element);

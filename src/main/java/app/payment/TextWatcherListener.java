@@ -37,19 +37,19 @@ public final class TextWatcherListener implements TextWatcher {
     private final void ignoreAfterChange(Editable editable) {
     }
 
-    private final void ignoreBeforeText(int i10, int i11, int i12, CharSequence charSequence) {
+    private final void ignoreBeforeText(int start, int before, int count, CharSequence charSequence) {
     }
 
-    private final void ignoreOnText(int i10, int i11, int i12, CharSequence charSequence) {
+    private final void ignoreOnText(int start, int before, int count, CharSequence charSequence) {
     }
 
-    private final void ignoreTextSpan(int i10, int i11, int i12, CharSequence charSequence) {
+    private final void ignoreTextSpan(int start, int before, int count, CharSequence charSequence) {
     }
 
-    private final void ignoreTextCount(int i10, int i11, int i12, CharSequence charSequence) {
+    private final void ignoreTextCount(int start, int before, int count, CharSequence charSequence) {
     }
 
-    private final void ignoreTextRange(int i10, int i11, int i12, CharSequence charSequence) {
+    private final void ignoreTextRange(int start, int before, int count, CharSequence charSequence) {
     }
 
     @Override // android.text.TextWatcher
