@@ -42,30 +42,30 @@ public final class QrClickListener implements View.OnClickListener {
                 // read and write before saving.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(this.activity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
-                        AppCompatActivity activity = this.activity.getActivity();
-                        String[] strArr;
+                        AppCompatActivity host = this.activity.getActivity();
+                        String[] permissions;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            strArr = this.activity.mediaPermissions;
+                            permissions = this.activity.mediaPermissions;
                         } else {
-                            strArr = this.activity.storagePermissions;
+                            permissions = this.activity.storagePermissions;
                         }
-                        Intrinsics.checkNotNull(strArr);
+                        Intrinsics.checkNotNull(permissions);
                         // Request code 1 must match the one the activity handles in its permission
                         // result so the save can go ahead after permission is granted.
-                        ActivityCompat.requestPermissions(activity, strArr, 1);
+                        ActivityCompat.requestPermissions(host, permissions, 1);
                     } else {
                         this.activity.saveQrToGallery();
                     }
                 } else if (ContextCompat.checkSelfPermission(this.activity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.activity.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                    AppCompatActivity activity2 = this.activity.getActivity();
-                    String[] strArr2;
+                    AppCompatActivity host = this.activity.getActivity();
+                    String[] permissions;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        strArr2 = this.activity.mediaPermissions;
+                        permissions = this.activity.mediaPermissions;
                     } else {
-                        strArr2 = this.activity.storagePermissions;
+                        permissions = this.activity.storagePermissions;
                     }
-                    Intrinsics.checkNotNull(strArr2);
-                    ActivityCompat.requestPermissions(activity2, strArr2, 1);
+                    Intrinsics.checkNotNull(permissions);
+                    ActivityCompat.requestPermissions(host, permissions, 1);
                 } else {
                     this.activity.saveQrToGallery();
                 }
@@ -82,15 +82,15 @@ public final class QrClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(youtubeID, "youtubeID");
                 // The video app scheme is tried first; when no app handles it, the browser URL is
                 // used instead.
-                Intent intent0 = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + youtubeID));
-                Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + youtubeID));
+                Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + youtubeID));
+                Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + youtubeID));
                 try {
-                    this.activity.startActivity(intent0);
+                    this.activity.startActivity(appIntent);
                     return;
                 } catch
                 (ActivityNotFoundException unused) {
                     // This fallback is not guarded and throws if nothing can open a web link.
-                    this.activity.startActivity(intent1);
+                    this.activity.startActivity(webIntent);
                     break;
                 }
         }
