@@ -125,10 +125,10 @@ public final class BannerPagerAdapter extends PagerAdapter {
                 final ImageView imageView = (ImageView) view.findViewById(2131362174);
                 RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.cvItem);
                 try {
-                    Object object2 = items.get(position);
+                    Object item = items.get(position);
                     // The home layout expects AllVideoModel items; a cast failure or null image is
                     // caught and logged, and the click listener is still attached.
-                    final String imageUrl = ((AllVideoModel)object2).getPot_image();
+                    final String imageUrl = ((AllVideoModel)item).getPot_image();
                     Intrinsics.checkNotNull(imageUrl);
                     RequestBuilder<android.graphics.drawable.Drawable> requestBuilder3 = Glide.with(activity.getApplicationContext()).load(imageUrl);
                     DiskCacheStrategy diskStrategy = DiskCacheStrategy.ALL;

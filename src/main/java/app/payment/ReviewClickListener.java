@@ -83,8 +83,8 @@ final public class ReviewClickListener implements View.OnClickListener {
                 // The length counts the raw text without trimming, so spaces count toward the
                 // 10-character minimum. A "+91" prefix also counts, so "+91" followed by 7 digits
                 // passes this check.
-                boolean big = String.valueOf(activity.edtMobile.getText()).length() <= 9;
-                if (big) {
+                boolean tooShort = String.valueOf(activity.edtMobile.getText()).length() <= 9;
+                if (tooShort) {
                     Toast.makeText(activity.getActivity(), "Please enter your whats app mobile number at least 10 digit", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -95,8 +95,8 @@ final public class ReviewClickListener implements View.OnClickListener {
                 }
                 // The screenshot is the last precondition. Every request that gets past this point
                 // carries an image file.
-                boolean selectImages = activity.selectedFile == null;
-                if (selectImages) {
+                boolean noScreenshot = activity.selectedFile == null;
+                if (noScreenshot) {
                     Toast.makeText(activity.getActivity(), "please select screenshot", Toast.LENGTH_SHORT).show();
                     return;
                 }
