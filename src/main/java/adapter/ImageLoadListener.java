@@ -15,7 +15,8 @@ import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the URL and card holder used by b; variant only chooses between identical branches.
+ * Holds the URL and card holder used when Glide fails; variant only chooses between identical
+ * branches.
  */
 public final class ImageLoadListener implements RequestListener<Drawable> {
 
@@ -38,19 +39,16 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
 
     @Override
-    public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean first) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean first) {
 
-        // Only checks arguments: a null model, target or dataSource throws, and obj must be a
-        // Drawable or the cast fails; nothing is drawn.
+        // Only checks arguments: a null model, target or dataSource throws; nothing is drawn.
         switch (variant) {
             case 0:
-                Drawable resource = (Drawable) obj;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 return false;
             default:
-                Drawable resource2 = (Drawable) obj;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");

@@ -4,6 +4,7 @@ import adapter.ContentAdapter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ import java.util.List;
 public final class  ListLoadCallback implements Function1 {
 
     @Override
-    public Object invoke(Object ver) {
+    public Object invoke(Object result) {
 
         Unit unit = Unit.INSTANCE;
         // Kind 0 is genre videos, 1 is movies, 2 is web series; each casts activity to that screen
@@ -37,22 +38,22 @@ public final class  ListLoadCallback implements Function1 {
         switch (kind) {
             case 0: {
 
-                List dialoglist = (List) ver;
-                this.showGenreVideos(dialoglist);
+                List list = (List) result;
+                this.showGenreVideos(list);
 
                 return unit;
             }
             case 1: {
 
-                List dialoglist = (List) ver;
-                this.showMovies(dialoglist);
+                List list = (List) result;
+                this.showMovies(list);
 
                 return unit;
             }
             case 2: {
 
-                List dialoglist = (List) ver;
-                this.showWebSeries(dialoglist);
+                List list = (List) result;
+                this.showWebSeries(list);
 
                 return unit;
             }
@@ -100,11 +101,10 @@ public final class  ListLoadCallback implements Function1 {
             }
 
             videoList.setAdapter(adapter);
-            // Visibility 8 is GONE and 0 is VISIBLE; the error view shows only when nothing was
-            // loaded.
-            screen.getErrorView().setVisibility(8);
+            // The error view shows only when nothing was loaded.
+            screen.getErrorView().setVisibility(View.GONE);
         } else {
-            screen.getErrorView().setVisibility(0);
+            screen.getErrorView().setVisibility(View.VISIBLE);
         }
 
         //Dialog hide
@@ -145,9 +145,9 @@ public final class  ListLoadCallback implements Function1 {
             }
 
             videoList.setAdapter(adapter);
-            screen.getErrorView().setVisibility(8);
+            screen.getErrorView().setVisibility(View.GONE);
         } else {
-            screen.getErrorView().setVisibility(0);
+            screen.getErrorView().setVisibility(View.VISIBLE);
         }
 
         //Dialog hide
@@ -188,9 +188,9 @@ public final class  ListLoadCallback implements Function1 {
             }
 
             videoList.setAdapter(adapter);
-            screen.getErrorView().setVisibility(8);
+            screen.getErrorView().setVisibility(View.GONE);
         } else {
-            screen.getErrorView().setVisibility(0);
+            screen.getErrorView().setVisibility(View.VISIBLE);
         }
 
 

@@ -1,6 +1,7 @@
 package app.payment;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -25,7 +26,7 @@ import kotlin.text.StringsKt;
  * picker.
  */
 final public class ReviewClickListener implements View.OnClickListener {
-    public final ReviewActivity reviewActivity;
+    public final ReviewActivity activity;
     final public int action;
 
     /**
@@ -34,12 +35,11 @@ final public class ReviewClickListener implements View.OnClickListener {
      */
     public ReviewClickListener(ReviewActivity reviewActivity, int i) {
         action = i;
-        this.reviewActivity=reviewActivity;
+        this.activity=reviewActivity;
     }
 
     @Override
     public final void onClick(View v) {
-        ReviewActivity activity = reviewActivity;
         switch (action) {
             case 0:
                 int instance = ReviewActivity.instance;
@@ -74,8 +74,8 @@ final public class ReviewClickListener implements View.OnClickListener {
                     Toast.makeText(activity.getActivity(), "Please enter valid email address", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String obj2 = String.valueOf(activity.edtMobile.getText()).trim();
-                boolean containsOnly4 = StringsKt.equals(obj2, "", true);
+                String trimmedMobile = String.valueOf(activity.edtMobile.getText()).trim();
+                boolean containsOnly4 = StringsKt.equals(trimmedMobile, "", true);
                 if (containsOnly4) {
                     Toast.makeText(activity.getActivity(), "Please enter your whats app mobile number", Toast.LENGTH_SHORT).show();
                     return;
@@ -83,8 +83,8 @@ final public class ReviewClickListener implements View.OnClickListener {
                 // The length counts the raw text without trimming, so spaces count toward the
                 // 10-character minimum. A "+91" prefix also counts, so "+91" followed by 7 digits
                 // passes this check.
-                boolean big = String.valueOf(activity.edtMobile.getText()).length() <= 9;
-                if (big) {
+                boolean tooShort = String.valueOf(activity.edtMobile.getText()).length() <= 9;
+                if (tooShort) {
                     Toast.makeText(activity.getActivity(), "Please enter your whats app mobile number at least 10 digit", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -95,8 +95,8 @@ final public class ReviewClickListener implements View.OnClickListener {
                 }
                 // The screenshot is the last precondition. Every request that gets past this point
                 // carries an image file.
-                boolean selectImages = activity.selectedFile == null;
-                if (selectImages) {
+                boolean noScreenshot = activity.selectedFile == null;
+                if (noScreenshot) {
                     Toast.makeText(activity.getActivity(), "please select screenshot", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -112,24 +112,24 @@ final public class ReviewClickListener implements View.OnClickListener {
                 AdsNetworkHelper.showProgressDialog(activity.getActivity());
                 AsyncHttpClient client = new AsyncHttpClient();
                 RequestParams params = new RequestParams();
-                String valueOf = String.valueOf(activity.edtMobile.getText());
-                String substring = valueOf;
+                String mobileText = String.valueOf(activity.edtMobile.getText());
+                String mobileNumber = mobileText;
                 // Full-length numbers may carry the country code in front
-                if (valueOf.length() >= 12) {
-                    boolean startsWith = StringsKt.startsWith(valueOf.toString(), "+91", false);
+                if (mobileText.length() >= 12) {
+                    boolean startsWith = StringsKt.startsWith(mobileText.toString(), "+91", false);
                     if (startsWith) {
-                        substring = valueOf.substring(3);
-                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                        mobileNumber = mobileText.substring(3);
+                        Intrinsics.checkNotNullExpressionValue(mobileNumber, "substring(...)");
                     } else {
-                        boolean startsWith2 = StringsKt.startsWith(valueOf.toString(), "91", false);
+                        boolean startsWith2 = StringsKt.startsWith(mobileText.toString(), "91", false);
                         if (startsWith2) {
-                            substring = valueOf.substring(2);
-                            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                            mobileNumber = mobileText.substring(2);
+                            Intrinsics.checkNotNullExpressionValue(mobileNumber, "substring(...)");
                         }
                     }
                 }
-                String obj3 = substring.trim();
-                boolean containsOnly6 = StringsKt.equals(obj3, "", true);
+                String trimmedNumber = mobileNumber.trim();
+                boolean containsOnly6 = StringsKt.equals(trimmedNumber, "", true);
                 // This branch returns after the progress dialog was shown above, so it dismisses it.
                 if (containsOnly6) {
                     AdsNetworkHelper.dismissProgressDialog();
@@ -146,7 +146,7 @@ final public class ReviewClickListener implements View.OnClickListener {
                     params.put("name", ((Object) activity.nameEdit.getText()) + " " + ((Object) activity.edLastName.getText()));
                     params.put("email", String.valueOf(activity.edtEmail.getText()));
                     params.put("device_name", AppConstants.osVersion);
-                    params.put("mobile_no", substring);
+                    params.put("mobile_no", mobileNumber);
                     // The post is asynchronous. The reply goes to ApiResponseHandler with action
                     // 2, which falls into that class's default branches and casts the target to
                     // ReviewActivity.
@@ -162,35 +162,35 @@ final public class ReviewClickListener implements View.OnClickListener {
                 int instance3 = ReviewActivity.instance;
                 // From API level 33 the media-images permission is checked. Below it, both the
                 // read and write storage permissions must be granted before the picker opens.
-                boolean isBiggerThanEqual = Build.VERSION.SDK_INT >= 33;
+                boolean isBiggerThanEqual = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
                 if (isBiggerThanEqual) {
-                    if (ContextCompat.checkSelfPermission(activity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != 0) {
-                        Activity activity2 = activity.getActivity();
-                        String[] strArr2 = activity.storagePermissions;
+                    if (ContextCompat.checkSelfPermission(activity.getActivity(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
+                        Activity host = activity.getActivity();
+                        String[] permissions = activity.storagePermissions;
                         if (isBiggerThanEqual) {
-                            strArr2 = activity.mediaPermissions;
+                            permissions = activity.mediaPermissions;
                         }
-                        Intrinsics.checkNotNull(strArr2);
+                        Intrinsics.checkNotNull(permissions);
                         // Request code 1 is where the permission result comes back. When the
                         // request is made, the picker is not opened here.
-                        ActivityCompat.requestPermissions(activity2, strArr2, 1);
+                        ActivityCompat.requestPermissions(host, permissions, 1);
                         break;
                     } else {
                         activity.openFilePicker();
                     }
                 } else {
-                    String str = "android.permission.WRITE_EXTERNAL_STORAGE";
-                    int checkSelfPermission = ContextCompat.checkSelfPermission(activity.getActivity(), str);
-                    String str2 = "android.permission.READ_EXTERNAL_STORAGE";
-                    int checkSelfPermission2 = ContextCompat.checkSelfPermission(activity.getActivity(), str2);
-                    if (checkSelfPermission != 0 || checkSelfPermission2 != 0) {
-                        Activity activity3 = activity.getActivity();
-                        String[] strArr3 = activity.storagePermissions;
+                    String writePermission = "android.permission.WRITE_EXTERNAL_STORAGE";
+                    int writeResult = ContextCompat.checkSelfPermission(activity.getActivity(), writePermission);
+                    String readPermission = "android.permission.READ_EXTERNAL_STORAGE";
+                    int readResult = ContextCompat.checkSelfPermission(activity.getActivity(), readPermission);
+                    if (writeResult != PackageManager.PERMISSION_GRANTED || readResult != PackageManager.PERMISSION_GRANTED) {
+                        Activity host = activity.getActivity();
+                        String[] permissions = activity.storagePermissions;
                         if (isBiggerThanEqual) {
-                            strArr3 = activity.mediaPermissions;
+                            permissions = activity.mediaPermissions;
                         }
-                        Intrinsics.checkNotNull(strArr3);
-                        ActivityCompat.requestPermissions(activity3, strArr3, 1);
+                        Intrinsics.checkNotNull(permissions);
+                        ActivityCompat.requestPermissions(host, permissions, 1);
                         break;
                     } else {
                         activity.openFilePicker();

@@ -10,7 +10,7 @@ import app.payment.ChecklistClickListener
 import app.payment.FlagCountDownTimer
 import app.payment.PlanCheckTask
 import app.payment.PlanCheckedListener
-import adapter.CategoryAdapter
+import adapter.PlanListAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
@@ -49,7 +49,7 @@ class BuyDownloadWbActivity : AppCompatActivity() {
         System.loadLibrary("native-lib")
     }
 
-    lateinit var adapterCinemaMyPlan: CategoryAdapter
+    lateinit var adapterCinemaMyPlan: PlanListAdapter
     lateinit var rvPlan: RecyclerView
     lateinit var btnBuyPlan: AppCompatButton
     lateinit var cvTerms: CheckBox
@@ -131,7 +131,7 @@ class BuyDownloadWbActivity : AppCompatActivity() {
 
             // The adapter and click handlers are attached only when the network check passes;
             // offline, the list is shown empty and buying is not wired.
-            adapterCinemaMyPlan = CategoryAdapter(this, planList)
+            adapterCinemaMyPlan = PlanListAdapter(this, planList)
             rvPlan.adapter = adapterCinemaMyPlan
             val clickListener = AdapterPlanClickListener(1, this)
             adapterCinemaMyPlan.planClickListener = clickListener
