@@ -1,7 +1,5 @@
 package app.behavior;
 
-import A.c;
-
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -10,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Keeps an offset applied to the child across layouts; an offset set before the first layout waits
  * in pendingOffset.
  */
-public abstract class  ViewOffsetBehavior extends c {
+public abstract class  ViewOffsetBehavior extends CoordinatorLayout.Behavior<View> {
     public K5.a_2 offsetHelper;
     public int pendingOffset = 0;
 
@@ -18,7 +16,7 @@ public abstract class  ViewOffsetBehavior extends c {
     }
 
     @Override
-    public boolean g(CoordinatorLayout parent, View child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         this.layoutChild(parent, child, layoutDirection);
         if (this.offsetHelper == null) {
             this.offsetHelper = new K5.a_2();
