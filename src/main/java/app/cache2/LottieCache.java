@@ -49,8 +49,6 @@ import coordinator.ChildParams;
 
 import correction.ErrorCorrector;
 
-import decryption.Decrypter;
-
 import app.dispatch.DispatchRunnable;
 
 import ean.EanWriter;
@@ -112,6 +110,10 @@ import loaders.UriLoader;
 import manifest.Manifest;
 import manifest.ManifestReader;
 
+import net.lingala.zip4j.crypto.Decrypter;
+import net.lingala.zip4j.crypto.engine.ZipCryptoEngine;
+import net.lingala.zip4j.exception.ZipException;
+
 import objects.ObjectUtil;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -165,10 +167,6 @@ import viewcompat.InsetsListener;
 import viewcompat.ViewCompatBase;
 import viewcompat.ViewCompatRegistry;
 import viewcompat.WindowInsetsWrapper;
-
-import zip.error.ZipException;
-
-import zipengine.ZipCipherEngine;
 
 public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypter, PresetListener, OutputSink,
         StreamParser, ProviderCallback, InsetsListener, ValueProvider, LoadCallback, ScanCallback, LoaderFactory,
@@ -642,7 +640,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * past the end of data throws ArrayIndexOutOfBoundsException.
      */
     @Override
-    public int decrypt(byte[] data, int start, int length) throws ZipException {
+    public int decryptData(byte[] data, int start, int length) throws ZipException {
         if (start < 0 || length < 0) {
             throw new ZipException("one of the input parameters were null in standard decrypt data");
         }
@@ -655,8 +653,8 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
             }
 
             int value = data[index] & 255;
-            ZipCipherEngine engine = (ZipCipherEngine) this.delegate;
-            int decrypted = value ^ engine.nextKeyByte();
+            ZipCryptoEngine engine = (ZipCryptoEngine) this.delegate;
+            int decrypted = value ^ engine.decryptByte();
             engine.updateKeys((byte) (decrypted & 255));
             data[index] = (byte) decrypted;
             index++;
