@@ -43,6 +43,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.zxing.ResultMetadataType;
 import com.lanmezo.rideshow.ActivityUI.BasicActivity;
 import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 
@@ -543,7 +544,7 @@ public final class DispatchRunnable implements Runnable {
                     path = null;
                 }
                 final Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 intent.putExtra("SCAN_RESULT", p3.a.a);
                 final m5.n_2 a3 = p3.a;
                 intent.putExtra("SCAN_RESULT_FORMAT", a3.d.toString());
@@ -554,19 +555,19 @@ public final class DispatchRunnable implements Runnable {
                 }
                 final Map e = a3.e;
                 if (e != null) {
-                    if (e.containsKey(m5.o_2.UPC_EAN_EXTENSION)) {
-                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", e.get(m5.o_2.UPC_EAN_EXTENSION).toString());
+                    if (e.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
+                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", e.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
                     }
-                    final Number p6 = (Number)e.get(m5.o_2.ORIENTATION);
+                    final Number p6 = (Number)e.get(ResultMetadataType.ORIENTATION);
                     if (p6 != null) {
                         intent.putExtra("SCAN_RESULT_ORIENTATION", p6.intValue());
                     }
-                    final String value = (String)e.get(m5.o_2.ERROR_CORRECTION_LEVEL);
+                    final String value = (String)e.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
                     if (value != null) {
                         intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", value);
                     }
                     int n = 0;
-                    final Iterable iterable = (Iterable)e.get(m5.o_2.BYTE_SEGMENTS);
+                    final Iterable iterable = (Iterable)e.get(ResultMetadataType.BYTE_SEGMENTS);
                     if (iterable != null) {
                         // Byte segments become numbered extras starting at 0.
                         for (byte[] segment : (Iterable<byte[]>) iterable) {
@@ -578,8 +579,7 @@ public final class DispatchRunnable implements Runnable {
                 if (path != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", path);
                 }
-                // -1 is the value of Activity.RESULT_OK.
-                p4.setResult(-1, intent);
+                p4.setResult(Activity.RESULT_OK, intent);
                 j.a();
                 return;
             }
@@ -781,8 +781,8 @@ public final class DispatchRunnable implements Runnable {
                 final ProfileInstallerInitializer p5 = (ProfileInstallerInitializer)this.target;
                 p5.getClass();
                 Handler a8;
-                if (Build.VERSION.SDK_INT >= 28) {
-                    a8 = i0.h_2.a(Looper.getMainLooper());
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    a8 = Handler.createAsync(Looper.getMainLooper());
                 } else {
                     final Handler b6 = new Handler(Looper.getMainLooper());
                     a8 = b6;
@@ -815,7 +815,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 try {
                     C1.c a2 = C1.h_2.a(applicationContext);
-                    SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                    SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                     String str2 = r6.g_2.k("ping", applicationId);
                     long j2 = sharedPreferences.getLong(str2, 0L);
                     JSONObject jSONObject;

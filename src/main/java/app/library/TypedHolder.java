@@ -206,7 +206,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
         this(20, null);
         // Below API 25 a FormBodyBuilder is stored instead of a ClipInfo, so callers must not
         // assume either concrete type.
-        this.value = Build.VERSION.SDK_INT < 25 ? new FormBodyBuilder(uri, description, uri1, 16) : new ClipInfo(uri, description, uri1);
+        this.value = Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 ? new FormBodyBuilder(uri, description, uri1, 16) : new ClipInfo(uri, description, uri1);
     }
 
     public TypedHolder(Context context) {
