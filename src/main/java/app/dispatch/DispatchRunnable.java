@@ -56,8 +56,6 @@ import d2.r0_2;
 import d2.t0;
 import d2.t_2;
 
-import d3.A_2;
-
 import e.K_2;
 
 import j2.s_2;
@@ -318,7 +316,6 @@ public final class DispatchRunnable implements Runnable {
                 final B0.c headersBuilder = new B0.c(17);
                 for (int i = 0; i < headerStrings.size(); ++i) {
                     String headerLine = (String)headerStrings.get(i);
-                    int sdkInt = A_2.a;
                     // Each header splits at the first colon, dropping one optional space; lines
                     // with no colon are skipped.
                     String[] parts = headerLine.split(":\\s?", 2);
@@ -730,21 +727,18 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 e.s_2 q = (e.s_2) target;
                 q.getClass();
-                int sdkInt = A_2.a;
                 ((e3.v_2) q.p).b((e3.w_2) this.payload);
                 return;
             }
             case 21: {
                 e.s_2 q = (e.s_2) target;
                 q.getClass();
-                int sdkInt = A_2.a;
                 ((e3.v_2) q.p).e((String) this.payload);
                 return;
             }
             case 22: {
                 e.s_2 q = (e.s_2) target;
                 q.getClass();
-                int sdkInt = A_2.a;
                 IllegalStateException error = (IllegalStateException) this.payload;
                 ((e3.v_2) q.p).r(error);
                 return;
@@ -752,7 +746,6 @@ public final class DispatchRunnable implements Runnable {
             case 23: {
                 e.s_2 q2 = (e.s_2) target;
                 q2.getClass();
-                int sdkInt = A_2.a;
                 ((f2.i_2) q2.p).H((String) this.payload);
                 return;
             }
@@ -784,8 +777,7 @@ public final class DispatchRunnable implements Runnable {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     a8 = Handler.createAsync(Looper.getMainLooper());
                 } else {
-                    final Handler b6 = new Handler(Looper.getMainLooper());
-                    a8 = b6;
+                    a8 = new Handler(Looper.getMainLooper());
                 }
                 // Install work starts 5000 to 5999 ms after posting, spreading the start over one
                 // second.
