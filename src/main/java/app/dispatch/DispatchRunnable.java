@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import F.b_2;
 import F.d_2;
 
 import F2.P_2;
@@ -38,6 +37,7 @@ import android.util.Pair;
 import android.view.Surface;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -231,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
-            case 0: ((b_2)this.target).i((Typeface)this.payload); return;
+            case 0: ((FontCallback)this.target).onFontRetrieved((Typeface)this.payload); return;
             case 1: {
                 P_2 owner = (P_2)this.target;
                 A2.c icyHeaders = owner.E;
