@@ -809,7 +809,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
             success = true;
         } catch (IOException e) {
             // Level 3 is Log.DEBUG, so failures are logged only when debug logging is on.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {

@@ -13,6 +13,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.m_2;
 import androidx.lifecycle.A_2;
@@ -510,9 +511,9 @@ public final class TaskRunnable implements Runnable {
 						if(needsCancel) {
 							scroller.needsCancel = false;
 							long uptime = SystemClock.uptimeMillis();
-							// Action 3 is ACTION_CANCEL, so the target view drops the touch
+							// ACTION_CANCEL makes the target view drop the touch
 							// gesture it is tracking before scrolling starts.
-							MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0f, 0.0f, 0);
+							MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
 							targetView.onTouchEvent(cancelEvent);
 							cancelEvent.recycle();
 						}
@@ -548,7 +549,7 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 13: {
-				((DragHelper)this.target).setDragState(0);
+				((DragHelper)this.target).setDragState(ViewDragHelper.STATE_IDLE);
 				return;
 			}
 			case 14: {
@@ -557,7 +558,7 @@ public final class TaskRunnable implements Runnable {
 				BottomSheetBehavior behavior = settleRunnable.behavior;
 				DragHelper dragHelper = settleRunnable.dragHelper;
 				if(dragHelper == null || !dragHelper.isSettling()) {
-					if(behavior.getState() == 2) {
+					if(behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
 						behavior.setState(settleRunnable.targetState);
 					}
 				}
@@ -654,7 +655,7 @@ public final class TaskRunnable implements Runnable {
 			}
 			case 25: {
 				View view = (View)this.target;
-				((InputMethodManager)view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+				((InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
 				return;
 			}
 			case 26: {
