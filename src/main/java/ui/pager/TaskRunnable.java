@@ -129,24 +129,24 @@ import wakelock.WakeLockWrapper;
 import widget.PressableView;
 
 /**
- * 统一的 Runnable：按任务类型编号把任务分派给不同的目标对象执行
+ * One Runnable for many jobs: kind selects the job, and target is the object it works on.
  */
 public final class TaskRunnable implements Runnable {
-	/** 任务类型编号 */
+	/** Selects the job that run performs. */
 	public final int kind;
 	
-	/** 新任务初始化 */
+	/** A job of the given kind with no target yet. */
 	public TaskRunnable(int kind) {
 		this.kind = kind;
 	}
 	
-	/** 任务目标初始化 */
+	/** A job of the given kind on target. */
 	public TaskRunnable(int kind, Object target) {
 		this.kind = kind;
 		this.target = target;
 	}
 	
-	/** 任务目标 */
+	/** The object the job works on; its type depends on kind. */
 	public Object target;
 	
 	/**
@@ -160,7 +160,7 @@ public final class TaskRunnable implements Runnable {
 		this(4, engine);
 	}
 	
-	/** 在监听槽的锁内通知已注册的取消监听器 */
+	/** Tells the registered cancel listener, holding the slot's lock. */
 	private void notifyCancelListener() {
 		synchronized (((ListenerSlot) target).lock) {
 			CancelListener listener = (CancelListener) ((ListenerSlot) target).listener;
@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
 		}
 	}
 	
-	/** 依次取出并执行排队的任务；执行失败时把自身重新投递给执行器后再抛出 */
+	/** Runs the queued tasks in turn; when one fails, posts itself to the executor again and rethrows. */
 	private void runQueuedTasks() {
 		while (true) {
 			QueuedTask task;
@@ -218,7 +218,7 @@ public final class TaskRunnable implements Runnable {
 		throw null;
 	}
 	
-	/** 取出待投递的值并重置为未设置状态，然后分发该值 */
+	/** Takes the pending value, resets it to not set, then delivers it. */
 	private void dispatchPendingValue() {
 		Object pending;
 		synchronized (((A_2) target).a) {
@@ -451,7 +451,7 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 8: {
-				// 持续清理引用队列，被中断时恢复中断标记后继续
+				// Keeps draining the reference queue; an interrupt restores the interrupt flag and carries on.
 				ReferenceCleaner cleaner = (ReferenceCleaner)this.target;
 				// Never returns, so this kind must run on a dedicated thread.
 				while(true) {
