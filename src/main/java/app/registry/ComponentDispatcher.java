@@ -101,7 +101,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several callback interfaces; {@code kind} selects the behaviour of each.
@@ -327,7 +327,7 @@ public final class ComponentDispatcher implements ComponentCreator, Hook, Featur
                             files = new File[0];
                         } else {
                             files = file.listFiles(new ReportFileFilter(4));
-                            Intrinsics.e(files,
+                            Intrinsics.checkNotNullExpressionValue(files,
                                     "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
                         }
 
@@ -336,10 +336,10 @@ public final class ComponentDispatcher implements ComponentCreator, Hook, Featur
 
                         for (int index = 0; index < reportFiles.length; ++index) {
                             final File file1 = reportFiles[index];
-                            Intrinsics.f(file1, "file");
+                            Intrinsics.checkNotNullParameter(file1, "file");
                             ErrorReport report = new ErrorReport();
                             String name = file1.getName();
-                            Intrinsics.e(name, "file.name");
+                            Intrinsics.checkNotNullExpressionValue(name, "file.name");
                             report.filename = name;
                             final String error;
                             JSONObject json = ReportFiles.readJson(name);

@@ -62,6 +62,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import logging.TaskLog;
 
 import measurement.BackgroundTask;
@@ -100,8 +102,6 @@ import recycler.MoveInfo;
 import recycler.PendingAnimationRunner;
 import recycler.RemoveAnimationListener;
 import recycler.StandardItemAnimator;
-
-import runtime.Intrinsics;
 
 import safety.CrashShield;
 
