@@ -27,6 +27,7 @@ import android.view.ContentInfo;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.ObjectsCompat;
 
 import barcode.BarcodeWriter;
 import barcode.ChecksumFailure;
@@ -35,6 +36,8 @@ import barcode.CodeFormat;
 import beep.BeepController;
 
 import buffers.ReusableBuffer;
+
+import com.google.common.base.Ascii;
 
 import collect.EntryChecks;
 import collect.FixedList;
@@ -114,8 +117,6 @@ import net.lingala.zip4j.crypto.Decrypter;
 import net.lingala.zip4j.crypto.engine.ZipCryptoEngine;
 import net.lingala.zip4j.exception.ZipException;
 
-import objects.ObjectUtil;
-
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -148,8 +149,6 @@ import sources.Source;
 import supply.ValueProvider;
 
 import tasks.ShowToastRunnable;
-
-import text.AsciiCase;
 
 import threads.WorkerThreadFactory;
 
@@ -829,7 +828,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * the order added.
      */
     public void addHeader(String name, String value) {
-        String normalizedName = AsciiCase.toLower(name.trim());
+        String normalizedName = Ascii.toLowerCase(name.trim());
         String trimmedValue = value.trim();
         HeaderBuilder builder = (HeaderBuilder) this.delegate;
         builder.getClass();
@@ -930,7 +929,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
     @Override
     public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.delegate;
-        if (!ObjectUtil.areEqual(this.lastInsets, insets)) {
+        if (!ObjectsCompat.equals(this.lastInsets, insets)) {
             this.lastInsets = insets;
             boolean drawBackground = insets.getTopInset() > 0;
             coordinatorLayout.setWillNotDraw(!drawBackground && coordinatorLayout.getBackground() == null);

@@ -112,7 +112,7 @@ import track.Track;
 import collections.ValueMap;
 import collections.CollectionUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many roles: kind selects what value holds, and each method casts value to the
@@ -169,7 +169,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
                 return;
             case 19: {
                 TimeUnit unit = TimeUnit.MINUTES;
-                NullChecks.checkNotNull(unit, "timeUnit");
+                Intrinsics.checkNotNullParameter(unit, "timeUnit");
                 Ticker ticker = new Ticker(Durations.DEFAULT, unit);
                 this.value = ticker;
                 return;
@@ -248,7 +248,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
      * so other access to the set should take the same lock.
      */
     public synchronized void removeRoute(Route route) {
-        NullChecks.checkNotNull(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((LinkedHashSet) value).remove(route);
     }
 

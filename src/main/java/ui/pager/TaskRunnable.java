@@ -24,9 +24,8 @@ import bottomsheet.SettleRunnable;
 
 import cache.ResourceReference;
 
-import checks.Checks;
-
 import com.asksira.loopingviewpager.LoopingViewPager;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import common.ExecutorBackend;
@@ -349,7 +348,7 @@ public final class TaskRunnable implements Runnable {
 				engine.database = database;
 				MeasurementConfig config = engine.getConfig();
 				ConfigSource configSource = engine.configSource;
-				Checks.checkNotNull(configSource);
+				Preconditions.checkNotNull(configSource);
 				config.configSource = configSource;
 				UploadPreferences preferences = new UploadPreferences(engine);
 				preferences.initialize();
