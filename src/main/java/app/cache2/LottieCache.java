@@ -37,6 +37,9 @@ import beep.BeepController;
 
 import buffers.ReusableBuffer;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.google.common.base.Ascii;
 
 import collect.EntryChecks;
@@ -55,9 +58,6 @@ import correction.ErrorCorrector;
 import app.dispatch.DispatchRunnable;
 
 import ean.EanWriter;
-
-import encoder.EncodeOptions;
-import encoder.FileEncoder;
 
 import equalizer.AudioSettings;
 import equalizer.EqualizerScreen;
@@ -125,8 +125,6 @@ import parsing.ParseFailure;
 
 import playback.PlaybackError;
 
-import pool.ByteArrayPool;
-
 import presets.Presets;
 
 import provider.CacheDirProvider;
@@ -169,7 +167,7 @@ import viewcompat.WindowInsetsWrapper;
 
 public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypter, PresetListener, OutputSink,
         StreamParser, ProviderCallback, InsetsListener, ValueProvider, LoadCallback, ScanCallback, LoaderFactory,
-        AssetFetcherFactory, FileEncoder, UriFetcherFactory {
+        AssetFetcherFactory, Encoder<Object>, UriFetcherFactory {
     // Selects which role this instance plays; the meaning of delegate depends on it.
     public final int kind;
     public Object delegate;
@@ -789,12 +787,12 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * stream is not closed here. Failures return false.
      */
     @Override
-    public boolean encodeToFile(Object data, File file, EncodeOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         boolean success = false;
         InputStream inputStream = (InputStream) data;
-        ByteArrayPool pool = (ByteArrayPool) this.delegate;
+        ArrayPool pool = (ArrayPool) this.delegate;
         OutputStream outputStream = null;
-        byte[] buffer = (byte[]) pool.get(65536, byte[].class);
+        byte[] buffer = pool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
         try {
             outputStream = new FileOutputStream(file);
             while (true) {
@@ -807,7 +805,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
             outputStream.close();
             success = true;
         } catch (IOException e) {
-            // Level 3 is Log.DEBUG, so failures are logged only when debug logging is on.
+            // Failures are logged only when debug logging is on.
             if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
