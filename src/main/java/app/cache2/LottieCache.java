@@ -30,8 +30,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.util.ObjectsCompat;
 
 import barcode.BarcodeWriter;
-import barcode.ChecksumFailure;
-import barcode.CodeFormat;
 
 import beep.BeepController;
 
@@ -41,6 +39,13 @@ import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.google.common.base.Ascii;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+import com.google.zxing.oned.EAN13Writer;
 
 import collect.EntryChecks;
 import collect.FixedList;
@@ -53,11 +58,7 @@ import contentcompat.ContentInfoBuilders;
 
 import coordinator.ChildParams;
 
-import correction.ErrorCorrector;
-
 import app.dispatch.DispatchRunnable;
-
-import ean.EanWriter;
 
 import equalizer.AudioSettings;
 import equalizer.EqualizerScreen;
@@ -67,14 +68,9 @@ import extractor.OutputSink;
 import extractor.SeekTable;
 import extractor.TrackSink;
 
-import galois.CorrectionException;
-import galois.GaloisField;
-
 import graph.ComponentGraph;
 import graph.GraphInput;
 import graph.GraphOutput;
-
-import grid.BitGrid;
 
 import headers.Guard;
 import headers.HeaderBuilder;
@@ -266,7 +262,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * error-correction codewords are decoded.
      */
     public void correctErrors(byte[] bytes, int offset, int dataCount, int ecCount, int parity)
-            throws ChecksumFailure {
+            throws ChecksumException {
         int total = dataCount + ecCount;
         int step = 1;
         if (parity != 0) {
@@ -281,10 +277,10 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
         }
 
         try {
-            ((ErrorCorrector) this.delegate).decode(ecCount / step, codewords);
-        } catch (CorrectionException e) {
-            // Any decode failure surfaces only as the shared ChecksumFailure instance.
-            throw ChecksumFailure.getInstance();
+            ((ReedSolomonDecoder) this.delegate).decode(codewords, ecCount / step);
+        } catch (ReedSolomonException e) {
+            // Any decode failure surfaces only as the shared ChecksumException instance.
+            throw ChecksumException.getChecksumInstance();
         }
 
         // Only data positions are written back; the error-correction bytes in the array keep the
@@ -473,13 +469,13 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
 
     /**
      * Kinds not listed, including ones whose delegate is normally passed in, get an
-     * ErrorCorrector. Kind 21 throws if no parser factory can be created.
+     * ReedSolomonDecoder. Kind 21 throws if no parser factory can be created.
      */
     public LottieCache(int kind) {
         this.kind = kind;
         switch (kind) {
             case 3:
-                this.delegate = new EanWriter(0);
+                this.delegate = new EAN13Writer();
                 break;
             case 6:
                 this.delegate = Presets.DEFAULT;
@@ -504,7 +500,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
                 this.delegate = new LoaderCache(7);
                 break;
             default:
-                this.delegate = new ErrorCorrector(GaloisField.DEFAULT_FIELD);
+                this.delegate = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
                 break;
         }
     }
@@ -879,12 +875,12 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * "0123456789012".
      */
     @Override
-    public BitGrid encodeBarcode(String contents, CodeFormat format, int width, int height,
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
                                  EnumMap hints) {
-        if (format != CodeFormat.UPC_A) {
+        if (format != BarcodeFormat.UPC_A) {
             throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
         }
-        return ((EanWriter) this.delegate).encodeBarcode("0".concat(String.valueOf(contents)), CodeFormat.EAN_13,
+        return ((EAN13Writer) this.delegate).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13,
                 width, height, hints);
     }
 
