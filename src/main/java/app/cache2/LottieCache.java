@@ -35,6 +35,7 @@ import beep.BeepController;
 
 import buffers.ReusableBuffer;
 
+import com.airbnb.lottie.network.FileExtension;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
@@ -188,7 +189,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * extension length, so the full name stays within 255 characters. Example: with a 5-character
      * extension the base may be 237 characters.
      */
-    public static String cacheFileName(String keyName, CacheFormat cacheFormat, boolean isTemp) {
+    public static String cacheFileName(String keyName, FileExtension cacheFormat, boolean isTemp) {
         String extension = isTemp ? cacheFormat.tempExtension() : cacheFormat.extension;
 
         // \W removes everything outside [A-Za-z0-9_]. Keys that differ only in punctuation
@@ -300,19 +301,19 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
         File cacheFile;
         File cacheFile2;
         File cacheFile3 = getCacheDir2();
-        cacheFile = new File(cacheFile3, cacheFileName(url, CacheFormat.JSON, false));
+        cacheFile = new File(cacheFile3, cacheFileName(url, FileExtension.JSON, false));
         if (cacheFile.exists()) {
             return cacheFile;
         }
 
         File cacheFile4 = getCacheDir2();
-        cacheFile2 = new File(cacheFile4, cacheFileName(url, CacheFormat.ZIP, false));
+        cacheFile2 = new File(cacheFile4, cacheFileName(url, FileExtension.ZIP, false));
         if (cacheFile2.exists()) {
             return cacheFile2;
         }
 
         File cacheFile5 = getCacheDir2();
-        File file = new File(cacheFile5, cacheFileName(url, CacheFormat.GZIP, false));
+        File file = new File(cacheFile5, cacheFileName(url, FileExtension.GZIP, false));
         if (file.exists()) {
             return file;
         }
@@ -342,7 +343,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * The file gets the temporary name, so findCachedFile does not return it as written. Both
      * streams are closed here even on failure, and a failed copy leaves a partial file.
      */
-    public File writeToCache(String url, InputStream inputStream, CacheFormat cacheFormat) throws IOException {
+    public File writeToCache(String url, InputStream inputStream, FileExtension cacheFormat) throws IOException {
         File file = new File(getCacheDir2(), cacheFileName(url, cacheFormat, true));
         try {
             OutputStream outputStream = new FileOutputStream(file);
