@@ -47,6 +47,8 @@ import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import com.google.zxing.oned.EAN13Writer;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import collect.EntryChecks;
 import collect.FixedList;
@@ -135,9 +137,7 @@ import rtsp.RtspPeriod;
 import rtsp.SessionTiming;
 import rtsp.TrackTiming;
 
-import scanner.ScanCallback;
 import scanner.ScanManager;
-import scanner.ScanResult;
 
 import sources.Source;
 
@@ -163,7 +163,7 @@ import viewcompat.ViewCompatRegistry;
 import viewcompat.WindowInsetsWrapper;
 
 public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypter, PresetListener, OutputSink,
-        StreamParser, ProviderCallback, InsetsListener, ValueProvider, LoadCallback, ScanCallback, LoaderFactory,
+        StreamParser, ProviderCallback, InsetsListener, ValueProvider, LoadCallback, BarcodeCallback, LoaderFactory,
         AssetFetcherFactory, Encoder<Object>, UriFetcherFactory {
     // Selects which role this instance plays; the meaning of delegate depends on it.
     public final int kind;
@@ -450,7 +450,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
     }
 
     @Override
-    public void onResults(List list) {
+    public void possibleResultPoints(List list) {
     }
 
     /**
@@ -860,7 +860,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * The preview is paused and the beep stopped before the result is posted to the handler.
      */
     @Override
-    public void postOnMainThread(ScanResult result) {
+    public void barcodeResult(BarcodeResult result) {
         ((ScanManager) this.delegate).scanView.preview.pause();
         BeepController beeper = ((ScanManager) this.delegate).beeper;
         synchronized (beeper) {
