@@ -39,6 +39,8 @@ import com.airbnb.lottie.network.FileExtension;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
 import com.google.common.base.Ascii;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
@@ -99,14 +101,12 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import loaders.AssetFetcherFactory;
 import loaders.AssetLoader;
 import loaders.CachingLoader;
 import loaders.LoaderCache;
 import loaders.LoaderFactory;
 import loaders.LoaderRegistry;
 import loaders.SourceLoader;
-import loaders.UriFetcherFactory;
 import loaders.UriLoader;
 
 import manifest.Manifest;
@@ -164,7 +164,7 @@ import viewcompat.WindowInsetsWrapper;
 
 public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypter, PresetListener, OutputSink,
         StreamParser, ProviderCallback, InsetsListener, ValueProvider, LoadCallback, BarcodeCallback, LoaderFactory,
-        AssetFetcherFactory, Encoder<Object>, UriFetcherFactory {
+        AssetFetcherFactory, Encoder<Object>, LocalUriFetcherFactory {
     // Selects which role this instance plays; the meaning of delegate depends on it.
     public final int kind;
     public Object delegate;
@@ -610,12 +610,12 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
     }
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.delegate, uri);
     }
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String path) {
         return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, path);
     }
 

@@ -37,7 +37,6 @@ import messaging.Messenger;
 
 import loader.RateLimiter;
 import loader.Component;
-import loader.Provider;
 import loader.Callback;
 import loader.Request;
 import loader.AssetLoader;
@@ -66,6 +65,7 @@ import loading.Loadable;
 
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
 import com.google.android.gms.internal.measurement.N4_2;
 
 import java.io.IOException;
@@ -119,7 +119,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type its role expects. Calling a method that belongs to another kind fails with
  * ClassCastException.
  */
-public class TypedHolder implements MediaStream, Amplifier, Source, ResponseListener, Loadable, Lookup, Observer, TaskAware, Provider, Callback {
+public class TypedHolder implements MediaStream, Amplifier, Source, ResponseListener, Loadable, Lookup, Observer, TaskAware, AssetFetcherFactory, Callback {
     public final int kind;
     public Object value;
 
