@@ -7,8 +7,6 @@ import app.support.DialogFactory;
 
 import media.FormBodyBuilder;
 
-import media.MediaStream;
-
 import source.Source;
 
 import audio.AudioEffect;
@@ -66,6 +64,7 @@ import loading.Loadable;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 import com.google.android.gms.internal.measurement.N4_2;
 
 import java.io.IOException;
@@ -119,7 +118,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type its role expects. Calling a method that belongs to another kind fails with
  * ClassCastException.
  */
-public class TypedHolder implements MediaStream, Amplifier, Source, ResponseListener, Loadable, Lookup, Observer, TaskAware, AssetFetcherFactory, Callback {
+public class TypedHolder implements SequenceableLoader, Amplifier, Source, ResponseListener, Loadable, Lookup, Observer, TaskAware, AssetFetcherFactory, Callback {
     public final int kind;
     public Object value;
 
@@ -471,7 +470,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
         // Minimum over child streams, ignoring those reporting Long.MIN_VALUE (finished). If all
         // are finished, Long.MIN_VALUE is returned. For example, 5000 and 3000 give 3000.
         long min = Long.MAX_VALUE;
-        for (MediaStream stream : (MediaStream[]) this.value) {
+        for (SequenceableLoader stream : (SequenceableLoader[]) this.value) {
             long nextLoadPositionUs = stream.getNextLoadPositionUs();
             if (nextLoadPositionUs != Long.MIN_VALUE) {
                 min = Math.min(min, nextLoadPositionUs);
@@ -497,7 +496,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
             if (nextLoadPositionUs == Long.MIN_VALUE) {
                 return anyLoaded;
             }
-            for (MediaStream stream : (MediaStream[]) this.value) {
+            for (SequenceableLoader stream : (SequenceableLoader[]) this.value) {
                 long nextLoadPositionUs2 = stream.getNextLoadPositionUs();
                 if (nextLoadPositionUs2 == nextLoadPositionUs || (nextLoadPositionUs2 != Long.MIN_VALUE && nextLoadPositionUs2 <= positionUs)) {
                     loadedThisPass |= stream.continueLoading(positionUs);
@@ -510,7 +509,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
 
     @Override
     public void reevaluateBuffer(long positionUs) {
-        for (MediaStream stream : (MediaStream[]) this.value) {
+        for (SequenceableLoader stream : (SequenceableLoader[]) this.value) {
             stream.reevaluateBuffer(positionUs);
         }
     }
@@ -541,10 +540,10 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
     }
 
     @Override
-    public boolean isReady() {
-        MediaStream[] streams = (MediaStream[]) value;
-        for (MediaStream stream : streams) {
-            if (stream.isReady()) {
+    public boolean isLoading() {
+        SequenceableLoader[] streams = (SequenceableLoader[]) value;
+        for (SequenceableLoader stream : streams) {
+            if (stream.isLoading()) {
                 return true;
             }
         }
@@ -577,7 +576,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
         // Same rule as getNextLoadPositionUs: finished streams are skipped, and if all streams are
         // finished the result is Long.MIN_VALUE.
         long min = Long.MAX_VALUE;
-        for (MediaStream stream : (MediaStream[]) this.value) {
+        for (SequenceableLoader stream : (SequenceableLoader[]) this.value) {
             long bufferedPositionUs = stream.getBufferedPositionUs();
             if (bufferedPositionUs != Long.MIN_VALUE) {
                 min = Math.min(min, bufferedPositionUs);
