@@ -499,18 +499,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 9: {
-                final R5.j_2 j = (R5.j_2)((B0.c)this.target).o;
-                final boolean returnImagePath = j.d;
-                final R5.b_2 p3 = (R5.b_2)this.payload;
-                final Activity p4 = j.a;
+                final R5.j_2 manager = (R5.j_2)((B0.c)this.target).o;
+                final boolean returnImagePath = manager.d;
+                final R5.b_2 result = (R5.b_2)this.payload;
+                final Activity activity = manager.a;
                 String path;
                 if (returnImagePath) {
-                    final R5.u_2 j2 = p3.b;
-                    final R5.r_2 a = j2.a;
-                    final int b2 = a.b;
-                    final int c = a.c;
-                    final Rect rect = new Rect(0, 0, b2, c);
-                    final YuvImage yuvImage = new YuvImage(a.a, j2.b, a.b, a.c, null);
+                    final R5.u_2 sourceData = result.b;
+                    final R5.r_2 image = sourceData.a;
+                    final int width = image.b;
+                    final int height = image.c;
+                    final Rect rect = new Rect(0, 0, width, height);
+                    final YuvImage yuvImage = new YuvImage(image.a, sourceData.b, image.b, image.c, null);
                     final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The frame is encoded to JPEG and decoded at half size, e.g. 1280x720 becomes
                     // 640x360, before rotating.
@@ -519,22 +519,22 @@ public final class DispatchRunnable implements Runnable {
                     final BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 2;
                     Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
-                    final int c2 = j2.c;
-                    if (c2 != 0) {
+                    final int rotation = sourceData.c;
+                    if (rotation != 0) {
                         final Matrix matrix = new Matrix();
-                        matrix.postRotate(c2);
+                        matrix.postRotate(rotation);
                         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
                     }
                     try
                     {
-                        final File tempFile = File.createTempFile("barcodeimage", ".jpg", p4.getCacheDir());
+                        final File tempFile = File.createTempFile("barcodeimage", ".jpg", activity.getCacheDir());
                         final FileOutputStream out = new FileOutputStream(tempFile);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.close();
                         path = tempFile.getAbsolutePath();
                     }
-                    catch (IOException p5) {
-                        Log.w("j", "Unable to create temporary file and store bitmap! " + p5);
+                    catch (IOException e) {
+                        Log.w("j", "Unable to create temporary file and store bitmap! " + e);
                         path = null;
                     }
                 } else {
@@ -542,42 +542,42 @@ public final class DispatchRunnable implements Runnable {
                 }
                 final Intent intent = new Intent("com.google.zxing.client.android.SCAN");
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-                intent.putExtra("SCAN_RESULT", p3.a.a);
-                final m5.n_2 a3 = p3.a;
-                intent.putExtra("SCAN_RESULT_FORMAT", a3.d.toString());
-                final byte[] b3 = a3.b;
+                intent.putExtra("SCAN_RESULT", result.a.a);
+                final m5.n_2 rawResult = result.a;
+                intent.putExtra("SCAN_RESULT_FORMAT", rawResult.d.toString());
+                final byte[] rawBytes = rawResult.b;
                 // Raw bytes are added only when there are some; an empty array is left out.
-                if (b3 != null && b3.length > 0) {
-                    intent.putExtra("SCAN_RESULT_BYTES", b3);
+                if (rawBytes != null && rawBytes.length > 0) {
+                    intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
                 }
-                final Map e = a3.e;
-                if (e != null) {
-                    if (e.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
-                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", e.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
+                final Map metadata = rawResult.e;
+                if (metadata != null) {
+                    if (metadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
+                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
                     }
-                    final Number p6 = (Number)e.get(ResultMetadataType.ORIENTATION);
-                    if (p6 != null) {
-                        intent.putExtra("SCAN_RESULT_ORIENTATION", p6.intValue());
+                    final Number orientation = (Number)metadata.get(ResultMetadataType.ORIENTATION);
+                    if (orientation != null) {
+                        intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
                     }
-                    final String value = (String)e.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
+                    final String value = (String)metadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
                     if (value != null) {
                         intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", value);
                     }
-                    int n = 0;
-                    final Iterable iterable = (Iterable)e.get(ResultMetadataType.BYTE_SEGMENTS);
+                    int segmentIndex = 0;
+                    final Iterable iterable = (Iterable)metadata.get(ResultMetadataType.BYTE_SEGMENTS);
                     if (iterable != null) {
                         // Byte segments become numbered extras starting at 0.
                         for (byte[] segment : (Iterable<byte[]>) iterable) {
-                            intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + n, segment);
-                            ++n;
+                            intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + segmentIndex, segment);
+                            ++segmentIndex;
                         }
                     }
                 }
                 if (path != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", path);
                 }
-                p4.setResult(Activity.RESULT_OK, intent);
-                j.a();
+                activity.setResult(Activity.RESULT_OK, intent);
+                manager.a();
                 return;
             }
             case 10: {
@@ -771,18 +771,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 25: {
-                final ProfileInstallerInitializer p5 = (ProfileInstallerInitializer)this.target;
-                p5.getClass();
-                Handler a8;
+                final ProfileInstallerInitializer initializer = (ProfileInstallerInitializer)this.target;
+                initializer.getClass();
+                Handler handler;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    a8 = Handler.createAsync(Looper.getMainLooper());
+                    handler = Handler.createAsync(Looper.getMainLooper());
                 } else {
-                    a8 = new Handler(Looper.getMainLooper());
+                    handler = new Handler(Looper.getMainLooper());
                 }
                 // Install work starts 5000 to 5999 ms after posting, spreading the start over one
                 // second.
-                final int a9 = new Random().nextInt(Math.max(1000, 1));
-                a8.postDelayed(new e.k_2((Context) payload, 1), a9 + 5000);
+                final int delayJitter = new Random().nextInt(Math.max(1000, 1));
+                handler.postDelayed(new e.k_2((Context) payload, 1), delayJitter + 5000);
                 return;
             }
             case 26: {
@@ -791,9 +791,9 @@ public final class DispatchRunnable implements Runnable {
                 // A reference is acquired only while the owner is still in use and the reference
                 // has not been released.
                 if (q.C != 0 && !reference.p) {
-                    final Looper g2 = q.G;
-                    g2.getClass();
-                    reference.o = q.c(g2, reference.b, (E_2)this.payload, false);
+                    final Looper looper = q.G;
+                    looper.getClass();
+                    reference.o = q.c(looper, reference.b, (E_2)this.payload, false);
                     q.A.add(reference);
                 }
                 return;
@@ -806,26 +806,26 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    C1.c a2 = C1.h_2.a(applicationContext);
+                    C1.c attributionIdentifiers = C1.h_2.a(applicationContext);
                     SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
-                    String str2 = r6.g_2.k("ping", applicationId);
-                    long j2 = sharedPreferences.getLong(str2, 0L);
+                    String pingKey = r6.g_2.k("ping", applicationId);
+                    long lastPing = sharedPreferences.getLong(pingKey, 0L);
                     JSONObject jSONObject;
                     try {
                         HashMap eventTypes = w1.f.a;
-                        jSONObject = w1.f.a(w1.e_2.MOBILE_INSTALL_EVENT, a2, y3.e_2.k(applicationContext), o1.v_2.f(applicationContext), applicationContext);
+                        jSONObject = w1.f.a(w1.e_2.MOBILE_INSTALL_EVENT, attributionIdentifiers, y3.e_2.k(applicationContext), o1.v_2.f(applicationContext), applicationContext);
                     } catch (JSONException e2) {
                         throw new o1.n_2("An error occurred while publishing install.", e2);
                     }
                     String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
                     o1.v_2.r.getClass();
                     String z = o1.D_2.j;
-                    o1.D_2 R = androidx.emoji2.text.l_2.R(null, format, jSONObject, null);
+                    o1.D_2 response = androidx.emoji2.text.l_2.R(null, format, jSONObject, null);
                     // The install time is stored only when none was recorded for this application
                     // and the request returned no error.
-                    if (j2 == 0 && R.c().c == null) {
+                    if (lastPing == 0 && response.c().c == null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putLong(str2, System.currentTimeMillis());
+                        editor.putLong(pingKey, System.currentTimeMillis());
                         editor.apply();
                     }
                 } catch (Exception unused) {
@@ -839,19 +839,19 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                final p1.b_2 p8 = (p1.b_2)this.target;
-                final p1.e_2 p9 = (p1.e_2)this.payload;
+                final p1.b_2 accessTokenAppId = (p1.b_2)this.target;
+                final p1.e_2 appEvent = (p1.e_2)this.payload;
                 if (H1.a_2.b(p1.g_2.class)) {
                     return;
                 }
                 try {
-                    final m4.f f1 = p1.g_2.a;
+                    final m4.f eventCollection = p1.g_2.a;
                     // Events are added under the store lock so concurrent callers do not lose
                     // entries.
-                    synchronized (f1) {
-                        final p1.r_2 p10 = f1.g(p8);
-                        if (p10 != null) {
-                            p10.a(p9);
+                    synchronized (eventCollection) {
+                        final p1.r_2 sessionEvents = eventCollection.g(accessTokenAppId);
+                        if (sessionEvents != null) {
+                            sessionEvents.a(appEvent);
                         }
                     }
                     ScheduledThreadPoolExecutor executor = p1.k_2.c_2;
