@@ -41,6 +41,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
 import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
+import com.google.android.exoplayer2.C;
 import com.google.common.base.Ascii;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.ChecksumException;
@@ -745,9 +746,9 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
                 }
             }
         }
-        // Long.MIN_VALUE + 1 is written once every matching loadable has seeked.
+        // C.TIME_UNSET is written once every matching loadable has seeked.
         if (RtspPeriod.isSeekPending((RtspPeriod) this.delegate)) {
-            ((RtspPeriod) this.delegate).pendingSeekPositionUs = -9223372036854775807L;
+            ((RtspPeriod) this.delegate).pendingSeekPositionUs = C.TIME_UNSET;
         }
     }
 

@@ -41,6 +41,8 @@ import androidx.core.content.res.ResourcesCompat.FontCallback;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.zxing.ResultMetadataType;
@@ -57,8 +59,6 @@ import d2.t0;
 import d2.t_2;
 
 import e.K_2;
-
-import j2.s_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -235,18 +235,18 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 P_2 owner = (P_2)this.target;
                 A2.c icyHeaders = owner.E;
-                s_2 seekMap = (s_2)this.payload;
+                SeekMap seekMap = (SeekMap)this.payload;
                 // With ICY headers present the seek map is replaced by an unseekable one of
                 // unknown duration.
-                owner.L = icyHeaders == null ? seekMap : new j2.n_2(-9223372036854775807L);
-                owner.M = seekMap.j();
+                owner.L = icyHeaders == null ? seekMap : new SeekMap.Unseekable(C.TIME_UNSET);
+                owner.M = seekMap.getDurationUs();
                 // The source counts as live only when both the stream length and the duration are
                 // unknown.
-                boolean isLive = owner.S == -1L && seekMap.j() == -9223372036854775807L;
+                boolean isLive = owner.S == C.LENGTH_UNSET && seekMap.getDurationUs() == C.TIME_UNSET;
                 owner.N = isLive;
-                owner.O = isLive ? 7 : 1;
+                owner.O = isLive ? C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE : C.DATA_TYPE_MEDIA;
                 long timeUs = owner.M;
-                boolean isSeekable = seekMap.h();
+                boolean isSeekable = seekMap.isSeekable();
                 boolean isDynamic = owner.N;
                 owner.t.s(timeUs, isSeekable, isDynamic);
                 // Preparation is finished here unless it is already under way.
@@ -413,12 +413,12 @@ public final class DispatchRunnable implements Runnable {
                             client.o.C(d2.e_2.a(timing.a), trackTimingList);
                             // Clearing the pending seek position means a later 5 response does not
                             // seek again.
-                            client.B = -9223372036854775807L;
+                            client.B = C.TIME_UNSET;
                             return;
                         }
                         case 5: {
                             long pendingSeekPosition = client.B;
-                            if (pendingSeekPosition != -9223372036854775807L) {
+                            if (pendingSeekPosition != C.TIME_UNSET) {
                                 client.i(d2.e_2.b(pendingSeekPosition));
                             }
                             return;
@@ -642,7 +642,7 @@ public final class DispatchRunnable implements Runnable {
                 final d2.u_2 j2 = (d2.u_2)this.target;
                 final d2.y_2 p2 = (d2.y_2)this.payload;
                 int n = 1;
-                long m2 = -9223372036854775807L;
+                long m2 = C.TIME_UNSET;
                 // Pending operations are subtracted first, and playback info is only published
                 // once the count returns to zero, so partial updates are merged.
                 final int pendingOperations = j2.H -= p2.c;
@@ -694,7 +694,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     else {
-                        m2 = -9223372036854775807L;
+                        m2 = C.TIME_UNSET;
                         n = 0;
                     }
                     j2.J = false;

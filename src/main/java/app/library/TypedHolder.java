@@ -64,6 +64,7 @@ import loading.Loadable;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.SequenceableLoader;
 import com.google.android.gms.internal.measurement.N4_2;
 
@@ -299,8 +300,7 @@ public class TypedHolder implements SequenceableLoader, Amplifier, Source, Respo
     // Nothing further becomes available; the value is the "unset" time marker.
     @Override
     public long getNextAvailableTimeUs(long start, long end) {
-        // Long.MIN_VALUE + 1, the same value used elsewhere in this codebase as the "unset" time.
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     @Override
