@@ -639,66 +639,66 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 16: {
-                final d2.u_2 j2 = (d2.u_2)this.target;
-                final d2.y_2 p2 = (d2.y_2)this.payload;
-                int n = 1;
-                long m2 = C.TIME_UNSET;
+                final d2.u_2 player = (d2.u_2)this.target;
+                final d2.y_2 update = (d2.y_2)this.payload;
+                int discontinuity = 1;
+                long discontinuityStartUs = C.TIME_UNSET;
                 // Pending operations are subtracted first, and playback info is only published
                 // once the count returns to zero, so partial updates are merged.
-                final int pendingOperations = j2.H -= p2.c;
-                if (p2.d) {
-                    j2.I = p2.e;
-                    j2.J = true;
+                final int pendingOperations = player.H -= update.c;
+                if (update.d) {
+                    player.I = update.e;
+                    player.J = true;
                 }
-                if (p2.f) {
-                    j2.K = p2.g;
+                if (update.f) {
+                    player.K = update.g;
                 }
                 if (pendingOperations == 0) {
-                    final t0 a4 = p2.b.a;
+                    final t0 newTimeline = update.b.a;
                     // Going from a non-empty to an empty timeline resets the remembered window
                     // index and position.
-                    if (!j2.O.a.q() && a4.q()) {
-                        j2.P = -1;
-                        j2.Q = 0L;
+                    if (!player.O.a.q() && newTimeline.q()) {
+                        player.P = -1;
+                        player.Q = 0L;
                     }
-                    if (!a4.q()) {
-                        final List asList = Arrays.asList(((i0_2)a4).h);
+                    if (!newTimeline.q()) {
+                        final List asList = Arrays.asList(((i0_2)newTimeline).h);
                         // The timeline must hold exactly one entry per holder so they can be
                         // updated by index.
-                        d3.a_2.m(asList.size() == j2.y.size());
+                        d3.a_2.m(asList.size() == player.y.size());
                         for (int i = 0; i < asList.size(); ++i) {
-                            ((t_2)j2.y.get(i)).b = (t0)asList.get(i);
+                            ((t_2)player.y.get(i)).b = (t0)asList.get(i);
                         }
                     }
-                    if (j2.J) {
+                    if (player.J) {
                         // A discontinuity is reported only if the period or its start position
                         // differ from the current one.
-                        if (p2.b.b.equals(j2.O.b) && p2.b.d == j2.O.s) {
-                            n = 0;
+                        if (update.b.b.equals(player.O.b) && update.b.d == player.O.s) {
+                            discontinuity = 0;
                         }
-                        if (n != 0) {
-                            if (!a4.q() && !p2.b.b.a()) {
-                                final Y_2 b5 = p2.b;
-                                final F2.x_2 b6 = b5.b;
-                                final long d = b5.d;
-                                final Object a5 = b6.a;
-                                final r0_2 x2 = j2.x;
-                                a4.h(a5, x2);
+                        if (discontinuity != 0) {
+                            if (!newTimeline.q() && !update.b.b.a()) {
+                                final Y_2 playbackInfo = update.b;
+                                final F2.x_2 periodId = playbackInfo.b;
+                                final long periodPositionUs = playbackInfo.d;
+                                final Object periodUid = periodId.a;
+                                final r0_2 period = player.x;
+                                newTimeline.h(periodUid, period);
                                 // The reported position is the period position plus the window
                                 // offset, e.g. 2000000 + 500000 = 2500000 microseconds.
-                                m2 = d + x2.e;
+                                discontinuityStartUs = periodPositionUs + period.e;
                             }
                             else {
-                                m2 = p2.b.d;
+                                discontinuityStartUs = update.b.d;
                             }
                         }
                     }
                     else {
-                        m2 = C.TIME_UNSET;
-                        n = 0;
+                        discontinuityStartUs = C.TIME_UNSET;
+                        discontinuity = 0;
                     }
-                    j2.J = false;
-                    j2.o0(p2.b, 1, j2.K, false, n != 0, j2.I, m2, -1);
+                    player.J = false;
+                    player.o0(update.b, 1, player.K, false, discontinuity != 0, player.I, discontinuityStartUs, -1);
                 }
                 return;
             }
