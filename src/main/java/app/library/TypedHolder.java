@@ -149,10 +149,10 @@ public class TypedHolder implements SequenceableLoader, Amplifier, Source, Respo
      * Chooses value's type by kind. Any kind not listed gets a HashSet, which getUnmodifiableSet
      * relies on. Kind 11 leaves value null.
      */
-    public TypedHolder(int i) {
+    public TypedHolder(int kind) {
         super();
-        this.kind = i;
-        switch (i) {
+        this.kind = kind;
+        switch (kind) {
             default:
                 HashSet set = new HashSet();
                 this.value = set;

@@ -112,7 +112,7 @@ public final class ComponentDispatcher implements ComponentCreator, Hook, Featur
 
     @Override
     public Object apply(Object dbTask) {
-        Object obj;
+        Object result;
         switch (this.kind) {
              case 18:
         // DISTINCT with the join lists each transport context once, and only if at least one event
@@ -139,9 +139,9 @@ public final class ComponentDispatcher implements ComponentCreator, Hook, Featur
         default:
          // Every kind but 18 takes a Cursor, not a database, and yields true only when it has at
          // least one row.
-         obj = ((Cursor) dbTask).getCount() > 0;
+         result = ((Cursor) dbTask).getCount() > 0;
         }
-        return obj;
+        return result;
     }
 
     @Override
@@ -196,8 +196,8 @@ public final class ComponentDispatcher implements ComponentCreator, Hook, Featur
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        ((Boolean) obj).booleanValue();
+    public void onActivityResult(Object granted) {
+        ((Boolean) granted).booleanValue();
         int i = SplashActivity.permissionState;
     }
 
@@ -233,11 +233,11 @@ public final class ComponentDispatcher implements ComponentCreator, Hook, Featur
     }
 
     @Override
-    public void onEnabledChanged(boolean z) {
+    public void onEnabledChanged(boolean enabled) {
         final int i = 0;
         switch (this.kind) {
             case 2:
-                if (z) {
+                if (enabled) {
                     synchronized (CrashHandler.LOCK) {
                         Sdk sdk = Sdk.INSTANCE;
                         if (!SdkSettings.isEnabled()) {
@@ -317,7 +317,7 @@ public final class ComponentDispatcher implements ComponentCreator, Hook, Featur
                 }
                 break;
             case 3:
-                if (z) {
+                if (enabled) {
                     final Sdk sdk = Sdk.INSTANCE;
                     boolean sdkEnabled = SdkSettings.isEnabled();
                     if (sdkEnabled && !RequestPolicy.isRestricted()) {
@@ -379,7 +379,7 @@ public final class ComponentDispatcher implements ComponentCreator, Hook, Featur
             case 28:
                 // Skipped once this class has been flagged by the crash guard, and any failure
                 // while starting is passed to the guard instead of thrown.
-                if (z && !CrashGuard.isCrashing(ReportLoader.class)) {
+                if (enabled && !CrashGuard.isCrashing(ReportLoader.class)) {
                     try {
                         CrashObserver observer = new CrashObserver();
                         Observers.observers.add(observer);
@@ -390,7 +390,7 @@ public final class ComponentDispatcher implements ComponentCreator, Hook, Featur
                 }
                 return;
             case 27:
-                if (z && SdkSettings.isEnabled()) {
+                if (enabled && SdkSettings.isEnabled()) {
                     FeatureManager manager = FeatureManager.INSTANCE;
                     // Each sub-feature gets its own dispatcher: kind 2 for crash, 3 for error and
                     // 4 for ANR reporting.
@@ -400,10 +400,10 @@ public final class ComponentDispatcher implements ComponentCreator, Hook, Featur
                 }
                 return;
             case 4:
-                schedulePeriodicFlush(z);
+                schedulePeriodicFlush(enabled);
                 return;
             default:
-                if (z) {
+                if (enabled) {
                     Sdk.featureEnabled = true;
                     return;
                 }
