@@ -27,14 +27,31 @@ import android.view.ContentInfo;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.ObjectsCompat;
 
 import barcode.BarcodeWriter;
-import barcode.ChecksumFailure;
-import barcode.CodeFormat;
 
 import beep.BeepController;
 
 import buffers.ReusableBuffer;
+
+import com.airbnb.lottie.network.FileExtension;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory;
+import com.google.android.exoplayer2.C;
+import com.google.common.base.Ascii;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+import com.google.zxing.oned.EAN13Writer;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import collect.EntryChecks;
 import collect.FixedList;
@@ -47,16 +64,7 @@ import contentcompat.ContentInfoBuilders;
 
 import coordinator.ChildParams;
 
-import correction.ErrorCorrector;
-
-import decryption.Decrypter;
-
 import app.dispatch.DispatchRunnable;
-
-import ean.EanWriter;
-
-import encoder.EncodeOptions;
-import encoder.FileEncoder;
 
 import equalizer.AudioSettings;
 import equalizer.EqualizerScreen;
@@ -66,14 +74,9 @@ import extractor.OutputSink;
 import extractor.SeekTable;
 import extractor.TrackSink;
 
-import galois.CorrectionException;
-import galois.GaloisField;
-
 import graph.ComponentGraph;
 import graph.GraphInput;
 import graph.GraphOutput;
-
-import grid.BitGrid;
 
 import headers.Guard;
 import headers.HeaderBuilder;
@@ -99,20 +102,20 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import loaders.AssetFetcherFactory;
 import loaders.AssetLoader;
 import loaders.CachingLoader;
 import loaders.LoaderCache;
 import loaders.LoaderFactory;
 import loaders.LoaderRegistry;
 import loaders.SourceLoader;
-import loaders.UriFetcherFactory;
 import loaders.UriLoader;
 
 import manifest.Manifest;
 import manifest.ManifestReader;
 
-import objects.ObjectUtil;
+import net.lingala.zip4j.crypto.Decrypter;
+import net.lingala.zip4j.crypto.engine.ZipCryptoEngine;
+import net.lingala.zip4j.exception.ZipException;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -121,8 +124,6 @@ import org.xmlpull.v1.XmlPullParserFactory;
 import parsing.ParseFailure;
 
 import playback.PlaybackError;
-
-import pool.ByteArrayPool;
 
 import presets.Presets;
 
@@ -137,17 +138,13 @@ import rtsp.RtspPeriod;
 import rtsp.SessionTiming;
 import rtsp.TrackTiming;
 
-import scanner.ScanCallback;
 import scanner.ScanManager;
-import scanner.ScanResult;
 
 import sources.Source;
 
 import supply.ValueProvider;
 
 import tasks.ShowToastRunnable;
-
-import text.AsciiCase;
 
 import threads.WorkerThreadFactory;
 
@@ -166,13 +163,9 @@ import viewcompat.ViewCompatBase;
 import viewcompat.ViewCompatRegistry;
 import viewcompat.WindowInsetsWrapper;
 
-import zip.error.ZipException;
-
-import zipengine.ZipCipherEngine;
-
 public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypter, PresetListener, OutputSink,
-        StreamParser, ProviderCallback, InsetsListener, ValueProvider, LoadCallback, ScanCallback, LoaderFactory,
-        AssetFetcherFactory, FileEncoder, UriFetcherFactory {
+        StreamParser, ProviderCallback, InsetsListener, ValueProvider, LoadCallback, BarcodeCallback, LoaderFactory,
+        AssetFetcherFactory, Encoder<Object>, LocalUriFetcherFactory {
     // Selects which role this instance plays; the meaning of delegate depends on it.
     public final int kind;
     public Object delegate;
@@ -197,7 +190,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * extension length, so the full name stays within 255 characters. Example: with a 5-character
      * extension the base may be 237 characters.
      */
-    public static String cacheFileName(String keyName, CacheFormat cacheFormat, boolean isTemp) {
+    public static String cacheFileName(String keyName, FileExtension cacheFormat, boolean isTemp) {
         String extension = isTemp ? cacheFormat.tempExtension() : cacheFormat.extension;
 
         // \W removes everything outside [A-Za-z0-9_]. Keys that differ only in punctuation
@@ -271,7 +264,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * error-correction codewords are decoded.
      */
     public void correctErrors(byte[] bytes, int offset, int dataCount, int ecCount, int parity)
-            throws ChecksumFailure {
+            throws ChecksumException {
         int total = dataCount + ecCount;
         int step = 1;
         if (parity != 0) {
@@ -286,10 +279,10 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
         }
 
         try {
-            ((ErrorCorrector) this.delegate).decode(ecCount / step, codewords);
-        } catch (CorrectionException e) {
-            // Any decode failure surfaces only as the shared ChecksumFailure instance.
-            throw ChecksumFailure.getInstance();
+            ((ReedSolomonDecoder) this.delegate).decode(codewords, ecCount / step);
+        } catch (ReedSolomonException e) {
+            // Any decode failure surfaces only as the shared ChecksumException instance.
+            throw ChecksumException.getChecksumInstance();
         }
 
         // Only data positions are written back; the error-correction bytes in the array keep the
@@ -309,19 +302,19 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
         File cacheFile;
         File cacheFile2;
         File cacheFile3 = getCacheDir2();
-        cacheFile = new File(cacheFile3, cacheFileName(url, CacheFormat.JSON, false));
+        cacheFile = new File(cacheFile3, cacheFileName(url, FileExtension.JSON, false));
         if (cacheFile.exists()) {
             return cacheFile;
         }
 
         File cacheFile4 = getCacheDir2();
-        cacheFile2 = new File(cacheFile4, cacheFileName(url, CacheFormat.ZIP, false));
+        cacheFile2 = new File(cacheFile4, cacheFileName(url, FileExtension.ZIP, false));
         if (cacheFile2.exists()) {
             return cacheFile2;
         }
 
         File cacheFile5 = getCacheDir2();
-        File file = new File(cacheFile5, cacheFileName(url, CacheFormat.GZIP, false));
+        File file = new File(cacheFile5, cacheFileName(url, FileExtension.GZIP, false));
         if (file.exists()) {
             return file;
         }
@@ -351,7 +344,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * The file gets the temporary name, so findCachedFile does not return it as written. Both
      * streams are closed here even on failure, and a failed copy leaves a partial file.
      */
-    public File writeToCache(String url, InputStream inputStream, CacheFormat cacheFormat) throws IOException {
+    public File writeToCache(String url, InputStream inputStream, FileExtension cacheFormat) throws IOException {
         File file = new File(getCacheDir2(), cacheFileName(url, cacheFormat, true));
         try {
             OutputStream outputStream = new FileOutputStream(file);
@@ -458,7 +451,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
     }
 
     @Override
-    public void onResults(List list) {
+    public void possibleResultPoints(List list) {
     }
 
     /**
@@ -478,13 +471,13 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
 
     /**
      * Kinds not listed, including ones whose delegate is normally passed in, get an
-     * ErrorCorrector. Kind 21 throws if no parser factory can be created.
+     * ReedSolomonDecoder. Kind 21 throws if no parser factory can be created.
      */
     public LottieCache(int kind) {
         this.kind = kind;
         switch (kind) {
             case 3:
-                this.delegate = new EanWriter(0);
+                this.delegate = new EAN13Writer();
                 break;
             case 6:
                 this.delegate = Presets.DEFAULT;
@@ -509,7 +502,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
                 this.delegate = new LoaderCache(7);
                 break;
             default:
-                this.delegate = new ErrorCorrector(GaloisField.DEFAULT_FIELD);
+                this.delegate = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
                 break;
         }
     }
@@ -618,12 +611,12 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
     }
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher createUriFetcher(Uri uri) {
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.delegate, uri);
     }
 
     @Override
-    public com.bumptech.glide.load.data.DataFetcher createAssetFetcher(AssetManager assetManager, String path) {
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String path) {
         return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, path);
     }
 
@@ -642,7 +635,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * past the end of data throws ArrayIndexOutOfBoundsException.
      */
     @Override
-    public int decrypt(byte[] data, int start, int length) throws ZipException {
+    public int decryptData(byte[] data, int start, int length) throws ZipException {
         if (start < 0 || length < 0) {
             throw new ZipException("one of the input parameters were null in standard decrypt data");
         }
@@ -655,8 +648,8 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
             }
 
             int value = data[index] & 255;
-            ZipCipherEngine engine = (ZipCipherEngine) this.delegate;
-            int decrypted = value ^ engine.nextKeyByte();
+            ZipCryptoEngine engine = (ZipCryptoEngine) this.delegate;
+            int decrypted = value ^ engine.decryptByte();
             engine.updateKeys((byte) (decrypted & 255));
             data[index] = (byte) decrypted;
             index++;
@@ -753,9 +746,9 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
                 }
             }
         }
-        // Long.MIN_VALUE + 1 is written once every matching loadable has seeked.
+        // C.TIME_UNSET is written once every matching loadable has seeked.
         if (RtspPeriod.isSeekPending((RtspPeriod) this.delegate)) {
-            ((RtspPeriod) this.delegate).pendingSeekPositionUs = -9223372036854775807L;
+            ((RtspPeriod) this.delegate).pendingSeekPositionUs = C.TIME_UNSET;
         }
     }
 
@@ -792,12 +785,12 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * stream is not closed here. Failures return false.
      */
     @Override
-    public boolean encodeToFile(Object data, File file, EncodeOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         boolean success = false;
         InputStream inputStream = (InputStream) data;
-        ByteArrayPool pool = (ByteArrayPool) this.delegate;
+        ArrayPool pool = (ArrayPool) this.delegate;
         OutputStream outputStream = null;
-        byte[] buffer = (byte[]) pool.get(65536, byte[].class);
+        byte[] buffer = pool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
         try {
             outputStream = new FileOutputStream(file);
             while (true) {
@@ -810,8 +803,8 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
             outputStream.close();
             success = true;
         } catch (IOException e) {
-            // Level 3 is Log.DEBUG, so failures are logged only when debug logging is on.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            // Failures are logged only when debug logging is on.
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -831,7 +824,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * the order added.
      */
     public void addHeader(String name, String value) {
-        String normalizedName = AsciiCase.toLower(name.trim());
+        String normalizedName = Ascii.toLowerCase(name.trim());
         String trimmedValue = value.trim();
         HeaderBuilder builder = (HeaderBuilder) this.delegate;
         builder.getClass();
@@ -868,7 +861,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * The preview is paused and the beep stopped before the result is posted to the handler.
      */
     @Override
-    public void postOnMainThread(ScanResult result) {
+    public void barcodeResult(BarcodeResult result) {
         ((ScanManager) this.delegate).scanView.preview.pause();
         BeepController beeper = ((ScanManager) this.delegate).beeper;
         synchronized (beeper) {
@@ -884,12 +877,12 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
      * "0123456789012".
      */
     @Override
-    public BitGrid encodeBarcode(String contents, CodeFormat format, int width, int height,
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height,
                                  EnumMap hints) {
-        if (format != CodeFormat.UPC_A) {
+        if (format != BarcodeFormat.UPC_A) {
             throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
         }
-        return ((EanWriter) this.delegate).encodeBarcode("0".concat(String.valueOf(contents)), CodeFormat.EAN_13,
+        return ((EAN13Writer) this.delegate).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13,
                 width, height, hints);
     }
 
@@ -932,7 +925,7 @@ public final class LottieCache implements ContentBuilder, BarcodeWriter, Decrypt
     @Override
     public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.delegate;
-        if (!ObjectUtil.areEqual(this.lastInsets, insets)) {
+        if (!ObjectsCompat.equals(this.lastInsets, insets)) {
             this.lastInsets = insets;
             boolean drawBackground = insets.getTopInset() > 0;
             coordinatorLayout.setWillNotDraw(!drawBackground && coordinatorLayout.getBackground() == null);

@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import F.b_2;
 import F.d_2;
 
 import F2.P_2;
@@ -38,11 +37,15 @@ import android.util.Pair;
 import android.view.Surface;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.zxing.ResultMetadataType;
 import com.lanmezo.rideshow.ActivityUI.BasicActivity;
 import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 
@@ -55,11 +58,7 @@ import d2.r0_2;
 import d2.t0;
 import d2.t_2;
 
-import d3.A_2;
-
 import e.K_2;
-
-import j2.s_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -232,22 +231,22 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
-            case 0: ((b_2)this.target).i((Typeface)this.payload); return;
+            case 0: ((FontCallback)this.target).onFontRetrieved((Typeface)this.payload); return;
             case 1: {
                 P_2 owner = (P_2)this.target;
                 A2.c icyHeaders = owner.E;
-                s_2 seekMap = (s_2)this.payload;
+                SeekMap seekMap = (SeekMap)this.payload;
                 // With ICY headers present the seek map is replaced by an unseekable one of
                 // unknown duration.
-                owner.L = icyHeaders == null ? seekMap : new j2.n_2(-9223372036854775807L);
-                owner.M = seekMap.j();
+                owner.L = icyHeaders == null ? seekMap : new SeekMap.Unseekable(C.TIME_UNSET);
+                owner.M = seekMap.getDurationUs();
                 // The source counts as live only when both the stream length and the duration are
                 // unknown.
-                boolean isLive = owner.S == -1L && seekMap.j() == -9223372036854775807L;
+                boolean isLive = owner.S == C.LENGTH_UNSET && seekMap.getDurationUs() == C.TIME_UNSET;
                 owner.N = isLive;
-                owner.O = isLive ? 7 : 1;
+                owner.O = isLive ? C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE : C.DATA_TYPE_MEDIA;
                 long timeUs = owner.M;
-                boolean isSeekable = seekMap.h();
+                boolean isSeekable = seekMap.isSeekable();
                 boolean isDynamic = owner.N;
                 owner.t.s(timeUs, isSeekable, isDynamic);
                 // Preparation is finished here unless it is already under way.
@@ -317,7 +316,6 @@ public final class DispatchRunnable implements Runnable {
                 final B0.c headersBuilder = new B0.c(17);
                 for (int i = 0; i < headerStrings.size(); ++i) {
                     String headerLine = (String)headerStrings.get(i);
-                    int sdkInt = A_2.a;
                     // Each header splits at the first colon, dropping one optional space; lines
                     // with no colon are skipped.
                     String[] parts = headerLine.split(":\\s?", 2);
@@ -415,12 +413,12 @@ public final class DispatchRunnable implements Runnable {
                             client.o.C(d2.e_2.a(timing.a), trackTimingList);
                             // Clearing the pending seek position means a later 5 response does not
                             // seek again.
-                            client.B = -9223372036854775807L;
+                            client.B = C.TIME_UNSET;
                             return;
                         }
                         case 5: {
                             long pendingSeekPosition = client.B;
-                            if (pendingSeekPosition != -9223372036854775807L) {
+                            if (pendingSeekPosition != C.TIME_UNSET) {
                                 client.i(d2.e_2.b(pendingSeekPosition));
                             }
                             return;
@@ -501,18 +499,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 9: {
-                final R5.j_2 j = (R5.j_2)((B0.c)this.target).o;
-                final boolean returnImagePath = j.d;
-                final R5.b_2 p3 = (R5.b_2)this.payload;
-                final Activity p4 = j.a;
+                final R5.j_2 manager = (R5.j_2)((B0.c)this.target).o;
+                final boolean returnImagePath = manager.d;
+                final R5.b_2 result = (R5.b_2)this.payload;
+                final Activity activity = manager.a;
                 String path;
                 if (returnImagePath) {
-                    final R5.u_2 j2 = p3.b;
-                    final R5.r_2 a = j2.a;
-                    final int b2 = a.b;
-                    final int c = a.c;
-                    final Rect rect = new Rect(0, 0, b2, c);
-                    final YuvImage yuvImage = new YuvImage(a.a, j2.b, a.b, a.c, null);
+                    final R5.u_2 sourceData = result.b;
+                    final R5.r_2 image = sourceData.a;
+                    final int width = image.b;
+                    final int height = image.c;
+                    final Rect rect = new Rect(0, 0, width, height);
+                    final YuvImage yuvImage = new YuvImage(image.a, sourceData.b, image.b, image.c, null);
                     final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // The frame is encoded to JPEG and decoded at half size, e.g. 1280x720 becomes
                     // 640x360, before rotating.
@@ -521,66 +519,65 @@ public final class DispatchRunnable implements Runnable {
                     final BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 2;
                     Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
-                    final int c2 = j2.c;
-                    if (c2 != 0) {
+                    final int rotation = sourceData.c;
+                    if (rotation != 0) {
                         final Matrix matrix = new Matrix();
-                        matrix.postRotate(c2);
+                        matrix.postRotate(rotation);
                         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
                     }
                     try
                     {
-                        final File tempFile = File.createTempFile("barcodeimage", ".jpg", p4.getCacheDir());
+                        final File tempFile = File.createTempFile("barcodeimage", ".jpg", activity.getCacheDir());
                         final FileOutputStream out = new FileOutputStream(tempFile);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.close();
                         path = tempFile.getAbsolutePath();
                     }
-                    catch (IOException p5) {
-                        Log.w("j", "Unable to create temporary file and store bitmap! " + p5);
+                    catch (IOException e) {
+                        Log.w("j", "Unable to create temporary file and store bitmap! " + e);
                         path = null;
                     }
                 } else {
                     path = null;
                 }
                 final Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
-                intent.putExtra("SCAN_RESULT", p3.a.a);
-                final m5.n_2 a3 = p3.a;
-                intent.putExtra("SCAN_RESULT_FORMAT", a3.d.toString());
-                final byte[] b3 = a3.b;
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+                intent.putExtra("SCAN_RESULT", result.a.a);
+                final m5.n_2 rawResult = result.a;
+                intent.putExtra("SCAN_RESULT_FORMAT", rawResult.d.toString());
+                final byte[] rawBytes = rawResult.b;
                 // Raw bytes are added only when there are some; an empty array is left out.
-                if (b3 != null && b3.length > 0) {
-                    intent.putExtra("SCAN_RESULT_BYTES", b3);
+                if (rawBytes != null && rawBytes.length > 0) {
+                    intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
                 }
-                final Map e = a3.e;
-                if (e != null) {
-                    if (e.containsKey(m5.o_2.UPC_EAN_EXTENSION)) {
-                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", e.get(m5.o_2.UPC_EAN_EXTENSION).toString());
+                final Map metadata = rawResult.e;
+                if (metadata != null) {
+                    if (metadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
+                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
                     }
-                    final Number p6 = (Number)e.get(m5.o_2.ORIENTATION);
-                    if (p6 != null) {
-                        intent.putExtra("SCAN_RESULT_ORIENTATION", p6.intValue());
+                    final Number orientation = (Number)metadata.get(ResultMetadataType.ORIENTATION);
+                    if (orientation != null) {
+                        intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
                     }
-                    final String value = (String)e.get(m5.o_2.ERROR_CORRECTION_LEVEL);
+                    final String value = (String)metadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
                     if (value != null) {
                         intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", value);
                     }
-                    int n = 0;
-                    final Iterable iterable = (Iterable)e.get(m5.o_2.BYTE_SEGMENTS);
+                    int segmentIndex = 0;
+                    final Iterable iterable = (Iterable)metadata.get(ResultMetadataType.BYTE_SEGMENTS);
                     if (iterable != null) {
                         // Byte segments become numbered extras starting at 0.
                         for (byte[] segment : (Iterable<byte[]>) iterable) {
-                            intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + n, segment);
-                            ++n;
+                            intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + segmentIndex, segment);
+                            ++segmentIndex;
                         }
                     }
                 }
                 if (path != null) {
                     intent.putExtra("SCAN_RESULT_IMAGE_PATH", path);
                 }
-                // -1 is the value of Activity.RESULT_OK.
-                p4.setResult(-1, intent);
-                j.a();
+                activity.setResult(Activity.RESULT_OK, intent);
+                manager.a();
                 return;
             }
             case 10: {
@@ -642,66 +639,66 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 16: {
-                final d2.u_2 j2 = (d2.u_2)this.target;
-                final d2.y_2 p2 = (d2.y_2)this.payload;
-                int n = 1;
-                long m2 = -9223372036854775807L;
+                final d2.u_2 player = (d2.u_2)this.target;
+                final d2.y_2 update = (d2.y_2)this.payload;
+                int discontinuity = 1;
+                long discontinuityStartUs = C.TIME_UNSET;
                 // Pending operations are subtracted first, and playback info is only published
                 // once the count returns to zero, so partial updates are merged.
-                final int pendingOperations = j2.H -= p2.c;
-                if (p2.d) {
-                    j2.I = p2.e;
-                    j2.J = true;
+                final int pendingOperations = player.H -= update.c;
+                if (update.d) {
+                    player.I = update.e;
+                    player.J = true;
                 }
-                if (p2.f) {
-                    j2.K = p2.g;
+                if (update.f) {
+                    player.K = update.g;
                 }
                 if (pendingOperations == 0) {
-                    final t0 a4 = p2.b.a;
+                    final t0 newTimeline = update.b.a;
                     // Going from a non-empty to an empty timeline resets the remembered window
                     // index and position.
-                    if (!j2.O.a.q() && a4.q()) {
-                        j2.P = -1;
-                        j2.Q = 0L;
+                    if (!player.O.a.q() && newTimeline.q()) {
+                        player.P = -1;
+                        player.Q = 0L;
                     }
-                    if (!a4.q()) {
-                        final List asList = Arrays.asList(((i0_2)a4).h);
+                    if (!newTimeline.q()) {
+                        final List asList = Arrays.asList(((i0_2)newTimeline).h);
                         // The timeline must hold exactly one entry per holder so they can be
                         // updated by index.
-                        d3.a_2.m(asList.size() == j2.y.size());
+                        d3.a_2.m(asList.size() == player.y.size());
                         for (int i = 0; i < asList.size(); ++i) {
-                            ((t_2)j2.y.get(i)).b = (t0)asList.get(i);
+                            ((t_2)player.y.get(i)).b = (t0)asList.get(i);
                         }
                     }
-                    if (j2.J) {
+                    if (player.J) {
                         // A discontinuity is reported only if the period or its start position
                         // differ from the current one.
-                        if (p2.b.b.equals(j2.O.b) && p2.b.d == j2.O.s) {
-                            n = 0;
+                        if (update.b.b.equals(player.O.b) && update.b.d == player.O.s) {
+                            discontinuity = 0;
                         }
-                        if (n != 0) {
-                            if (!a4.q() && !p2.b.b.a()) {
-                                final Y_2 b5 = p2.b;
-                                final F2.x_2 b6 = b5.b;
-                                final long d = b5.d;
-                                final Object a5 = b6.a;
-                                final r0_2 x2 = j2.x;
-                                a4.h(a5, x2);
+                        if (discontinuity != 0) {
+                            if (!newTimeline.q() && !update.b.b.a()) {
+                                final Y_2 playbackInfo = update.b;
+                                final F2.x_2 periodId = playbackInfo.b;
+                                final long periodPositionUs = playbackInfo.d;
+                                final Object periodUid = periodId.a;
+                                final r0_2 period = player.x;
+                                newTimeline.h(periodUid, period);
                                 // The reported position is the period position plus the window
                                 // offset, e.g. 2000000 + 500000 = 2500000 microseconds.
-                                m2 = d + x2.e;
+                                discontinuityStartUs = periodPositionUs + period.e;
                             }
                             else {
-                                m2 = p2.b.d;
+                                discontinuityStartUs = update.b.d;
                             }
                         }
                     }
                     else {
-                        m2 = -9223372036854775807L;
-                        n = 0;
+                        discontinuityStartUs = C.TIME_UNSET;
+                        discontinuity = 0;
                     }
-                    j2.J = false;
-                    j2.o0(p2.b, 1, j2.K, false, n != 0, j2.I, m2, -1);
+                    player.J = false;
+                    player.o0(update.b, 1, player.K, false, discontinuity != 0, player.I, discontinuityStartUs, -1);
                 }
                 return;
             }
@@ -730,21 +727,18 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 e.s_2 q = (e.s_2) target;
                 q.getClass();
-                int sdkInt = A_2.a;
                 ((e3.v_2) q.p).b((e3.w_2) this.payload);
                 return;
             }
             case 21: {
                 e.s_2 q = (e.s_2) target;
                 q.getClass();
-                int sdkInt = A_2.a;
                 ((e3.v_2) q.p).e((String) this.payload);
                 return;
             }
             case 22: {
                 e.s_2 q = (e.s_2) target;
                 q.getClass();
-                int sdkInt = A_2.a;
                 IllegalStateException error = (IllegalStateException) this.payload;
                 ((e3.v_2) q.p).r(error);
                 return;
@@ -752,7 +746,6 @@ public final class DispatchRunnable implements Runnable {
             case 23: {
                 e.s_2 q2 = (e.s_2) target;
                 q2.getClass();
-                int sdkInt = A_2.a;
                 ((f2.i_2) q2.p).H((String) this.payload);
                 return;
             }
@@ -778,19 +771,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 25: {
-                final ProfileInstallerInitializer p5 = (ProfileInstallerInitializer)this.target;
-                p5.getClass();
-                Handler a8;
-                if (Build.VERSION.SDK_INT >= 28) {
-                    a8 = i0.h_2.a(Looper.getMainLooper());
+                final ProfileInstallerInitializer initializer = (ProfileInstallerInitializer)this.target;
+                initializer.getClass();
+                Handler handler;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    handler = Handler.createAsync(Looper.getMainLooper());
                 } else {
-                    final Handler b6 = new Handler(Looper.getMainLooper());
-                    a8 = b6;
+                    handler = new Handler(Looper.getMainLooper());
                 }
                 // Install work starts 5000 to 5999 ms after posting, spreading the start over one
                 // second.
-                final int a9 = new Random().nextInt(Math.max(1000, 1));
-                a8.postDelayed(new e.k_2((Context) payload, 1), a9 + 5000);
+                final int delayJitter = new Random().nextInt(Math.max(1000, 1));
+                handler.postDelayed(new e.k_2((Context) payload, 1), delayJitter + 5000);
                 return;
             }
             case 26: {
@@ -799,9 +791,9 @@ public final class DispatchRunnable implements Runnable {
                 // A reference is acquired only while the owner is still in use and the reference
                 // has not been released.
                 if (q.C != 0 && !reference.p) {
-                    final Looper g2 = q.G;
-                    g2.getClass();
-                    reference.o = q.c(g2, reference.b, (E_2)this.payload, false);
+                    final Looper looper = q.G;
+                    looper.getClass();
+                    reference.o = q.c(looper, reference.b, (E_2)this.payload, false);
                     q.A.add(reference);
                 }
                 return;
@@ -814,26 +806,26 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    C1.c a2 = C1.h_2.a(applicationContext);
-                    SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
-                    String str2 = r6.g_2.k("ping", applicationId);
-                    long j2 = sharedPreferences.getLong(str2, 0L);
+                    C1.c attributionIdentifiers = C1.h_2.a(applicationContext);
+                    SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
+                    String pingKey = r6.g_2.k("ping", applicationId);
+                    long lastPing = sharedPreferences.getLong(pingKey, 0L);
                     JSONObject jSONObject;
                     try {
                         HashMap eventTypes = w1.f.a;
-                        jSONObject = w1.f.a(w1.e_2.MOBILE_INSTALL_EVENT, a2, y3.e_2.k(applicationContext), o1.v_2.f(applicationContext), applicationContext);
+                        jSONObject = w1.f.a(w1.e_2.MOBILE_INSTALL_EVENT, attributionIdentifiers, y3.e_2.k(applicationContext), o1.v_2.f(applicationContext), applicationContext);
                     } catch (JSONException e2) {
                         throw new o1.n_2("An error occurred while publishing install.", e2);
                     }
                     String format = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
                     o1.v_2.r.getClass();
                     String z = o1.D_2.j;
-                    o1.D_2 R = androidx.emoji2.text.l_2.R(null, format, jSONObject, null);
+                    o1.D_2 response = androidx.emoji2.text.l_2.R(null, format, jSONObject, null);
                     // The install time is stored only when none was recorded for this application
                     // and the request returned no error.
-                    if (j2 == 0 && R.c().c == null) {
+                    if (lastPing == 0 && response.c().c == null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putLong(str2, System.currentTimeMillis());
+                        editor.putLong(pingKey, System.currentTimeMillis());
                         editor.apply();
                     }
                 } catch (Exception unused) {
@@ -847,19 +839,19 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                final p1.b_2 p8 = (p1.b_2)this.target;
-                final p1.e_2 p9 = (p1.e_2)this.payload;
+                final p1.b_2 accessTokenAppId = (p1.b_2)this.target;
+                final p1.e_2 appEvent = (p1.e_2)this.payload;
                 if (H1.a_2.b(p1.g_2.class)) {
                     return;
                 }
                 try {
-                    final m4.f f1 = p1.g_2.a;
+                    final m4.f eventCollection = p1.g_2.a;
                     // Events are added under the store lock so concurrent callers do not lose
                     // entries.
-                    synchronized (f1) {
-                        final p1.r_2 p10 = f1.g(p8);
-                        if (p10 != null) {
-                            p10.a(p9);
+                    synchronized (eventCollection) {
+                        final p1.r_2 sessionEvents = eventCollection.g(accessTokenAppId);
+                        if (sessionEvents != null) {
+                            sessionEvents.a(appEvent);
                         }
                     }
                     ScheduledThreadPoolExecutor executor = p1.k_2.c_2;

@@ -7,8 +7,6 @@ import app.support.DialogFactory;
 
 import media.FormBodyBuilder;
 
-import media.MediaStream;
-
 import source.Source;
 
 import audio.AudioEffect;
@@ -37,7 +35,6 @@ import messaging.Messenger;
 
 import loader.RateLimiter;
 import loader.Component;
-import loader.Provider;
 import loader.Callback;
 import loader.Request;
 import loader.AssetLoader;
@@ -66,6 +63,9 @@ import loading.Loadable;
 
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.source.SequenceableLoader;
 import com.google.android.gms.internal.measurement.N4_2;
 
 import java.io.IOException;
@@ -112,14 +112,14 @@ import track.Track;
 import collections.ValueMap;
 import collections.CollectionUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving many roles: kind selects what value holds, and each method casts value to the
  * type its role expects. Calling a method that belongs to another kind fails with
  * ClassCastException.
  */
-public class TypedHolder implements MediaStream, Amplifier, Source, ResponseListener, Loadable, Lookup, Observer, TaskAware, Provider, Callback {
+public class TypedHolder implements SequenceableLoader, Amplifier, Source, ResponseListener, Loadable, Lookup, Observer, TaskAware, AssetFetcherFactory, Callback {
     public final int kind;
     public Object value;
 
@@ -149,10 +149,10 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
      * Chooses value's type by kind. Any kind not listed gets a HashSet, which getUnmodifiableSet
      * relies on. Kind 11 leaves value null.
      */
-    public TypedHolder(int i) {
+    public TypedHolder(int kind) {
         super();
-        this.kind = i;
-        switch (i) {
+        this.kind = kind;
+        switch (kind) {
             default:
                 HashSet set = new HashSet();
                 this.value = set;
@@ -169,7 +169,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
                 return;
             case 19: {
                 TimeUnit unit = TimeUnit.MINUTES;
-                NullChecks.checkNotNull(unit, "timeUnit");
+                Intrinsics.checkNotNullParameter(unit, "timeUnit");
                 Ticker ticker = new Ticker(Durations.DEFAULT, unit);
                 this.value = ticker;
                 return;
@@ -206,7 +206,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
         this(20, null);
         // Below API 25 a FormBodyBuilder is stored instead of a ClipInfo, so callers must not
         // assume either concrete type.
-        this.value = Build.VERSION.SDK_INT < 25 ? new FormBodyBuilder(uri, description, uri1, 16) : new ClipInfo(uri, description, uri1);
+        this.value = Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 ? new FormBodyBuilder(uri, description, uri1, 16) : new ClipInfo(uri, description, uri1);
     }
 
     public TypedHolder(Context context) {
@@ -248,7 +248,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
      * so other access to the set should take the same lock.
      */
     public synchronized void removeRoute(Route route) {
-        NullChecks.checkNotNull(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((LinkedHashSet) value).remove(route);
     }
 
@@ -300,8 +300,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
     // Nothing further becomes available; the value is the "unset" time marker.
     @Override
     public long getNextAvailableTimeUs(long start, long end) {
-        // Long.MIN_VALUE + 1, the same value used elsewhere in this codebase as the "unset" time.
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     @Override
@@ -471,7 +470,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
         // Minimum over child streams, ignoring those reporting Long.MIN_VALUE (finished). If all
         // are finished, Long.MIN_VALUE is returned. For example, 5000 and 3000 give 3000.
         long min = Long.MAX_VALUE;
-        for (MediaStream stream : (MediaStream[]) this.value) {
+        for (SequenceableLoader stream : (SequenceableLoader[]) this.value) {
             long nextLoadPositionUs = stream.getNextLoadPositionUs();
             if (nextLoadPositionUs != Long.MIN_VALUE) {
                 min = Math.min(min, nextLoadPositionUs);
@@ -497,7 +496,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
             if (nextLoadPositionUs == Long.MIN_VALUE) {
                 return anyLoaded;
             }
-            for (MediaStream stream : (MediaStream[]) this.value) {
+            for (SequenceableLoader stream : (SequenceableLoader[]) this.value) {
                 long nextLoadPositionUs2 = stream.getNextLoadPositionUs();
                 if (nextLoadPositionUs2 == nextLoadPositionUs || (nextLoadPositionUs2 != Long.MIN_VALUE && nextLoadPositionUs2 <= positionUs)) {
                     loadedThisPass |= stream.continueLoading(positionUs);
@@ -510,7 +509,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
 
     @Override
     public void reevaluateBuffer(long positionUs) {
-        for (MediaStream stream : (MediaStream[]) this.value) {
+        for (SequenceableLoader stream : (SequenceableLoader[]) this.value) {
             stream.reevaluateBuffer(positionUs);
         }
     }
@@ -541,10 +540,10 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
     }
 
     @Override
-    public boolean isReady() {
-        MediaStream[] streams = (MediaStream[]) value;
-        for (MediaStream stream : streams) {
-            if (stream.isReady()) {
+    public boolean isLoading() {
+        SequenceableLoader[] streams = (SequenceableLoader[]) value;
+        for (SequenceableLoader stream : streams) {
+            if (stream.isLoading()) {
                 return true;
             }
         }
@@ -577,7 +576,7 @@ public class TypedHolder implements MediaStream, Amplifier, Source, ResponseList
         // Same rule as getNextLoadPositionUs: finished streams are skipped, and if all streams are
         // finished the result is Long.MIN_VALUE.
         long min = Long.MAX_VALUE;
-        for (MediaStream stream : (MediaStream[]) this.value) {
+        for (SequenceableLoader stream : (SequenceableLoader[]) this.value) {
             long bufferedPositionUs = stream.getBufferedPositionUs();
             if (bufferedPositionUs != Long.MIN_VALUE) {
                 min = Math.min(min, bufferedPositionUs);

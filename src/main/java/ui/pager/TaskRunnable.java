@@ -13,6 +13,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.m_2;
 import androidx.lifecycle.A_2;
@@ -23,9 +24,8 @@ import bottomsheet.SettleRunnable;
 
 import cache.ResourceReference;
 
-import checks.Checks;
-
 import com.asksira.loopingviewpager.LoopingViewPager;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import common.ExecutorBackend;
@@ -60,6 +60,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.TaskLog;
 
@@ -100,8 +102,6 @@ import recycler.PendingAnimationRunner;
 import recycler.RemoveAnimationListener;
 import recycler.StandardItemAnimator;
 
-import runtime.Intrinsics;
-
 import safety.CrashShield;
 
 import scheduling.PendingWork;
@@ -128,24 +128,24 @@ import wakelock.WakeLockWrapper;
 import widget.PressableView;
 
 /**
- * 统一的 Runnable：按任务类型编号把任务分派给不同的目标对象执行
+ * One Runnable for many jobs: kind selects the job, and target is the object it works on.
  */
 public final class TaskRunnable implements Runnable {
-	/** 任务类型编号 */
+	/** Selects the job that run performs. */
 	public final int kind;
 	
-	/** 新任务初始化 */
+	/** A job of the given kind with no target yet. */
 	public TaskRunnable(int kind) {
 		this.kind = kind;
 	}
 	
-	/** 任务目标初始化 */
+	/** A job of the given kind on target. */
 	public TaskRunnable(int kind, Object target) {
 		this.kind = kind;
 		this.target = target;
 	}
 	
-	/** 任务目标 */
+	/** The object the job works on; its type depends on kind. */
 	public Object target;
 	
 	/**
@@ -159,7 +159,7 @@ public final class TaskRunnable implements Runnable {
 		this(4, engine);
 	}
 	
-	/** 在监听槽的锁内通知已注册的取消监听器 */
+	/** Tells the registered cancel listener, holding the slot's lock. */
 	private void notifyCancelListener() {
 		synchronized (((ListenerSlot) target).lock) {
 			CancelListener listener = (CancelListener) ((ListenerSlot) target).listener;
@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable {
 		}
 	}
 	
-	/** 依次取出并执行排队的任务；执行失败时把自身重新投递给执行器后再抛出 */
+	/** Runs the queued tasks in turn; when one fails, posts itself to the executor again and rethrows. */
 	private void runQueuedTasks() {
 		while (true) {
 			QueuedTask task;
@@ -217,7 +217,7 @@ public final class TaskRunnable implements Runnable {
 		throw null;
 	}
 	
-	/** 取出待投递的值并重置为未设置状态，然后分发该值 */
+	/** Takes the pending value, resets it to not set, then delivers it. */
 	private void dispatchPendingValue() {
 		Object pending;
 		synchronized (((A_2) target).a) {
@@ -348,7 +348,7 @@ public final class TaskRunnable implements Runnable {
 				engine.database = database;
 				MeasurementConfig config = engine.getConfig();
 				ConfigSource configSource = engine.configSource;
-				Checks.checkNotNull(configSource);
+				Preconditions.checkNotNull(configSource);
 				config.configSource = configSource;
 				UploadPreferences preferences = new UploadPreferences(engine);
 				preferences.initialize();
@@ -450,7 +450,7 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 8: {
-				// 持续清理引用队列，被中断时恢复中断标记后继续
+				// Keeps draining the reference queue; an interrupt restores the interrupt flag and carries on.
 				ReferenceCleaner cleaner = (ReferenceCleaner)this.target;
 				// Never returns, so this kind must run on a dedicated thread.
 				while(true) {
@@ -510,9 +510,9 @@ public final class TaskRunnable implements Runnable {
 						if(needsCancel) {
 							scroller.needsCancel = false;
 							long uptime = SystemClock.uptimeMillis();
-							// Action 3 is ACTION_CANCEL, so the target view drops the touch
+							// ACTION_CANCEL makes the target view drop the touch
 							// gesture it is tracking before scrolling starts.
-							MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0f, 0.0f, 0);
+							MotionEvent cancelEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
 							targetView.onTouchEvent(cancelEvent);
 							cancelEvent.recycle();
 						}
@@ -548,7 +548,7 @@ public final class TaskRunnable implements Runnable {
 				return;
 			}
 			case 13: {
-				((DragHelper)this.target).setDragState(0);
+				((DragHelper)this.target).setDragState(ViewDragHelper.STATE_IDLE);
 				return;
 			}
 			case 14: {
@@ -557,7 +557,7 @@ public final class TaskRunnable implements Runnable {
 				BottomSheetBehavior behavior = settleRunnable.behavior;
 				DragHelper dragHelper = settleRunnable.dragHelper;
 				if(dragHelper == null || !dragHelper.isSettling()) {
-					if(behavior.getState() == 2) {
+					if(behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
 						behavior.setState(settleRunnable.targetState);
 					}
 				}
@@ -654,7 +654,7 @@ public final class TaskRunnable implements Runnable {
 			}
 			case 25: {
 				View view = (View)this.target;
-				((InputMethodManager)view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+				((InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
 				return;
 			}
 			case 26: {
