@@ -2,7 +2,7 @@ package com.lanmezo.rideshow.ActivityUI
 
 import androidx.core.app.ActivityCompat
 import listener.ContactClickListener
-import N.PulseListener
+import app.payment.PulseListener
 import app.payment.ApiResponseHandler
 import app.payment.ActionClickListener as ExitDialogListener
 import app.payment.GuideDialogClickListener

@@ -1,10 +1,10 @@
-package N;
+package app.payment;
 
 import android.animation.ValueAnimator;
 
 import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 
-/** Pulses MainRiffleActivity's cashback icon: its scale follows the animator's value (kind 1). */
+/** Pulses MainRiffleActivity's cashback icon: its scale follows the animator's value. */
 public final class PulseListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
     public final MainRiffleActivity activity;
