@@ -12,7 +12,7 @@ import app.data.AppConstants;
 
 /**
  * The cashback offer screen's buttons: 0 back (honours HomeGo), 1 "Watch" opens the guide video
- * (AppConstants.clientKey, as on the QR screen), 2 opens the review form that claims the offer.
+ * (AppConstants.guideVideoId, as on the QR screen), 2 opens the review form that claims the offer.
  */
 public final class OfferClickListener implements View.OnClickListener {
     public final OfferActivity activity;
@@ -30,7 +30,7 @@ public final class OfferClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             case 1: {
-                String id = AppConstants.clientKey;
+                String id = AppConstants.guideVideoId;
                 try {
                     activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + id)));
                 } catch (ActivityNotFoundException e) {

@@ -267,48 +267,48 @@ Thank You.""")
 
         /**
          * Every path below calls the stored callback at most once and then clears
-         * AppUtils.session, so a later call never sees a stale callback.
+         * AppUtils.interstitialCallback, so a later call never sees a stale callback.
          */
         @JvmStatic
         fun showInterstitialAd(activity: Activity?, s: CompletionCallback) {
-            AppUtils.session = s
+            AppUtils.interstitialCallback = s
             OnlineAdPrefs(activity)
 
-            // VIP users skip the counter entirely, so retryCount is left unchanged for them.
+            // VIP users skip the counter entirely, so interstitialCount is left unchanged for them.
             if (!OnlineAdPrefs.isVip()) {
                 try {
-                    // The counter is incremented before the comparison. With paymentMode 3, the
+                    // The counter is incremented before the comparison. With adsCounter 3, the
                     // first and second calls finish early, and the third falls through and resets
                     // the count to 0.
-                    if (++AppUtils.retryCount < AppUtils.paymentMode) {
-                        if (AppUtils.session != null) {
-                            AppUtils.session!!.onComplete()
-                            AppUtils.session = null
+                    if (++AppUtils.interstitialCount < AppUtils.adsCounter) {
+                        if (AppUtils.interstitialCallback != null) {
+                            AppUtils.interstitialCallback!!.onComplete()
+                            AppUtils.interstitialCallback = null
                         }
                         return
                     }
-                    AppUtils.retryCount = 0
-                    // Both branches complete the callback the same way. upiEnabled only adds the
+                    AppUtils.interstitialCount = 0
+                    // Both branches complete the callback the same way. adsEnabled only adds the
                     // toast.
-                    if (AppUtils.upiEnabled) {
+                    if (AppUtils.adsEnabled) {
                         Toast.makeText(activity, "Ads fail", Toast.LENGTH_SHORT).show()
-                        if (AppUtils.session != null) {
-                            AppUtils.session!!.onComplete()
-                            AppUtils.session = null
+                        if (AppUtils.interstitialCallback != null) {
+                            AppUtils.interstitialCallback!!.onComplete()
+                            AppUtils.interstitialCallback = null
                         }
                     } else {
-                        if (AppUtils.session != null) {
-                            AppUtils.session!!.onComplete()
-                            AppUtils.session = null
+                        if (AppUtils.interstitialCallback != null) {
+                            AppUtils.interstitialCallback!!.onComplete()
+                            AppUtils.interstitialCallback = null
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
-                if (AppUtils.session != null) {
-                    AppUtils.session!!.onComplete()
-                    AppUtils.session = null
+                if (AppUtils.interstitialCallback != null) {
+                    AppUtils.interstitialCallback!!.onComplete()
+                    AppUtils.interstitialCallback = null
                 }
             }
         }

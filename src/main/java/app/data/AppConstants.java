@@ -7,10 +7,10 @@ import java.util.ArrayList;
  * settings (SplashConfigTask), the geo look-ups and a few screen-to-screen lists. Every String
  * starts as "" because the form builders reject null values.
  *
- * Remote config keys land here as: MainUrl -> supportEmail (start API), PaymentDone ->
- * supportWhatsapp, CreateOrderId -> merchantKey, UpdateProfile -> merchantId, CurrentPlan ->
- * planStatusUrl, Support -> paymentId, Review -> signature, chatrequest -> sourceTag (each a full
- * URL); Key1, Key2, MethodK, TypeD -> planPrice, userToken, supportPhoneOne, supportPhoneTwo
+ * Remote config keys land here as: MainUrl -> mainUrl (start API), PaymentDone ->
+ * paymentDoneUrl, CreateOrderId -> createOrderUrl, UpdateProfile -> updateProfileUrl, CurrentPlan ->
+ * planStatusUrl, Support -> supportUrl, Review -> reviewUrl, chatrequest -> chatRequestUrl (each a full
+ * URL); Key1, Key2, MethodK, TypeD -> key1, key2, methodK, typeD
  * (the auth-token parts); api1/api2 -> selectedPlanId/selectedPlanName; apicall -> graceDays;
  * bloc -> helpUrl; ContactShow -> showContact.
  */
@@ -19,18 +19,18 @@ public final class AppConstants {
     public static String zipUrl = "";
     public static String xipp = "";
     public static String encyPass = "";
-    public static String supportEmail = "";
-    public static String supportWhatsapp = "";
-    public static String merchantKey = "";
-    public static String merchantId = "";
+    public static String mainUrl = "";
+    public static String paymentDoneUrl = "";
+    public static String createOrderUrl = "";
+    public static String updateProfileUrl = "";
     public static String planStatusUrl = "";
-    public static String paymentId = "";
-    public static String signature = "";
-    public static String sourceTag = "";
-    public static String planPrice = "";
-    public static String userToken = "";
-    public static String supportPhoneOne = "";
-    public static String supportPhoneTwo = "";
+    public static String supportUrl = "";
+    public static String reviewUrl = "";
+    public static String chatRequestUrl = "";
+    public static String key1 = "";
+    public static String key2 = "";
+    public static String methodK = "";
+    public static String typeD = "";
     public static String helpUrl = "";
     public static String selectedPlanId = "";
     public static String selectedPlanName = "";
@@ -44,9 +44,9 @@ public final class AppConstants {
     public static boolean isCheckIpUrl;
 
     // device, token and geo values sent with every request
-    public static String tokenKey = "";
-    public static String pageSize = "";
-    public static String osVersion = "";
+    public static String fcmToken = "";
+    public static String versionName = "";
+    public static String deviceName = "";
     public static String appVersion = "";
     public static String buildNumber = "";
     public static String deviceId = "";
@@ -56,25 +56,25 @@ public final class AppConstants {
     public static boolean isSplashDone;
 
     // app server settings
-    public static String callbackUrl = "";
-    public static String planDuration = "";
-    public static String userEmail = "";
-    public static String userMobile = "";
+    public static String leaveMessage = "";
+    public static String holdMessage = "";
+    public static String appMessage = "";
+    public static String popupAction = "";
     public static String userName = "";
-    public static String defaultPlanIndex = "";
-    public static String maxRetries = "";
-    public static String startIndex = "";
+    public static String tab = "";
+    public static String rewardedAds = "";
+    public static String invoiceAll = "";
     public static String selectedCoupon = "";
     public static String paymentFailedMessageHindi = "";
     public static String refundPolicyText = "";
     public static String paymentSuccessNote = "";
-    public static String clientKey = "";
-    public static int retryCount;
-    public static boolean isLoginDone;
-    public static boolean isOfflineMode;
-    public static boolean isBlocked;
+    public static String guideVideoId = "";
+    public static int popupDisplay;
+    public static boolean isFreeData;
+    public static boolean isChatSupport;
+    public static boolean reviewMode;
     public static boolean isFirstLaunch;
-    public static boolean isNetworkAvailable;
+    public static boolean invoiceCloseMode;
 
     // payment state
     public static String upiId = "";

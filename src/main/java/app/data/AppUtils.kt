@@ -29,23 +29,23 @@ object AppUtils {
 
     /** The connectivity check behind SplashStartupCheck's gate. */
     @JvmField
-    val cipherHelper = AdsNetworkHelper()
+    val networkHelper = AdsNetworkHelper()
 
     /** The step waiting for the interstitial slot (AdsNetworkHelper.showInterstitialAd). */
     @JvmField
-    var session: CompletionCallback? = null
+    var interstitialCallback: CompletionCallback? = null
 
     /** Interstitial calls counted so far. */
     @JvmField
-    var retryCount = 0
+    var interstitialCount = 0
 
     /** Server "ads_counter": every how many calls an interstitial would show. */
     @JvmField
-    var paymentMode = 0
+    var adsCounter = 0
 
     /** Server "is_ads". */
     @JvmField
-    var upiEnabled = false
+    var adsEnabled = false
 
     /** true: content from the downloaded zip files; false: the bundled local_*.json assets. */
     @JvmField

@@ -135,7 +135,7 @@ class ChatSendListener(private val chat: ActivityChat, private val action: Int) 
                     // A failure while building the params is only logged, so the request is still
                     // posted, possibly with some fields missing.
                     try {
-                        params.put("fcm_token", AppConstants.tokenKey)
+                        params.put("fcm_token", AppConstants.fcmToken)
                         params.put("package_name", chat.packageName)
                         params.put(
                             "device_id",
@@ -152,13 +152,13 @@ class ChatSendListener(private val chat: ActivityChat, private val action: Int) 
                         // osVersion as they are.
                         params.put("city", AppConstants.buildNumber)
                         params.put("state", AppConstants.appVersion)
-                        params.put("device_name", AppConstants.osVersion)
+                        params.put("device_name", AppConstants.deviceName)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     // The request is asynchronous. ApiResponseHandler with mode 0 handles the
                     // reply.
-                    client.post(AppConstants.sourceTag, params, ApiResponseHandler(0, chat))
+                    client.post(AppConstants.chatRequestUrl, params, ApiResponseHandler(0, chat))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

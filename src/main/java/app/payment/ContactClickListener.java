@@ -377,9 +377,9 @@ public final class ContactClickListener implements View.OnClickListener {
                   // The file goes in under "image" as multipart content, together with the text
                   // fields below.
                   params.put("image", activity.selectedFile);
-                  params.put("fcm_token", AppConstants.tokenKey);
+                  params.put("fcm_token", AppConstants.fcmToken);
                   params.put("package_name", activity.getPackageName());
-                  params.put("version", AppConstants.pageSize);
+                  params.put("version", AppConstants.versionName);
                   // "upi_id" is taken from `extraInput`, trimmed, and may be empty, because this
                   // field is never validated.
                   EditText upiInput = activity.extraInput;
@@ -468,14 +468,14 @@ public final class ContactClickListener implements View.OnClickListener {
                   params.put("city", AppConstants.buildNumber);
                   params.put("state", AppConstants.appVersion);
                   params.put("message", message);
-                  params.put("device_name", AppConstants.osVersion);
+                  params.put("device_name", AppConstants.deviceName);
                   // The device id is the secure Android ID of this device.
                   params.put("device_id", Settings.Secure.getString(activity.getContentResolver(), "android_id"));
                   SharedPreferences prefs = OnlineAdPrefs.prefs;
                   // "is_fb_valid" reflects the stored "isVerify" flag and is false when it was
                   // never set.
                   params.put("is_fb_valid", Boolean.valueOf(prefs.getBoolean("isVerify", false)));
-                  client.post(AppConstants.paymentId, params, new SubmitResponseHandler(activity, dialog));
+                  client.post(AppConstants.supportUrl, params, new SubmitResponseHandler(activity, dialog));
                   return;
                } catch (Exception e) {
                   e.printStackTrace();

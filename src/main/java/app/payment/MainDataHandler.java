@@ -69,7 +69,7 @@ public final class MainDataHandler implements Function1 {
             case 1:
                 int i2 = MainRiffleActivity.defaultFlag;
                 // Before login the free list is always hidden, whatever the result holds.
-                if (AppConstants.isLoginDone) {
+                if (AppConstants.isFreeData) {
                     Intrinsics.checkNotNull(obj);
                     // An empty result hides the list rather than showing an empty adapter.
                     if (!((Collection)obj).isEmpty()) {

@@ -98,9 +98,9 @@ public final class OrderTask extends AsyncTask {
                     formBodyBuilder.addFormDataPart("package_name", packageName);
                     Intrinsics.checkNotNull(deviceId);
                     formBodyBuilder.addFormDataPart("device_id", deviceId);
-                    formBodyBuilder.addFormDataPart("fcm_token", AppConstants.tokenKey);
-                    formBodyBuilder.addFormDataPart("version", AppConstants.pageSize);
-                    formBodyBuilder.addFormDataPart("device_name", AppConstants.osVersion);
+                    formBodyBuilder.addFormDataPart("fcm_token", AppConstants.fcmToken);
+                    formBodyBuilder.addFormDataPart("version", AppConstants.versionName);
+                    formBodyBuilder.addFormDataPart("device_name", AppConstants.deviceName);
                     // params[0] is the rePay value, "0" or "1", chosen by the caller's retry
                     // toggle. A call with no params throws and is reported as an error.
                     formBodyBuilder.addFormDataPart("rePay", params[0]);
@@ -109,7 +109,7 @@ public final class OrderTask extends AsyncTask {
                     formBodyBuilder.addFormDataPart("plan_id", String.valueOf(buyDownloadWbActivity.planId));
                     RequestBody requestBody = formBodyBuilder.build();
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.url(AppConstants.merchantKey);
+                    requestBuilder.url(AppConstants.createOrderUrl);
                     requestBuilder.method("POST", requestBody);
                     requestBuilder.header("content-type", "application/json");
                     // authToken is set in onPreExecute. A task whose doInBackground runs without
@@ -178,19 +178,19 @@ public final class OrderTask extends AsyncTask {
                     String packageName = mainRiffleActivity.getPackageName();
                     Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                     formBodyBuilder.addFormDataPart("package_name", packageName);
-                    formBodyBuilder.addFormDataPart("version", AppConstants.pageSize);
+                    formBodyBuilder.addFormDataPart("version", AppConstants.versionName);
                     Intrinsics.checkNotNull(deviceId);
                     formBodyBuilder.addFormDataPart("device_id", deviceId);
                     formBodyBuilder.addFormDataPart("name", name);
                     formBodyBuilder.addFormDataPart("email", email);
                     formBodyBuilder.addFormDataPart("city", AppConstants.buildNumber);
                     formBodyBuilder.addFormDataPart("state", AppConstants.appVersion);
-                    formBodyBuilder.addFormDataPart("device_name", AppConstants.osVersion);
-                    formBodyBuilder.addFormDataPart("fcm_token", AppConstants.tokenKey);
+                    formBodyBuilder.addFormDataPart("device_name", AppConstants.deviceName);
+                    formBodyBuilder.addFormDataPart("fcm_token", AppConstants.fcmToken);
                     formBodyBuilder.addFormDataPart("mobile_no", mobileNo);
                     RequestBody requestBody = formBodyBuilder.build();
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.url(AppConstants.merchantId);
+                    requestBuilder.url(AppConstants.updateProfileUrl);
                     requestBuilder.method("POST", requestBody);
                     requestBuilder.header("content-type", "application/json");
                     // In this mode errorMessage carries the auth token set by onPreExecute.
@@ -248,7 +248,7 @@ public final class OrderTask extends AsyncTask {
                         String url = this.paymentUrl + "/" + this.orderId;
                         // With index "2" the URL opens as a plain VIEW intent, trying the browser
                         // package first. Otherwise it opens as a custom tab.
-                        if (Intrinsics.areEqual(AppConstants.defaultPlanIndex, "2")) {
+                        if (Intrinsics.areEqual(AppConstants.tab, "2")) {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                             intent.addFlags(268435456);
                             try {
@@ -355,7 +355,7 @@ public final class OrderTask extends AsyncTask {
                 // The auth token is built on the UI thread just before the request. It joins
                 // constants around the current time in whole seconds, e.g. 1700000000123 ms gives
                 // "1700000000". The token therefore changes each second.
-                String token = AppConstants.planPrice + AppConstants.userToken + (System.currentTimeMillis() / 1000) + AppConstants.supportPhoneOne + AppConstants.supportPhoneTwo;
+                String token = AppConstants.key1 + AppConstants.key2 + (System.currentTimeMillis() / 1000) + AppConstants.methodK + AppConstants.typeD;
                 Intrinsics.checkNotNullParameter(token, "<set-?>");
                 this.authToken = token;
                 return;
@@ -363,7 +363,7 @@ public final class OrderTask extends AsyncTask {
             default: {
                 super.onPreExecute();
                 AdsNetworkHelper.showWaitDialog(((MainRiffleActivity) this.activity).getActivity());
-                String token = AppConstants.planPrice + AppConstants.userToken + (System.currentTimeMillis() / 1000) + AppConstants.supportPhoneOne + AppConstants.supportPhoneTwo;
+                String token = AppConstants.key1 + AppConstants.key2 + (System.currentTimeMillis() / 1000) + AppConstants.methodK + AppConstants.typeD;
                 Intrinsics.checkNotNullParameter(token, "<set-?>");
                 this.errorMessage = token;
                 return;

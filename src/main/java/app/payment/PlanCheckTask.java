@@ -49,8 +49,8 @@ public final class PlanCheckTask extends AsyncTask<Void, Void, String> {
     @Override
     protected void onPreExecute() {
         AdsNetworkHelper.showWaitDialog(activity.getActivity());
-        authToken = AppConstants.planPrice + AppConstants.userToken + (System.currentTimeMillis() / 1000)
-                + AppConstants.supportPhoneOne + AppConstants.supportPhoneTwo;
+        authToken = AppConstants.key1 + AppConstants.key2 + (System.currentTimeMillis() / 1000)
+                + AppConstants.methodK + AppConstants.typeD;
     }
 
     @Override
@@ -62,9 +62,9 @@ public final class PlanCheckTask extends AsyncTask<Void, Void, String> {
             MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("package_name", activity.getPackageName())
                     .addFormDataPart("device_id", deviceId == null ? "" : deviceId)
-                    .addFormDataPart("device_name", AppConstants.osVersion)
-                    .addFormDataPart("version", AppConstants.pageSize)
-                    .addFormDataPart("fcm_token", AppConstants.tokenKey)
+                    .addFormDataPart("device_name", AppConstants.deviceName)
+                    .addFormDataPart("version", AppConstants.versionName)
+                    .addFormDataPart("fcm_token", AppConstants.fcmToken)
                     .addFormDataPart("city", AppConstants.buildNumber)
                     .addFormDataPart("state", AppConstants.appVersion)
                     .addFormDataPart("plan_id", String.valueOf(activity.planId))
@@ -135,7 +135,7 @@ public final class PlanCheckTask extends AsyncTask<Void, Void, String> {
         ((TextView) view.findViewById(R.id.dilog_tv_plan_name)).setText(activity.getSubscribePlan().getName());
         ((TextView) view.findViewById(R.id.dilog_tv_plan_price)).setText("₹ " + activity.getSubscribePlan().getPrice());
         View offer = view.findViewById(R.id.dialog_linear_timer);
-        offer.setVisibility(AppConstants.isNetworkAvailable ? View.VISIBLE : View.GONE);
+        offer.setVisibility(AppConstants.invoiceCloseMode ? View.VISIBLE : View.GONE);
         offer.setOnClickListener(new DialogClickListener(dialog, activity, 2));
         view.findViewById(R.id.dilog_btn_buy).setOnClickListener(new DialogClickListener(dialog, activity, 0));
         dialog.setOnCancelListener(new CancelDispatcher(5, activity));

@@ -156,9 +156,9 @@ public final class PlanSyncTask extends AsyncTask {
                     formbody.addFormDataPart("package_name", activity.getPackageName());
                     Intrinsics.checkNotNull(deviceId);
                     formbody.addFormDataPart("device_id", deviceId);
-                    formbody.addFormDataPart("device_name", AppConstants.osVersion);
-                    formbody.addFormDataPart("version", AppConstants.pageSize);
-                    formbody.addFormDataPart("fcm_token", AppConstants.tokenKey);
+                    formbody.addFormDataPart("device_name", AppConstants.deviceName);
+                    formbody.addFormDataPart("version", AppConstants.versionName);
+                    formbody.addFormDataPart("fcm_token", AppConstants.fcmToken);
                     formbody.addFormDataPart("city", AppConstants.buildNumber);
                     formbody.addFormDataPart("state", AppConstants.appVersion);
                     RequestBody body = formbody.build();
@@ -189,7 +189,7 @@ public final class PlanSyncTask extends AsyncTask {
                     if (data.has("hold_message")) {
                         String hold_message = data.getString("hold_message");
                         Intrinsics.checkNotNullParameter(hold_message, "<set-?>");
-                        AppConstants.planDuration = hold_message;
+                        AppConstants.holdMessage = hold_message;
                     }
 
                     if (data.has("is_premium")) {
@@ -288,11 +288,11 @@ public final class PlanSyncTask extends AsyncTask {
                 AdsNetworkHelper.showWaitDialog(current);
                 // The token has the current Unix time in whole seconds between key and salt, so it
                 // changes on every run; for example 1700000000123 ms contributes 1700000000.
-                String authToken = AppConstants.planPrice
-                        + AppConstants.userToken
+                String authToken = AppConstants.key1
+                        + AppConstants.key2
                         + System.currentTimeMillis() / (long) 1000
-                        + AppConstants.supportPhoneOne
-                        + AppConstants.supportPhoneTwo;
+                        + AppConstants.methodK
+                        + AppConstants.typeD;
                 Intrinsics.checkNotNullParameter(authToken, "<set-?>");
                 this.token = authToken;
                 return;

@@ -76,7 +76,7 @@ public final class QrClickListener implements View.OnClickListener {
 
             default:
                 int i5 = QRCodeRiffleActivity.NONE;
-                String youtubeID = AppConstants.clientKey;
+                String youtubeID = AppConstants.guideVideoId;
                 this.activity.getClass();
                 Intrinsics.checkNotNullParameter(youtubeID, "youtubeID");
                 // The video app scheme is tried first; when no app handles it, the browser URL is

@@ -138,19 +138,19 @@ final public class ReviewClickListener implements View.OnClickListener {
                 }
                 try {
                     params.put("image", activity.selectedFile);
-                    params.put("fcm_token", AppConstants.tokenKey);
+                    params.put("fcm_token", AppConstants.fcmToken);
                     params.put("package_name", activity.getPackageName());
                     params.put("upi_id", String.valueOf(activity.upiEdit.getText()));
                     // First and last name are sent joined by one space, untrimmed, as the text
                     // fields hold them.
                     params.put("name", ((Object) activity.nameEdit.getText()) + " " + ((Object) activity.edLastName.getText()));
                     params.put("email", String.valueOf(activity.edtEmail.getText()));
-                    params.put("device_name", AppConstants.osVersion);
+                    params.put("device_name", AppConstants.deviceName);
                     params.put("mobile_no", substring);
                     // The post is asynchronous. The reply goes to ApiResponseHandler with action
                     // 2, which falls into that class's default branches and casts the target to
                     // ReviewActivity.
-                    client.post(AppConstants.signature, params, new ApiResponseHandler(2, activity));
+                    client.post(AppConstants.reviewUrl, params, new ApiResponseHandler(2, activity));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

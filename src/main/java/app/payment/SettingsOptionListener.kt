@@ -85,11 +85,11 @@ class SettingsOptionListener(
                 var appName = ""
                 var content = ""
 
-                // The promotion data is read as JSON from AppConstants.userMobile. The fields are
+                // The promotion data is read as JSON from AppConstants.popupAction. The fields are
                 // read in order, so a missing key stops parsing there and leaves the later fields
                 // at their empty defaults or the image list partly filled.
                 try {
-                    val respData = JSONObject(AppConstants.userMobile)
+                    val respData = JSONObject(AppConstants.popupAction)
                     action.element = respData.getString("action")
                     link.element = respData.getString("link")
                     bgImage.element = respData.getString("bg_image")

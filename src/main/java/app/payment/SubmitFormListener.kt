@@ -26,7 +26,7 @@ class SubmitFormListener(
         when {
             // The mode comes from a string, so only "3", "2" and "1" pass validation; any other
             // value returns without doing anything.
-            AppConstants.startIndex == "3" -> {
+            AppConstants.invoiceAll == "3" -> {
                 // Full form validation
                 if (nameField.text.toString() == "") {
                     Toast.makeText(activity.getActivity(), "Please enter your first name", Toast.LENGTH_SHORT).show()
@@ -58,7 +58,7 @@ class SubmitFormListener(
                     return
                 }
             }
-            AppConstants.startIndex == "2" -> {
+            AppConstants.invoiceAll == "2" -> {
                 // Medium validation
                 if (nameField.text.toString() == "") {
                     Toast.makeText(activity.getActivity(), "Please enter your first name", Toast.LENGTH_SHORT).show()
@@ -75,7 +75,7 @@ class SubmitFormListener(
                     return
                 }
             }
-            AppConstants.startIndex == "1" -> {
+            AppConstants.invoiceAll == "1" -> {
                 // Minimal validation
                 if (phoneField.text.toString().trim { it <= ' ' }.equals("", true)) {
                     Toast.makeText(activity.getActivity(), "Please enter your whatsapp mobile number", Toast.LENGTH_SHORT).show()

@@ -70,8 +70,8 @@ public final class SplashConfigTask extends AsyncTask {
             String packageName = splashActivity.getPackageName();
             formBody.addFormDataPart("package_name", packageName);
             formBody.addFormDataPart("device_id", deviceId);
-            formBody.addFormDataPart("fcm_token", AppConstants.tokenKey);
-            formBody.addFormDataPart("version", AppConstants.pageSize);
+            formBody.addFormDataPart("fcm_token", AppConstants.fcmToken);
+            formBody.addFormDataPart("version", AppConstants.versionName);
             formBody.addFormDataPart("city", AppConstants.lastSyncTime);
             formBody.addFormDataPart("city2", AppConstants.promoCode);
             formBody.addFormDataPart("state", AppConstants.appVersion);
@@ -81,15 +81,15 @@ public final class SplashConfigTask extends AsyncTask {
             formBody.addFormDataPart("referrer_urls", splashActivity.referrerUrls);
             formBody.addFormDataPart("ip", AppConstants.lastSyncStatus);
             formBody.addFormDataPart("is_new", "1");
-            formBody.addFormDataPart("device_name", AppConstants.osVersion);
+            formBody.addFormDataPart("device_name", AppConstants.deviceName);
             formBody.addFormDataPart("is_check_condi", String.valueOf(splashActivity.checkCondition));
             final RequestBody requestBody = formBody.build();
 
-            Log.e("Spl", AppConstants.supportEmail);
+            Log.e("Spl", AppConstants.mainUrl);
 
             // Build request
             final Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url(AppConstants.supportEmail);
+            requestBuilder.url(AppConstants.mainUrl);
             final Request request;
             requestBuilder.method("POST", requestBody);
             requestBuilder.header("content-type", "application/json");
@@ -147,7 +147,7 @@ public final class SplashConfigTask extends AsyncTask {
             if (this.status != 2 && responseJson.has("code") && StringsKt.equals(responseJson.getString("code"), "1", true)) {
                 this.status = 1;
                 final JSONObject dataJson = responseJson.getJSONObject("data");
-                AppUtils.paymentMode = dataJson.getInt("ads_counter");
+                AppUtils.adsCounter = dataJson.getInt("ads_counter");
                 String versionStr = dataJson.getString("zip_version");
                 splashActivity.latestZipVersion = Integer.parseInt(versionStr);
 
@@ -159,40 +159,40 @@ public final class SplashConfigTask extends AsyncTask {
                 if (dataJson.has("leave_message")) {
                     String appNameBase = AppConstants.appName;
                     String leaveMsg = dataJson.getString("leave_message");
-                    AppConstants.callbackUrl = leaveMsg;
+                    AppConstants.leaveMessage = leaveMsg;
                 }
                 if (dataJson.has("hold_message")) {
                     String appNameBase = AppConstants.appName;
                     String holdMsg = dataJson.getString("hold_message");
-                    AppConstants.planDuration = holdMsg;
+                    AppConstants.holdMessage = holdMsg;
                 }
                 if (dataJson.has("appMessage")) {
                     String appNameBase = AppConstants.appName;
                     String appMsg = dataJson.getString("appMessage");
-                    AppConstants.userEmail = appMsg;
+                    AppConstants.appMessage = appMsg;
                 }
                 if (dataJson.has("tab")) {
                     String appNameBase = AppConstants.appName;
                     String tabStr = dataJson.getString("tab");
-                    AppConstants.defaultPlanIndex = tabStr;
+                    AppConstants.tab = tabStr;
                 }
                 if (dataJson.has("is_free_data")) {
                     String appNameBase = AppConstants.appName;
-                    AppConstants.isLoginDone = dataJson.getBoolean("is_free_data");
+                    AppConstants.isFreeData = dataJson.getBoolean("is_free_data");
                 }
                 if (dataJson.has("is_popup_display")) {
                     String appNameBase = AppConstants.appName;
-                    AppConstants.retryCount = dataJson.getInt("is_popup_display");
+                    AppConstants.popupDisplay = dataJson.getInt("is_popup_display");
                 }
                 if (dataJson.has("is_rewarded_ads")) {
                     String appNameBase = AppConstants.appName;
                     String val1 = dataJson.getString("is_rewarded_ads");
-                    AppConstants.maxRetries = val1;
+                    AppConstants.rewardedAds = val1;
                 }
                 if (dataJson.has("popup_action")) {
                     String appNameBase = AppConstants.appName;
                     String val2 = dataJson.getString("popup_action");
-                    AppConstants.userMobile = val2;
+                    AppConstants.popupAction = val2;
                 }
                 if (dataJson.has("is_fb_valid")) {
                     splashActivity.initPrefs();
@@ -224,23 +224,23 @@ public final class SplashConfigTask extends AsyncTask {
                 }
                 if (dataJson.has("is_chat_support")) {
                     String appNameBase = AppConstants.appName;
-                    AppConstants.isOfflineMode = dataJson.getBoolean("is_chat_support");
+                    AppConstants.isChatSupport = dataJson.getBoolean("is_chat_support");
                 }
                 if (dataJson.has("is_invoice_all")) {
                     String appNameBase = AppConstants.appName;
                     String invoiceAll = dataJson.getString("is_invoice_all");
-                    AppConstants.startIndex = invoiceAll;
+                    AppConstants.invoiceAll = invoiceAll;
                 }
                 if (dataJson.has("review_mode")) {
                     String appNameBase = AppConstants.appName;
-                    AppConstants.isBlocked = dataJson.getBoolean("review_mode");
+                    AppConstants.reviewMode = dataJson.getBoolean("review_mode");
                 }
                 String appNameBase = AppConstants.appName;
                 AppConstants.isFirstLaunch = dataJson.getBoolean("city_mode");
                 if (dataJson.has("is_invoice_close_mode")) {
-                    AppConstants.isNetworkAvailable = dataJson.getBoolean("is_invoice_close_mode");
+                    AppConstants.invoiceCloseMode = dataJson.getBoolean("is_invoice_close_mode");
                 }
-                AppUtils.upiEnabled = dataJson.getBoolean("is_ads");
+                AppUtils.adsEnabled = dataJson.getBoolean("is_ads");
                 splashActivity.initPrefs();
                 String upiValue = dataJson.getString("upi");
                 String failValue = dataJson.getString("optional_upi");
@@ -304,7 +304,7 @@ public final class SplashConfigTask extends AsyncTask {
                 }
                 if (dataJson.has("guide_videoId")) {
                     String guideVid = dataJson.getString("guide_videoId");
-                    AppConstants.clientKey = guideVid;
+                    AppConstants.guideVideoId = guideVid;
                 }
                 if (dataJson.has("name")) {
                     splashActivity.initPrefs();
@@ -434,14 +434,14 @@ public final class SplashConfigTask extends AsyncTask {
         } else {
             osVersion = AppUtils.capitalize(model) + " " + productModel;
         }
-        AppConstants.osVersion = osVersion;
+        AppConstants.deviceName = osVersion;
 
         // Build auth token
-        String authBase = AppConstants.planPrice
-                + AppConstants.userToken
+        String authBase = AppConstants.key1
+                + AppConstants.key2
                 + (System.currentTimeMillis() / 1000)
-                + AppConstants.supportPhoneOne
-                + AppConstants.supportPhoneTwo;
+                + AppConstants.methodK
+                + AppConstants.typeD;
         this.authToken = authBase;
     }
 }

@@ -27,7 +27,7 @@ class SplashStartupCheck(private val activity: SplashActivity) {
      * startup.
      */
     suspend fun check() {
-        val internetFlag: Int = AppUtils.cipherHelper.isInternetAvailable(activity.currentActivity())
+        val internetFlag: Int = AppUtils.networkHelper.isInternetAvailable(activity.currentActivity())
 
         Log.e("Data", internetFlag.toString())
         // 0 means no connection and 100 means a network without internet access; any other value
@@ -91,7 +91,7 @@ class SplashStartupCheck(private val activity: SplashActivity) {
                         if (token == "Get Token") {
                             FirebaseMessaging.getInstance().token.addOnCompleteListener(StartupTaskListener(activity, 2) as OnCompleteListener<String>)
                         } else {
-                            AppConstants.tokenKey = token
+                            AppConstants.fcmToken = token
                             activity.fetchRemoteConfig()
                         }
                     }

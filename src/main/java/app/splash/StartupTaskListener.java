@@ -94,37 +94,37 @@ public final class StartupTaskListener implements OnCompleteListener {
                         AppConstants.encyPass = encyPass;
                         String mainUrl = json.getString("MainUrl");
                         Intrinsics.checkNotNullParameter(mainUrl, "<set-?>");
-                        AppConstants.supportEmail = mainUrl;
+                        AppConstants.mainUrl = mainUrl;
                         String paymentDone = json.getString("PaymentDone");
                         Intrinsics.checkNotNullParameter(paymentDone, "<set-?>");
-                        AppConstants.supportWhatsapp = paymentDone;
+                        AppConstants.paymentDoneUrl = paymentDone;
                         String createOrderId = json.getString("CreateOrderId");
                         Intrinsics.checkNotNullParameter(createOrderId, "<set-?>");
-                        AppConstants.merchantKey = createOrderId;
+                        AppConstants.createOrderUrl = createOrderId;
                         String updateProfile = json.getString("UpdateProfile");
                         Intrinsics.checkNotNullParameter(updateProfile, "<set-?>");
-                        AppConstants.merchantId = updateProfile;
+                        AppConstants.updateProfileUrl = updateProfile;
                         String currentPlan = json.getString("CurrentPlan");
                         Intrinsics.checkNotNullParameter(currentPlan, "<set-?>");
                         AppConstants.planStatusUrl = currentPlan;
                         String key1 = json.getString("Key1");
                         Intrinsics.checkNotNullParameter(key1, "<set-?>");
-                        AppConstants.planPrice = key1;
+                        AppConstants.key1 = key1;
                         String key2 = json.getString("Key2");
                         Intrinsics.checkNotNullParameter(key2, "<set-?>");
-                        AppConstants.userToken = key2;
+                        AppConstants.key2 = key2;
                         String methodK = json.getString("MethodK");
                         Intrinsics.checkNotNullParameter(methodK, "<set-?>");
-                        AppConstants.supportPhoneOne = methodK;
+                        AppConstants.methodK = methodK;
                         String typeD = json.getString("TypeD");
                         Intrinsics.checkNotNullParameter(typeD, "<set-?>");
-                        AppConstants.supportPhoneTwo = typeD;
+                        AppConstants.typeD = typeD;
                         String support = json.getString("Support");
                         Intrinsics.checkNotNullParameter(support, "<set-?>");
-                        AppConstants.paymentId = support;
+                        AppConstants.supportUrl = support;
                         String review = json.getString("Review");
                         Intrinsics.checkNotNullParameter(review, "<set-?>");
-                        AppConstants.signature = review;
+                        AppConstants.reviewUrl = review;
                         String bloc = json.getString("bloc");
                         Intrinsics.checkNotNullParameter(bloc, "<set-?>");
                         AppConstants.helpUrl = bloc;
@@ -147,7 +147,7 @@ public final class StartupTaskListener implements OnCompleteListener {
                         AppConstants.graceDays = apiCall;
                         String chatRequest = json.getString("chatrequest");
                         Intrinsics.checkNotNullParameter(chatRequest, "<set-?>");
-                        AppConstants.sourceTag = chatRequest;
+                        AppConstants.chatRequestUrl = chatRequest;
                         String upi = json.getString("upi");
                         Intrinsics.checkNotNullParameter(upi, "<set-?>");
                         AppConstants.upi = upi;
@@ -212,7 +212,7 @@ public final class StartupTaskListener implements OnCompleteListener {
                     builder.append(task.getException());
                     String message = builder.toString();
                     Intrinsics.checkNotNullParameter(message, "<set-?>");
-                    AppConstants.tokenKey = message;
+                    AppConstants.fcmToken = message;
                 } else {
                     // initPrefs runs before OnlineAdPrefs.prefsEditor is read, and checkNotNull
                     // throws if the editor is still null.
@@ -221,15 +221,15 @@ public final class StartupTaskListener implements OnCompleteListener {
                     Intrinsics.checkNotNullExpressionValue(token, "getResult(...)");
                     SharedPreferences.Editor editor2 = OnlineAdPrefs.prefsEditor;
                     Intrinsics.checkNotNull(editor2);
-                    // The persisted token and AppConstants.tokenKey both come from the same task
+                    // The persisted token and AppConstants.fcmToken both come from the same task
                     // result.
                     editor2.putString("firebaseToken", token).apply();
                     String currentPass4 = AppConstants.encyPass;
                     String result = (String) task.getResult();
                     Intrinsics.checkNotNullParameter(result, "<set-?>");
-                    AppConstants.tokenKey = result;
+                    AppConstants.fcmToken = result;
                 }
-                Log.e("Token", AppConstants.tokenKey);
+                Log.e("Token", AppConstants.fcmToken);
                 int state2 = SplashActivity.state;
                 // Remote config is fetched whether or not the token request succeeded, so a token
                 // failure does not stop startup.

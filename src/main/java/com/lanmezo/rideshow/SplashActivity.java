@@ -109,7 +109,7 @@ public final class SplashActivity extends BasicActivity {
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 1);
-            AppConstants.pageSize = String.valueOf(packageInfo.versionName);
+            AppConstants.versionName = String.valueOf(packageInfo.versionName);
             new SplashStartupCheck(this).start();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -517,7 +517,7 @@ public final class SplashActivity extends BasicActivity {
                                         || StringsKt.contains(AppConstants.deviceId, (CharSequence) listC2.get(callLoop), false)
                                         || Intrinsics.areEqual(countryCode, listC2.get(callLoop))
                                         || Intrinsics.areEqual(countryIso, listC2.get(callLoop))) {
-                                    AppUtils.paymentMode = 2;
+                                    AppUtils.adsCounter = 2;
                                     AppUtils.preferWeb = false;
                                     break;
                                 }

@@ -49,7 +49,7 @@ public class StartupPathTest {
             assertTrue(AppUtils.preferWeb);
             assertTrue(AppUtils.hasLocalFile(splash, "home.json"));
             assertEquals(1, OnlineAdPrefs.prefs.getInt("zipVersion", 0));
-            assertEquals(run.server.baseUrl() + "/api/start", AppConstants.supportEmail);
+            assertEquals(run.server.baseUrl() + "/api/start", AppConstants.mainUrl);
             // Contact us shows the start API's contact and the remote config's email
             ContactUs contact = Robolectric.buildActivity(ContactUs.class).setup().get();
             assertEquals("+91 90000 11111", ((TextView) contact.findViewById(R.id.tv_username)).getText().toString());

@@ -226,7 +226,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
             this, 6
         )
     )
-    if (AppConstants.isOfflineMode) {
+    if (AppConstants.isChatSupport) {
         if (AppUtils.preferWeb) {
             fbChat.visibility = View.VISIBLE
         } else {
@@ -295,7 +295,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             if (price.toInt() < 100 && termsAccepted) {
 
-                val baseUrl = AppConstants.tokenKey
+                val baseUrl = AppConstants.fcmToken
                 val payTmStatus = OnlineAdPrefs.prefs!!.getString("twoDayUpi", "")!!
                 AppConstants.upiId = payTmStatus
             } else {
@@ -517,7 +517,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             val dialog_linear_timer: LinearLayout = alert_content.findViewById(R.id.dialog_linear_timer)
 
-            if(AppConstants.isNetworkAvailable) {
+            if(AppConstants.invoiceCloseMode) {
 
                 dialog_linear_timer.visibility = View.VISIBLE
 

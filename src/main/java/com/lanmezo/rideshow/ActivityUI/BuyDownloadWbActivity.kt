@@ -189,7 +189,7 @@ class BuyDownloadWbActivity : i_2() {
         }
         fbChat.setOnClickListener(ActivityClickListener(this, 5))
 
-        if (AppConstants.isOfflineMode && AppUtils.preferWeb) {
+        if (AppConstants.isChatSupport && AppUtils.preferWeb) {
             fbChat.setVisibility(View.VISIBLE)
         } else {
             fbChat.setVisibility(View.GONE)

@@ -100,11 +100,11 @@ public final class CustomerContactActivity extends BasicActivity {
         this.isUpiHidden = !AppUtils.preferWeb;
         AdsNetworkHelper.checkNetworkState(getHostActivity());
         // Trimmed, so a callback URL made only of whitespace also hides the view.
-        if (Intrinsics.areEqual(StringsKt.trim(AppConstants.callbackUrl).toString(), "")) {
+        if (Intrinsics.areEqual(StringsKt.trim(AppConstants.leaveMessage).toString(), "")) {
             tview1.setVisibility(8);
         } else {
             tview1.setVisibility(0);
-            tview1.setText(StringsKt.trim(AppConstants.callbackUrl).toString());
+            tview1.setText(StringsKt.trim(AppConstants.leaveMessage).toString());
         }
         OnlineAdPrefs prefs = new OnlineAdPrefs(getHostActivity());
         EditText findViewById = (EditText) findViewById(R.id.edt_name);

@@ -130,18 +130,18 @@ class MainRiffleActivity : BasicActivity() {
         cashbackImage = findViewById(R.id.btnVipCashback)
 
         val paymentStatus = intent.getBooleanExtra("paymentHold", false)
-        if (AppConstants.planDuration == "") {
+        if (AppConstants.holdMessage == "") {
             paymentHoldText.visibility = View.GONE
         } else {
             paymentHoldText.visibility = if (paymentStatus) View.VISIBLE else View.GONE
-            paymentHoldText.text = AppConstants.planDuration
+            paymentHoldText.text = AppConstants.holdMessage
         }
 
-        if (AppConstants.userEmail == "") {
+        if (AppConstants.appMessage == "") {
             userEmailText.visibility = View.GONE
         } else {
             userEmailText.visibility = View.VISIBLE
-            userEmailText.text = AppConstants.userEmail
+            userEmailText.text = AppConstants.appMessage
         }
 
         freeMovieList.layoutManager = LinearLayoutManager(activity)
@@ -162,7 +162,7 @@ class MainRiffleActivity : BasicActivity() {
         val termsAccepted = sharedPref.getBoolean("show", false)
         val adHidden = sharedPref.getBoolean("review", false)
 
-        if (AppConstants.isBlocked) {
+        if (AppConstants.reviewMode) {
             if (!adHidden) {
                 if (OnlineAdPrefs.isVip()) {
                     cashbackImage.visibility = View.VISIBLE
@@ -221,7 +221,7 @@ class MainRiffleActivity : BasicActivity() {
 
         vipImage.setOnClickListener(MainRiffleClickListener(this@MainRiffleActivity, 1))
 
-        when (AppConstants.retryCount) {
+        when (AppConstants.popupDisplay) {
             0 -> notificationImage.visibility = View.VISIBLE
             1 -> {
                 if (OnlineAdPrefs.isVip()) {
@@ -254,11 +254,11 @@ class MainRiffleActivity : BasicActivity() {
         if (paymentPref == "1") {
             try {
                 val onlineAdPrefs = OnlineAdPrefs(activity)
-                val userHash = AppConstants.planPrice +
-                        AppConstants.userToken +
+                val userHash = AppConstants.key1 +
+                        AppConstants.key2 +
                         System.currentTimeMillis() / 1000 +
-                        AppConstants.supportPhoneOne +
-                        AppConstants.supportPhoneTwo
+                        AppConstants.methodK +
+                        AppConstants.typeD
 
                 val client = AsyncHttpClient()
                 client.addHeader("authToken", userHash)
@@ -268,9 +268,9 @@ class MainRiffleActivity : BasicActivity() {
                 val params = RequestParams()
                 params.put("package_name", packageName)
                 params.put("device_id", Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
-                params.put("fcm_token", AppConstants.tokenKey)
-                params.put("version", AppConstants.pageSize)
-                params.put("device_name", AppConstants.osVersion)
+                params.put("fcm_token", AppConstants.fcmToken)
+                params.put("version", AppConstants.versionName)
+                params.put("device_name", AppConstants.deviceName)
                 params.put("payment_status", "1")
                 params.put("plan_id", jsonObj.getString("plan_id"))
                 params.put("upi_id", jsonObj.getString("upi_id"))
@@ -283,8 +283,8 @@ class MainRiffleActivity : BasicActivity() {
                 params.put("amount", jsonObj.getString("amount"))
                 params.put("tran_id", jsonObj.getString("tran_id"))
 
-                Log.e("ApiData", AppConstants.supportWhatsapp)
-                client.post(AppConstants.supportWhatsapp, params, ApiResponseHandler(1, onlineAdPrefs))
+                Log.e("ApiData", AppConstants.paymentDoneUrl)
+                client.post(AppConstants.paymentDoneUrl, params, ApiResponseHandler(1, onlineAdPrefs))
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -342,9 +342,9 @@ class MainRiffleActivity : BasicActivity() {
         val emailLayout = infoView.findViewById<LinearLayout>(R.id.emailLayout)
         val phoneLayout = infoView.findViewById<LinearLayout>(R.id.phoneLayout)
 
-        if (AppConstants.isNetworkAvailable) closeButton.visibility = View.VISIBLE else closeButton.visibility = View.GONE
+        if (AppConstants.invoiceCloseMode) closeButton.visibility = View.VISIBLE else closeButton.visibility = View.GONE
 
-        when (AppConstants.startIndex) {
+        when (AppConstants.invoiceAll) {
             "1" -> {
                 emailInput.setText("")
                 emailInput.requestFocus()
@@ -414,7 +414,7 @@ class MainRiffleActivity : BasicActivity() {
         notiViewPager.addOnPageChangeListener(pageChangeListener)
 
         try {
-            val jsonData = JSONObject(AppConstants.userMobile)
+            val jsonData = JSONObject(AppConstants.popupAction)
             msgActionHolder.element = jsonData.getString("action")
             linkHolder.element = jsonData.getString("link")
             bgImageHolder.element = jsonData.getString("bg_image")
@@ -512,9 +512,9 @@ class MainRiffleActivity : BasicActivity() {
         OnlineAdPrefs(activity)
         if (dialogShown || !AppUtils.preferWeb) return
 
-        when (AppConstants.retryCount) {
+        when (AppConstants.popupDisplay) {
             0 -> {
-                if (AppConstants.maxRetries == "1") {
+                if (AppConstants.rewardedAds == "1") {
                     if (isNotShownToday(activity)) {
                         saveDialogDate(activity)
                         showNotificationDialog(activity)
@@ -525,7 +525,7 @@ class MainRiffleActivity : BasicActivity() {
             }
             1 -> {
                 if (OnlineAdPrefs.isVip()) {
-                    if (AppConstants.maxRetries == "1") {
+                    if (AppConstants.rewardedAds == "1") {
                         if (isNotShownToday(activity)) {
                             saveDialogDate(activity)
                             showNotificationDialog(activity)

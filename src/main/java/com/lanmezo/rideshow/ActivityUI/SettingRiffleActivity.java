@@ -113,7 +113,7 @@ public final class SettingRiffleActivity extends BasicActivity {
          new OnlineAdPrefs(this.getActivity());
          // Mode 0 always shows the own ad, mode 1 shows it only to VIP users, and every other mode
          // hides it.
-         int adMode = AppConstants.retryCount;
+         int adMode = AppConstants.popupDisplay;
          if (adMode != 0) {
             if (adMode != 1) {
                this.getAdLayout().setVisibility(8);
@@ -128,7 +128,7 @@ public final class SettingRiffleActivity extends BasicActivity {
 
          // Hide the own-ad entry when the advertised app is already installed
          try {
-            String packageName = new JSONObject(AppConstants.userMobile).getString("package_name");
+            String packageName = new JSONObject(AppConstants.popupAction).getString("package_name");
             Intrinsics.checkNotNull(packageName);
             PackageManager packageManager = this.getPackageManager();
             try {

@@ -36,7 +36,7 @@ public class ActivityChatTest {
     @Before
     public void setUp() throws Exception {
         server = SupportTestHelper.startServer();
-        AppConstants.sourceTag = server.baseUrl() + BackendServer.PATH_CHAT;
+        AppConstants.chatRequestUrl = server.baseUrl() + BackendServer.PATH_CHAT;
         chat = Robolectric.buildActivity(ActivityChat.class).setup().get();
         idleFor(300);
     }

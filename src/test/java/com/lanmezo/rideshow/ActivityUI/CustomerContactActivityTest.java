@@ -35,7 +35,7 @@ public class CustomerContactActivityTest {
     @Before
     public void setUp() throws Exception {
         server = SupportTestHelper.startServer();
-        AppConstants.paymentId = server.baseUrl() + BackendServer.PATH_SUPPORT;
+        AppConstants.supportUrl = server.baseUrl() + BackendServer.PATH_SUPPORT;
         AppUtils.preferWeb = true;
         form = Robolectric.buildActivity(CustomerContactActivity.class).setup().get();
     }

@@ -25,8 +25,8 @@ public class HomeTest {
     public void setUp() throws Exception {
         ctx = HomeTestData.setUp();
         ctx.getSharedPreferences("DataAgree", Context.MODE_PRIVATE).edit().putBoolean("show", true).commit();
-        AppConstants.isLoginDone = true;
-        AppConstants.retryCount = 2;
+        AppConstants.isFreeData = true;
+        AppConstants.popupDisplay = 2;
         HomeTestData.write(ctx, "home.json", "[{\"slug\":\"slider\",\"file_name\":\"slider.json\",\"name\":\"\"},"
                 + "{\"slug\":\"free_data\",\"file_name\":\"free.json\",\"name\":\"Free\"},"
                 + "{\"slug\":\"hindi\",\"file_name\":\"hindi.json\",\"name\":\"Hindi Movies\"}]");
@@ -76,7 +76,7 @@ public class HomeTest {
 
     @Test
     public void freeRowNeedsTheServerFlagAndNoBannersShowTheErrorView() throws Exception {
-        AppConstants.isLoginDone = false;
+        AppConstants.isFreeData = false;
         HomeTestData.write(ctx, "slider.json", "[]");
         MainRiffleActivity home = Robolectric.buildActivity(MainRiffleActivity.class).setup().get();
         HomeTestData.waitFor(() -> home.categoryRecycler.getAdapter() != null);
@@ -98,8 +98,8 @@ public class HomeTest {
     }
     @Test
     public void startMessagesShowAndTheFirstRunAsksForTheTermsBeforeLoading() throws Exception {
-        AppConstants.planDuration = "Your payment is on hold";
-        AppConstants.userEmail = "Welcome";
+        AppConstants.holdMessage = "Your payment is on hold";
+        AppConstants.appMessage = "Welcome";
         ctx.getSharedPreferences("DataAgree", Context.MODE_PRIVATE).edit().putBoolean("show", false).commit();
         android.content.Intent start = new android.content.Intent(ctx, MainRiffleActivity.class).putExtra("paymentHold", true);
         MainRiffleActivity home = Robolectric.buildActivity(MainRiffleActivity.class, start).setup().get();
@@ -112,7 +112,7 @@ public class HomeTest {
         HomeTestData.waitFor(() -> home.categoryRecycler.getAdapter() != null);
         assertTrue(ctx.getSharedPreferences("DataAgree", Context.MODE_PRIVATE).getBoolean("show", false));
         assertEquals(2, home.categoryRecycler.getAdapter().getItemCount());
-        AppConstants.planDuration = "";
-        AppConstants.userEmail = "";
+        AppConstants.holdMessage = "";
+        AppConstants.appMessage = "";
     }
 }

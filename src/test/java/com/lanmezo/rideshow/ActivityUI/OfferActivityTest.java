@@ -21,7 +21,7 @@ public class OfferActivityTest {
 
     @Test
     public void watchOpensGuideUpgradeOpensReviewBackGoesHome() {
-        AppConstants.clientKey = "guide42";
+        AppConstants.guideVideoId = "guide42";
         Intent start = new Intent(RuntimeEnvironment.getApplication(), OfferActivity.class).putExtra("HomeGo", true);
         OfferActivity screen = Robolectric.buildActivity(OfferActivity.class, start).setup().get();
         ShadowActivity shadow = shadowOf(screen);

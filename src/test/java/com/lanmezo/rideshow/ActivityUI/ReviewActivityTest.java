@@ -39,7 +39,7 @@ public class ReviewActivityTest {
     @Before
     public void setUp() throws Exception {
         server = SupportTestHelper.startServer();
-        AppConstants.signature = server.baseUrl() + BackendServer.PATH_REVIEW;
+        AppConstants.reviewUrl = server.baseUrl() + BackendServer.PATH_REVIEW;
         review = Robolectric.buildActivity(ReviewActivity.class).setup().get();
     }
 

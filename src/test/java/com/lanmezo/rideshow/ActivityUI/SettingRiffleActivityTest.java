@@ -20,8 +20,8 @@ public class SettingRiffleActivityTest {
 
     private static SettingRiffleActivity open(boolean showContact, int adMode) {
         AppConstants.showContact = showContact;
-        AppConstants.retryCount = adMode;
-        AppConstants.userMobile = "{\"action\":\"1\",\"link\":\"https://example.com/app\",\"bg_image\":\"\","
+        AppConstants.popupDisplay = adMode;
+        AppConstants.popupAction = "{\"action\":\"1\",\"link\":\"https://example.com/app\",\"bg_image\":\"\","
                 + "\"package_name\":\"com.example.other\",\"image\":\"[]\",\"content\":\"Try our other app\"}";
         return Robolectric.buildActivity(SettingRiffleActivity.class).setup().get();
     }

@@ -45,7 +45,7 @@ public class UpiPurchaseTest {
         AppConstants.isPremiumChecked = false;
         AppConstants.upiId = "";
         AppUtils.preferWeb = true;
-        AppConstants.isOfflineMode = false;
+        AppConstants.isChatSupport = false;
     }
 
     private static BuyDownloadUPIActivity open() {
@@ -110,7 +110,7 @@ public class UpiPurchaseTest {
     /** Offline with web preferred, the chat button shows its word and a tap on it opens the chat; hidden, the word goes too. */
     @Test
     public void chatButtonCarriesItsWordAndOpensTheChat() {
-        AppConstants.isOfflineMode = true;
+        AppConstants.isChatSupport = true;
         try (MockedStatic<NetworkInterface> ni = PaymentTestSupport.phoneWithPlans(PaymentTestSupport.PLANS)) {
             BuyDownloadUPIActivity screen = open();
             assertTrue(StartupRun.texts(screen.getWindow().getDecorView()).contains("Chat\n"));

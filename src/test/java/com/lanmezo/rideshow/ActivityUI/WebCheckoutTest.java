@@ -39,7 +39,7 @@ public class WebCheckoutTest {
     @Before
     public void startServer() throws Exception {
         server = PaymentTestSupport.startServer();
-        AppConstants.merchantKey = server.baseUrl() + BackendServer.PATH_CREATE_ORDER;
+        AppConstants.createOrderUrl = server.baseUrl() + BackendServer.PATH_CREATE_ORDER;
         AppConstants.planStatusUrl = server.baseUrl() + BackendServer.PATH_CURRENT_PLAN;
         AppConstants.isPaymentPending = false;
     }
@@ -84,7 +84,7 @@ public class WebCheckoutTest {
             assertFalse(screen.isFinishing());
 
             // Back paid: the plan is stored and "Payment Successful" shows the plan's name and price.
-            AppConstants.isNetworkAvailable = true;
+            AppConstants.invoiceCloseMode = true;
             server.markOrderPaid(order.id);
             leaveAndReturn(controller);
             Dialog success = StartupRun.dialogWith("Payment Successful");
