@@ -93,9 +93,8 @@ public final class SplashConfigTask extends AsyncTask {
             final Request request;
             requestBuilder.method("POST", requestBody);
             requestBuilder.header("content-type", "application/json");
-            String str = this.authToken;
-            if (str != null) {
-                requestBuilder.header("authToken", str);
+            if (this.authToken != null) {
+                requestBuilder.header("authToken", this.authToken);
                 request = requestBuilder.build();
 
                 // Execute
@@ -112,14 +111,12 @@ public final class SplashConfigTask extends AsyncTask {
                         editor2.putString("userInfoSave", infoString).apply();
                     } else {
                         if (jsonObject.has("message")) {
-                            String firstLayer = jsonObject.getString("message");
-                            this.message = firstLayer;
+                            this.message = jsonObject.getString("message");
                         }
                         this.status = 2;
                     }
                 } else if (jsonObject.has("message")) {
-                    String layerTwo = jsonObject.getString("message");
-                    this.message = layerTwo;
+                    this.message = jsonObject.getString("message");
                     this.status = 2;
                 } else {
                     this.status = 3;
@@ -157,42 +154,32 @@ public final class SplashConfigTask extends AsyncTask {
                     editor2.putBoolean("isInvoice", dataJson.getBoolean("invoice_mode")).apply();
                 }
                 if (dataJson.has("leave_message")) {
-                    String appNameBase = AppConstants.appName;
                     String leaveMsg = dataJson.getString("leave_message");
                     AppConstants.leaveMessage = leaveMsg;
                 }
                 if (dataJson.has("hold_message")) {
-                    String appNameBase = AppConstants.appName;
                     String holdMsg = dataJson.getString("hold_message");
                     AppConstants.holdMessage = holdMsg;
                 }
                 if (dataJson.has("appMessage")) {
-                    String appNameBase = AppConstants.appName;
                     String appMsg = dataJson.getString("appMessage");
                     AppConstants.appMessage = appMsg;
                 }
                 if (dataJson.has("tab")) {
-                    String appNameBase = AppConstants.appName;
                     String tabStr = dataJson.getString("tab");
                     AppConstants.tab = tabStr;
                 }
                 if (dataJson.has("is_free_data")) {
-                    String appNameBase = AppConstants.appName;
                     AppConstants.isFreeData = dataJson.getBoolean("is_free_data");
                 }
                 if (dataJson.has("is_popup_display")) {
-                    String appNameBase = AppConstants.appName;
                     AppConstants.popupDisplay = dataJson.getInt("is_popup_display");
                 }
                 if (dataJson.has("is_rewarded_ads")) {
-                    String appNameBase = AppConstants.appName;
-                    String val1 = dataJson.getString("is_rewarded_ads");
-                    AppConstants.rewardedAds = val1;
+                    AppConstants.rewardedAds = dataJson.getString("is_rewarded_ads");
                 }
                 if (dataJson.has("popup_action")) {
-                    String appNameBase = AppConstants.appName;
-                    String val2 = dataJson.getString("popup_action");
-                    AppConstants.popupAction = val2;
+                    AppConstants.popupAction = dataJson.getString("popup_action");
                 }
                 if (dataJson.has("is_fb_valid")) {
                     splashActivity.initPrefs();
@@ -223,19 +210,15 @@ public final class SplashConfigTask extends AsyncTask {
                     editor6.putString("new_release_string", newRelease).apply();
                 }
                 if (dataJson.has("is_chat_support")) {
-                    String appNameBase = AppConstants.appName;
                     AppConstants.isChatSupport = dataJson.getBoolean("is_chat_support");
                 }
                 if (dataJson.has("is_invoice_all")) {
-                    String appNameBase = AppConstants.appName;
                     String invoiceAll = dataJson.getString("is_invoice_all");
                     AppConstants.invoiceAll = invoiceAll;
                 }
                 if (dataJson.has("review_mode")) {
-                    String appNameBase = AppConstants.appName;
                     AppConstants.reviewMode = dataJson.getBoolean("review_mode");
                 }
-                String appNameBase = AppConstants.appName;
                 AppConstants.isFirstLaunch = dataJson.getBoolean("city_mode");
                 if (dataJson.has("is_invoice_close_mode")) {
                     AppConstants.invoiceCloseMode = dataJson.getBoolean("is_invoice_close_mode");
@@ -339,8 +322,8 @@ public final class SplashConfigTask extends AsyncTask {
                                             .format(localDate);
                                     splashActivity.initPrefs();
                                     OnlineAdPrefs.saveVipStatus(formatted, true);
-                                } catch (Exception e22) {
-                                    e22.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             } else {
                                 splashActivity.initPrefs();
@@ -368,7 +351,7 @@ public final class SplashConfigTask extends AsyncTask {
                 splashActivity.isMandatory = dataJson.getBoolean("is_hard_update");
                 splashActivity.apiVersionCode = dataJson.getInt("app_version");
             }
-        } catch (Exception e22) {
+        } catch (Exception e) {
             // A cached answer missing a required key is a failed start, not a partial one.
             if (this.status == 1) {
                 this.status = 3;
@@ -379,7 +362,7 @@ public final class SplashConfigTask extends AsyncTask {
         if (this.status == 1) {
             try {
                 PackageManager pm = splashActivity.getPackageManager();
-                PackageInfo packageInfo = pm.getPackageInfo(splashActivity.getPackageName(), 1);
+                PackageInfo packageInfo = pm.getPackageInfo(splashActivity.getPackageName(), PackageManager.GET_ACTIVITIES);
                 Log.e("appversion", String.valueOf(packageInfo.versionCode));
                 Log.e("appversion_api", String.valueOf(splashActivity.apiVersionCode));
                 if (packageInfo.versionCode < splashActivity.apiVersionCode) {
@@ -387,8 +370,8 @@ public final class SplashConfigTask extends AsyncTask {
                 } else {
                     splashActivity.openNextScreen();
                 }
-            } catch (Exception e22) {
-                e22.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 splashActivity.openNextScreen();
             }
         } else {
@@ -419,22 +402,21 @@ public final class SplashConfigTask extends AsyncTask {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        String appNameBase = AppConstants.appName;
 
         // Device name: the model alone when it already starts with the manufacturer
-        String model = Build.MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
         String productModel = Build.MODEL;
         Locale root = Locale.ROOT;
         String productLower = productModel.toLowerCase(root);
-        String modelLower = model.toLowerCase(root);
-        String osVersion;
-        boolean startsWithManuf = StringsKt.startsWith(productLower, modelLower, false);
+        String manufacturerLower = manufacturer.toLowerCase(root);
+        String deviceName;
+        boolean startsWithManuf = StringsKt.startsWith(productLower, manufacturerLower, false);
         if (startsWithManuf) {
-            osVersion = AppUtils.capitalize(productModel);
+            deviceName = AppUtils.capitalize(productModel);
         } else {
-            osVersion = AppUtils.capitalize(model) + " " + productModel;
+            deviceName = AppUtils.capitalize(manufacturer) + " " + productModel;
         }
-        AppConstants.deviceName = osVersion;
+        AppConstants.deviceName = deviceName;
 
         // Build auth token
         String authBase = AppConstants.key1

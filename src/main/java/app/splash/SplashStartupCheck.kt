@@ -12,7 +12,7 @@ import app.ads.AdsNetworkHelper as NetworkHelper
 import app.startup.StartupHelper
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lanmezo.rideshow.SplashActivity
-import androidx.appcompat.app.AlertDialog.Builder as g_2
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,29 +34,28 @@ class SplashStartupCheck(private val activity: SplashActivity) {
         // is treated as online.
         when (internetFlag) {
             0 -> {
-                val builder = g_2(activity.currentActivity())
+                val builder = AlertDialog.Builder(activity.currentActivity())
                 builder.setMessage("Please turn on internet connection or check")
                 builder.setCancelable(false)
-                builder.setPositiveButton("OK", DialogClickListener2(activity, 1))
+                builder.setPositiveButton("OK", CloseAppClickListener(activity, 1))
                 builder.show()
             }
             100 -> {
-                val builder = g_2(activity.currentActivity())
+                val builder = AlertDialog.Builder(activity.currentActivity())
                 builder.setMessage("Your device is connected to a network, but internet access is unavailable")
                 builder.setCancelable(false)
-                builder.setPositiveButton("OK", DialogClickListener2(activity, 0))
+                builder.setPositiveButton("OK", CloseAppClickListener(activity, 0))
                 builder.show()
             }
             else -> {
                 // The VPN dialog has no button and cannot be cancelled, so startup halts here
                 // while a VPN is active.
                 if (NetworkHelper.isVpnActive()) {
-                    val builder = g_2(activity.currentActivity())
+                    val builder = AlertDialog.Builder(activity.currentActivity())
                     builder.setMessage("Please turn off vpn")
                     builder.setCancelable(false)
                     builder.show()
                 } else {
-                    AppConstants.appName
                     // The setting defaults to 0 when absent, so a missing value counts as
                     // developer mode off.
                     val developerMode = Settings.Secure.getInt(
@@ -64,10 +63,10 @@ class SplashStartupCheck(private val activity: SplashActivity) {
                         Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0
                     ) != 0
                     if (developerMode) {
-                        val alertDialogBuilder = g_2(activity.currentActivity())
+                        val alertDialogBuilder = AlertDialog.Builder(activity.currentActivity())
                         alertDialogBuilder.setMessage("Please Turn Off Developer Option")
                         alertDialogBuilder.setCancelable(false)
-                        alertDialogBuilder.setPositiveButton("Turn Off", DialogClickListener2(activity, 2))
+                        alertDialogBuilder.setPositiveButton("Turn Off", CloseAppClickListener(activity, 2))
                         val dialog: Dialog = alertDialogBuilder.create()
                         dialog.show()
                     } else {
@@ -101,7 +100,7 @@ class SplashStartupCheck(private val activity: SplashActivity) {
     }
 
     companion object {
-        /** The topic every install subscribes to (its name was not kept in this source). */
+        /** The topic every install subscribes to. */
         const val TOPIC = "all"
     }
 }

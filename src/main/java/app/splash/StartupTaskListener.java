@@ -13,7 +13,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -44,7 +43,6 @@ public final class StartupTaskListener implements OnCompleteListener {
         SplashActivity splashActivity = this.activity;
         switch (mode) {
             case 0:
-                int state = SplashActivity.state;
                 Intrinsics.checkNotNullParameter(task, "task");
                 // The fresh config is saved only on success. On failure the code still goes on to
                 // read whatever an earlier run saved, so an old config can still let startup
@@ -63,10 +61,9 @@ public final class StartupTaskListener implements OnCompleteListener {
                     }
                 }
                 String currentPass2 = AppConstants.encyPass;
-                Activity hostActivity = splashActivity.getActivity();
                 // The following read depends on OnlineAdPrefs.prefs being set. If it is still
                 // null, checkNotNull throws.
-                new OnlineAdPrefs(hostActivity);
+                new OnlineAdPrefs(splashActivity.getActivity());
                 SharedPreferences sharedPreferences = OnlineAdPrefs.prefs;
                 Intrinsics.checkNotNull(sharedPreferences);
                 // A missing key yields "", which JSONObject rejects. That sets loaded to false and
@@ -230,7 +227,6 @@ public final class StartupTaskListener implements OnCompleteListener {
                     AppConstants.fcmToken = result;
                 }
                 Log.e("Token", AppConstants.fcmToken);
-                int state2 = SplashActivity.state;
                 // Remote config is fetched whether or not the token request succeeded, so a token
                 // failure does not stop startup.
                 splashActivity.fetchRemoteConfig();

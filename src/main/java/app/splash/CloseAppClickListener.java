@@ -10,11 +10,11 @@ import com.lanmezo.rideshow.SplashActivity;
  * Buttons of the start-up gate's alert dialogs: 0 (network without internet) and 1 (no network)
  * close the app; 2 ("Turn Off" developer options) closes it and opens the developer settings.
  */
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class CloseAppClickListener implements DialogInterface.OnClickListener {
     public final SplashActivity activity;
     public final int mode;
 
-    public DialogClickListener2(SplashActivity activity, int mode) {
+    public CloseAppClickListener(SplashActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }
