@@ -1,6 +1,7 @@
 package app.support;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,8 +53,8 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
                 Activity context = activity.getActivity();
                 // Flags are CLEAR_TOP, CLEAR_TASK and NEW_TASK, so the main screen starts in a
                 // fresh task with the back stack cleared.
-                activity.startActivity(new Intent(context, MainRiffleActivity.class).addFlags(67108864)
-                        .addFlags(32768).addFlags(268435456));
+                activity.startActivity(new Intent(context, MainRiffleActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 activity.finish();
                 return;
             }
@@ -61,8 +62,8 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
                 di.dismiss();
                 BuyDownloadWbActivity activity = (BuyDownloadWbActivity) obj;
                 Activity context = activity.getActivity();
-                activity.startActivity(new Intent(context, MainRiffleActivity.class).addFlags(67108864)
-                        .addFlags(32768).addFlags(268435456));
+                activity.startActivity(new Intent(context, MainRiffleActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 activity.finish();
                 return;
             }
@@ -74,11 +75,11 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
             default: {
                 ReviewActivity activity = (ReviewActivity) obj;
                 Activity context = activity.getActivity();
-                activity.startActivity(new Intent(context, MainRiffleActivity.class).addFlags(67108864)
-                        .addFlags(32768).addFlags(268435456));
+                activity.startActivity(new Intent(context, MainRiffleActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 // commit writes synchronously, so the review flag is stored before the activity
                 // finishes.
-                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("DataAgree", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("review", true);
                 editor.commit();
                 activity.finish();

@@ -41,7 +41,7 @@ public final class MultiTaskCallable implements Callable {
     @Override
     public final Object call() throws IOException {
         switch (kind) {
-            case 0: return ((Context) target).getSharedPreferences("google_sdk_flags", 0);
+            case 0: return ((Context) target).getSharedPreferences("google_sdk_flags", Context.MODE_PRIVATE);
             case 1: {
                 // Holds the cache's monitor so that trimming and the journal rebuild cannot
                 // interleave with other writers that lock the same object.
@@ -82,7 +82,7 @@ public final class MultiTaskCallable implements Callable {
                 // drops alpha and halves the bytes per pixel.
                 createBitmap.compress(Bitmap.CompressFormat.JPEG, 10, byteArrayOutputStream);
                 // Flag 2 is Base64.NO_WRAP, so the result is one line with no line breaks.
-                String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+                String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
                 Intrinsics.e(encodeToString, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
                 return encodeToString;
             }
