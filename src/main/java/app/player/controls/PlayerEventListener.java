@@ -1,5 +1,6 @@
 package app.player.controls;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -27,12 +28,10 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        androidx.appcompat.app.AppCompatActivity host = this.host;
         switch (this.kind) {
             case 0: {
                 // Once ready, pick the orientation from the first frame's aspect ratio.
-                if (state == 3) {
-                    int len = LocalPlayerActivity.DEFAULT_INDEX;
+                if (state == Player.STATE_READY) {
                     LocalPlayerActivity activity = (LocalPlayerActivity) host;
 
                     // Fetching a frame reads the media again through a separate retriever, so
@@ -44,9 +43,9 @@ public final class PlayerEventListener implements Player.Listener {
                         // A wider-than-tall frame requests orientation 0, landscape; otherwise -1,
                         // unspecified, leaves it to the system.
                         if (frame.getWidth() > frame.getHeight()) {
-                            activity.setRequestedOrientation(0);
+                            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         } else {
-                            activity.setRequestedOrientation(-1);
+                            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         }
                     } catch (Exception e) {
                         Log.e("MediaMetaDataRetriever", "screenOrientation: " + e.getMessage());
@@ -60,8 +59,7 @@ public final class PlayerEventListener implements Player.Listener {
                 return;
             }
             default: {
-                if (state == 3) {
-                    int len = MasterPlayerActivity.DEFAULT_INDEX;
+                if (state == Player.STATE_READY) {
                     MasterPlayerActivity activity = (MasterPlayerActivity) host;
 
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -69,9 +67,9 @@ public final class PlayerEventListener implements Player.Listener {
                         retriever.setDataSource(activity, Uri.parse(activity.videoUrl));
                         Bitmap frame = retriever.getFrameAtTime();
                         if (frame.getWidth() > frame.getHeight()) {
-                            activity.setRequestedOrientation(0);
+                            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         } else {
-                            activity.setRequestedOrientation(-1);
+                            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         }
                     } catch (Exception e) {
                         Log.e("MediaMetaDataRetriever", "screenOrientation: " + e.getMessage());

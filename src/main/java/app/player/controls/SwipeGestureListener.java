@@ -2,6 +2,7 @@ package app.player.controls;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -23,8 +24,8 @@ public final class SwipeGestureListener implements View.OnTouchListener {
     public final GestureDetector gestureDetector;
     public final int mode;
 
-    public SwipeGestureListener(androidx.appcompat.app.AppCompatActivity host, Context ctx, int m) {
-        this.mode = m;
+    public SwipeGestureListener(androidx.appcompat.app.AppCompatActivity host, Context ctx, int mode) {
+        this.mode = mode;
         this.host = host;
         // Taps are routed to a TapGestureListener built with this listener, so single and double
         // taps reach the toggle methods below.
@@ -106,7 +107,7 @@ public final class SwipeGestureListener implements View.OnTouchListener {
             switch (action) {
                 // Action 0 is ACTION_DOWN; it records the start point that later deltas are
                 // measured from.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     p.playerView.g();
                     // Left half of the screen adjusts brightness, right half adjusts volume.
                     if (evt.getX() < p.screenWidth / 2) {
@@ -121,7 +122,7 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                     break;
                 // Action 1 is ACTION_UP; every brightness and volume indicator is hidden when the
                 // finger lifts.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     p.volumeBarLayout.setVisibility(android.view.View.GONE);
                     p.brightnessBarLayout.setVisibility(android.view.View.GONE);
                     p.volumeTextLayout.setVisibility(android.view.View.GONE);
@@ -129,12 +130,12 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                     break;
                 // Action 2 is ACTION_MOVE; deltas are always measured from the down point, not
                 // from the previous move event.
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     p.swipeDeltaX = (long) Math.ceil(evt.getX() - p.touchStartX);
                     p.swipeDeltaY = (long) Math.ceil(evt.getY() - p.touchStartY);
                     // Only a mostly vertical swipe longer than 100 px counts, and only on API 23
                     // or later, where Settings.System.canWrite exists.
-                    if (Math.abs(p.swipeDeltaY) > 100L && Math.abs(p.swipeDeltaY) > Math.abs(p.swipeDeltaX) && Build.VERSION.SDK_INT >= 23) {
+                    if (Math.abs(p.swipeDeltaY) > 100L && Math.abs(p.swipeDeltaY) > Math.abs(p.swipeDeltaX) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (Settings.System.canWrite(p.getApplicationContext())) {
                             if (p.adjustBrightness) {
                                 p.contentResolver = p.getContentResolver();
@@ -144,7 +145,7 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                                     // Brightness mode 0 is manual; without it automatic brightness
                                     // would override the value written below.
                                     Settings.System.putInt(p.contentResolver,
-                                            Settings.System.SCREEN_BRIGHTNESS_MODE, 0);
+                                            Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                                     p.currentBrightness = Settings.System.getInt(p.contentResolver,
                                             Settings.System.SCREEN_BRIGHTNESS);
                                 } catch (Settings.SettingNotFoundException ex) {
@@ -189,9 +190,8 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                                 p.window.setAttributes(lp);
                             } else if (p.adjustVolume) {
                                 p.volumeTextLayout.setVisibility(android.view.View.VISIBLE);
-                                // Stream 3 is AudioManager.STREAM_MUSIC.
-                                p.currentVolume = p.audioManager.getStreamVolume(3);
-                                int maxVolume = p.audioManager.getStreamMaxVolume(3);
+                                p.currentVolume = p.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                                int maxVolume = p.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                                 // Scales the drag so that twice the screen height spans the full
                                 // range; with max 15 and height 1000, a 400 px upward swipe gives
                                 // -3.0, raising volume by 3.
@@ -206,9 +206,8 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                                     changeVolume = 0;
                                 }
 
-                                // Flag 8 is AudioManager.FLAG_PLAY_SOUND.
-                                p.audioManager.setStreamVolume(3,
-                                        changeVolume, 8);
+                                p.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
+                                        changeVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
                                 double progress = Math
                                         .ceil((double) changeVolume / (double) maxVolume * 100.0);
                                 p.volumeText.setText(" " + (int) progress + "%");
@@ -228,9 +227,9 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                             // Ask only once for the permission to change system settings.
                             p.writeSettingsRequested = true;
                             Toast
-                                    .makeText(p.getApplicationContext(), "Allow write settings for swipe controls", 0)
+                                    .makeText(p.getApplicationContext(), "Allow write settings for swipe controls", Toast.LENGTH_SHORT)
                                     .show();
-                            Intent toSettings = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                            Intent toSettings = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                             toSettings.setData(Uri.parse("package:" + p.getPackageName()));
                             // Request code 111 identifies this settings round-trip in the
                             // activity's result handling.
@@ -248,7 +247,7 @@ public final class SwipeGestureListener implements View.OnTouchListener {
         int action = evt.getAction();
         MasterPlayerActivity p = (MasterPlayerActivity) this.host;
         switch (action) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 p.playerView.showController();
                 // Left half of the screen adjusts brightness, right half adjusts volume.
                 if (evt.getX() < p.screenWidth / 2) {
@@ -261,19 +260,19 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                 p.touchStartX = evt.getX();
                 p.touchStartY = evt.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 p.brightnessLayout.setVisibility(android.view.View.GONE);
                 p.volumeLayout.setVisibility(android.view.View.GONE);
                 p.seekLayout.setVisibility(android.view.View.GONE);
                 p.gestureLayout.setVisibility(android.view.View.GONE);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // These fields hold the horizontal and vertical drag deltas here, as swipeDeltaX
                 // and swipeDeltaY do in mode 0.
                 p.lastTapTime = (long) Math.ceil(evt.getX() - p.touchStartX);
                 p.lastSeekTime = (long) Math.ceil(evt.getY() - p.touchStartY);
                 // Same vertical-swipe threshold and API 23 requirement as in mode 0.
-                if (Math.abs(p.lastSeekTime) > 100L && Math.abs(p.lastSeekTime) > Math.abs(p.lastTapTime) && Build.VERSION.SDK_INT >= 23) {
+                if (Math.abs(p.lastSeekTime) > 100L && Math.abs(p.lastSeekTime) > Math.abs(p.lastTapTime) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (Settings.System.canWrite(p.getApplicationContext())) {
                         if (p.isControlsVisible) {
                             p.contentResolver = p.getContentResolver();
@@ -281,7 +280,7 @@ public final class SwipeGestureListener implements View.OnTouchListener {
 
                             try {
                                 Settings.System.putInt(p.contentResolver,
-                                        Settings.System.SCREEN_BRIGHTNESS_MODE, 0);
+                                        Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                                 // This field holds the current system brightness here, read fresh
                                 // on each move.
                                 p.pendingSeekPosition = Settings.System.getInt(p.contentResolver,
@@ -320,8 +319,8 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                             p.window.setAttributes(lp);
                         } else if (p.isSeeking) {
                             p.seekLayout.setVisibility(android.view.View.VISIBLE);
-                            p.pendingVolume = p.audioManager.getStreamVolume(3);
-                            int maxVolume = p.audioManager.getStreamMaxVolume(3);
+                            p.pendingVolume = p.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                            int maxVolume = p.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                             // Same volume mapping as mode 0: twice the screen height spans the
                             // full stream range.
                             double volume = (double) p.lastSeekTime
@@ -333,8 +332,8 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                                 changeVolume = 0;
                             }
 
-                            p.audioManager.setStreamVolume(3,
-                                    changeVolume, 8);
+                            p.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
+                                    changeVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
                             double progress = Math
                                     .ceil((double) changeVolume / (double) maxVolume * 100.0);
                             p.speedText.setText(" " + (int) progress + "%");
@@ -354,9 +353,9 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                         // Ask only once for the permission to change system settings.
                         p.isLandscape = true;
                         Toast
-                                .makeText(p.getApplicationContext(), "Allow write settings for swipe controls", 0)
+                                .makeText(p.getApplicationContext(), "Allow write settings for swipe controls", Toast.LENGTH_SHORT)
                                 .show();
-                        Intent toSettings = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                        Intent toSettings = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                         toSettings.setData(Uri.parse("package:" + p.getPackageName()));
                         p.startActivityForResult(toSettings, 111);
                     }

@@ -1,6 +1,7 @@
 package app.player.controls;
 
 import android.view.ScaleGestureDetector;
+import android.view.View;
 
 import com.fenrivik.LocalPlayerActivity;
 import com.fenrivik.MasterPlayerActivity;
@@ -32,13 +33,12 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
             activity.zoomTarget.setScaleY(activity.zoomScale);
             int zoomPercentage = (int)(activity.zoomScale * 100.0F);
             activity.zoomText.setText(" " + zoomPercentage + "%");
-            // Visibility 0 is VISIBLE and 8 is GONE; the swipe indicators are hidden while
-            // pinching.
-            activity.zoomLayout.setVisibility(0);
-            activity.brightnessTextLayout.setVisibility(8);
-            activity.volumeTextLayout.setVisibility(8);
-            activity.brightnessBarLayout.setVisibility(8);
-            activity.volumeBarLayout.setVisibility(8);
+            // The swipe indicators are hidden while pinching.
+            activity.zoomLayout.setVisibility(View.VISIBLE);
+            activity.brightnessTextLayout.setVisibility(View.GONE);
+            activity.volumeTextLayout.setVisibility(View.GONE);
+            activity.brightnessBarLayout.setVisibility(View.GONE);
+            activity.volumeBarLayout.setVisibility(View.GONE);
             return true;
         } else {
             float scale = detector.getScaleFactor();
@@ -49,11 +49,11 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
             activity.leftPanel.setScaleY(activity.pinchScale);
             int zoomPercentage = (int)(activity.pinchScale * 100.0F);
             activity.seekText.setText(" " + zoomPercentage + "%");
-            activity.rightPanel.setVisibility(0);
-            activity.gestureLayout.setVisibility(8);
-            activity.seekLayout.setVisibility(8);
-            activity.volumeLayout.setVisibility(8);
-            activity.brightnessLayout.setVisibility(8);
+            activity.rightPanel.setVisibility(View.VISIBLE);
+            activity.gestureLayout.setVisibility(View.GONE);
+            activity.seekLayout.setVisibility(View.GONE);
+            activity.volumeLayout.setVisibility(View.GONE);
+            activity.brightnessLayout.setVisibility(View.GONE);
             return true;
         }
     }
@@ -61,10 +61,10 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
     @Override
     public final void onScaleEnd(ScaleGestureDetector detector) {
         if (this.kind == 0) {
-            ((LocalPlayerActivity)this.host).zoomLayout.setVisibility(8);
+            ((LocalPlayerActivity)this.host).zoomLayout.setVisibility(View.GONE);
             super.onScaleEnd(detector);
         } else {
-            ((MasterPlayerActivity)this.host).rightPanel.setVisibility(8);
+            ((MasterPlayerActivity)this.host).rightPanel.setVisibility(View.GONE);
             super.onScaleEnd(detector);
         }
     }
