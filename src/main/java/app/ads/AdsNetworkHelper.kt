@@ -88,10 +88,10 @@ class AdsNetworkHelper {
          * being absent.
          */
         @JvmStatic
-        fun createAuthBundle(str: String?): Bundle {
+        fun createAuthBundle(loggerId: String?): Bundle {
             val bundle = Bundle()
             bundle.putLong("1_timestamp_ms", System.currentTimeMillis())
-            bundle.putString("0_auth_logger_id", str)
+            bundle.putString("0_auth_logger_id", loggerId)
             bundle.putString("3_method", "")
             bundle.putString("2_result", "")
             bundle.putString("5_error_message", "")
@@ -239,8 +239,8 @@ Thank You.""")
                         }
                     }
                 }
-            } catch (en: SocketException) {
-                en.printStackTrace()
+            } catch (e: SocketException) {
+                e.printStackTrace()
                 return false
             }
             return false
@@ -270,8 +270,8 @@ Thank You.""")
          * AppUtils.interstitialCallback, so a later call never sees a stale callback.
          */
         @JvmStatic
-        fun showInterstitialAd(activity: Activity?, s: CompletionCallback) {
-            AppUtils.interstitialCallback = s
+        fun showInterstitialAd(activity: Activity?, callback: CompletionCallback) {
+            AppUtils.interstitialCallback = callback
             OnlineAdPrefs(activity)
 
             // VIP users skip the counter entirely, so interstitialCount is left unchanged for them.
@@ -317,7 +317,7 @@ Thank You.""")
 
     /**
      * Returns 0 when no network reports internet capability. Otherwise it returns 1 or 100
-     * depending on the InternetCheckCoroutine result, so callers compare against these three
+     * depending on the InternetCheck result, so callers compare against these three
      * values, not a Boolean.
      */
     suspend fun isInternetAvailable(context: Activity): Int {
