@@ -13,9 +13,9 @@ public final class ResizeModeClickListener implements View.OnClickListener {
     public final int kind;
     public final LocalPlayerActivity activity;
 
-    public ResizeModeClickListener(LocalPlayerActivity owner, int kind) {
+    public ResizeModeClickListener(LocalPlayerActivity activity, int kind) {
         this.kind = kind;
-        this.activity = owner;
+        this.activity = activity;
     }
 
     // Each click applies one resize mode and hands the button to the next mode's listener.
