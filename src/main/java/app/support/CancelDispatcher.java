@@ -29,27 +29,26 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
     }
 
     @Override
-    public final void onCancel(DialogInterface di) {
-        Object obj = this.target;
+    public final void onCancel(DialogInterface dialog) {
         switch (this.kind) {
             // Closes the update dialog, then goes on with the start-up unless the update is
             // mandatory.
             case 2: {
-                SplashActivity activity = (SplashActivity) obj;
-                di.dismiss();
+                SplashActivity activity = (SplashActivity) target;
+                dialog.dismiss();
                 if (!activity.isMandatory) {
                     activity.openNextScreen();
                 }
                 return;
             }
             case 3:
-                ((ActivityChat) obj).onBackPressed();
+                ((ActivityChat) target).onBackPressed();
                 return;
             case 4: {
                 // Closes the dialog before leaving so it is not left attached to a finishing
                 // activity.
-                di.dismiss();
-                BuyDownloadUPIActivity activity = (BuyDownloadUPIActivity) obj;
+                dialog.dismiss();
+                BuyDownloadUPIActivity activity = (BuyDownloadUPIActivity) target;
                 Activity context = activity.getActivity();
                 // Flags are CLEAR_TOP, CLEAR_TASK and NEW_TASK, so the main screen starts in a
                 // fresh task with the back stack cleared.
@@ -59,8 +58,8 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
                 return;
             }
             case 5: {
-                di.dismiss();
-                BuyDownloadWbActivity activity = (BuyDownloadWbActivity) obj;
+                dialog.dismiss();
+                BuyDownloadWbActivity activity = (BuyDownloadWbActivity) target;
                 Activity context = activity.getActivity();
                 activity.startActivity(new Intent(context, MainRiffleActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -68,12 +67,12 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
                 return;
             }
             case 6:
-                ((CustomerContactActivity) obj).onBackPressed();
+                ((CustomerContactActivity) target).onBackPressed();
                 return;
             // Any kind not listed above, including negative values, is treated as a
             // ReviewActivity.
             default: {
-                ReviewActivity activity = (ReviewActivity) obj;
+                ReviewActivity activity = (ReviewActivity) target;
                 Activity context = activity.getActivity();
                 activity.startActivity(new Intent(context, MainRiffleActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

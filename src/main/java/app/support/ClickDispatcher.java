@@ -29,42 +29,41 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
         switch (this.kind) {
             case 1:
-                ((AllNewReleaseActivity) obj).onBackPressed();
+                ((AllNewReleaseActivity) target).onBackPressed();
                 return;
             case 2:
-                ((BasicActivity) obj).getAlertDialog().dismiss();
+                ((BasicActivity) target).getAlertDialog().dismiss();
                 return;
             case 3:
-                ((ContactUs) obj).onBackPressed();
+                ((ContactUs) target).onBackPressed();
                 return;
             case 4:
-                ((GenreRiffleActivity) obj).onBackPressed();
+                ((GenreRiffleActivity) target).onBackPressed();
                 return;
             case 5:
-                ((GenreVideoRiffleActivity) obj).onBackPressed();
+                ((GenreVideoRiffleActivity) target).onBackPressed();
                 return;
             case 6:
-                ((MoviesRiffleActivity) obj).onBackPressed();
+                ((MoviesRiffleActivity) target).onBackPressed();
                 return;
             case 7:
-                ((MySubscriptions) obj).onBackPressed();
+                ((MySubscriptions) target).onBackPressed();
                 return;
             case 8:
-                ((PrivacyPolicyActivity) obj).onBackPressed();
+                ((PrivacyPolicyActivity) target).onBackPressed();
                 return;
             case 9:
-                ((SearchRiffleActivity) obj).onBackPressed();
+                ((SearchRiffleActivity) target).onBackPressed();
                 return;
             case 10:
-                ((ViewAllActivity) obj).onBackPressed();
+                ((ViewAllActivity) target).onBackPressed();
                 return;
             // Any kind above 10 or below 0 falls here, so target must be a
             // WebSeriesRiffleActivity.
             default:
-                ((WebSeriesRiffleActivity) obj).onBackPressed();
+                ((WebSeriesRiffleActivity) target).onBackPressed();
                 return;
         }
     }
