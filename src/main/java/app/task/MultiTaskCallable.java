@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multiplexing {@link java.util.concurrent.Callable}: the {@code kind} tag selects which task
@@ -83,7 +83,7 @@ public final class MultiTaskCallable implements Callable {
                 createBitmap.compress(Bitmap.CompressFormat.JPEG, 10, byteArrayOutputStream);
                 // Flag 2 is Base64.NO_WRAP, so the result is one line with no line breaks.
                 String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
-                Intrinsics.e(encodeToString, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
+                Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
                 return encodeToString;
             }
         }
