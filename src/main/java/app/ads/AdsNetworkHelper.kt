@@ -144,8 +144,8 @@ class AdsNetworkHelper {
                             "Turn Off"
                         ) { dialogInterface, i ->
                             activity.finish()
-                            val intent1 = Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS)
-                            activity.startActivity(intent1)
+                            val intent = Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS)
+                            activity.startActivity(intent)
                         }
                         val alertDialog = builder.create()
                         alertDialog.show()

@@ -216,11 +216,11 @@ public final class StartupTaskListener implements OnCompleteListener {
                     splashActivity.initPrefs();
                     String token = (String) task.getResult();
                     Intrinsics.checkNotNullExpressionValue(token, "getResult(...)");
-                    SharedPreferences.Editor editor2 = OnlineAdPrefs.prefsEditor;
-                    Intrinsics.checkNotNull(editor2);
+                    SharedPreferences.Editor editor = OnlineAdPrefs.prefsEditor;
+                    Intrinsics.checkNotNull(editor);
                     // The persisted token and AppConstants.fcmToken both come from the same task
                     // result.
-                    editor2.putString("firebaseToken", token).apply();
+                    editor.putString("firebaseToken", token).apply();
                     String currentPass4 = AppConstants.encyPass;
                     String result = (String) task.getResult();
                     Intrinsics.checkNotNullParameter(result, "<set-?>");

@@ -49,8 +49,8 @@ public final class InstallReferrerConnection implements ServiceConnection {
      */
     public IBinder takeBinder() throws InterruptedException {
         // The compare-and-set lets only the first caller through, even across threads.
-        AtomicBoolean tokenSlot = (AtomicBoolean) this.extra;
-        if (!tokenSlot.compareAndSet(false, true)) {
+        AtomicBoolean consumed = (AtomicBoolean) this.extra;
+        if (!consumed.compareAndSet(false, true)) {
             throw new IllegalStateException("Binder already consumed".toString());
         }
         LinkedBlockingDeque queue = (LinkedBlockingDeque) this.holder;
@@ -95,38 +95,38 @@ public final class InstallReferrerConnection implements ServiceConnection {
                 return;
             default:
                 com.google.android.gms.internal.measurement.I_2 referrerService;
-                InstallReferrerReporter owner2 = (InstallReferrerReporter) target;
+                InstallReferrerReporter reporter = (InstallReferrerReporter) target;
                 // A null binder only logs a warning and no query is posted.
                 if (service == null) {
-                    AdsLogger logger = owner2.host.logger;
+                    AdsLogger logger = reporter.host.logger;
                     MeasurementHost.checkInitialized(logger);
                     logger.warn.log("Install Referrer connection returned with null binder");
                 } else {
                     try {
-                        IInterface queryLocalInterface = service.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-                        if (queryLocalInterface instanceof com.google.android.gms.internal.measurement.I_2) {
-                            referrerService = (com.google.android.gms.internal.measurement.I_2) queryLocalInterface;
+                        IInterface localInterface = service.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+                        if (localInterface instanceof com.google.android.gms.internal.measurement.I_2) {
+                            referrerService = (com.google.android.gms.internal.measurement.I_2) localInterface;
                         } else {
                             referrerService = new com.google.android.gms.internal.measurement.K_2(service, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService", 2);
                         }
                         if (referrerService == null) {
-                            AdsLogger logger = owner2.host.logger;
+                            AdsLogger logger = reporter.host.logger;
                             MeasurementHost.checkInitialized(logger);
                             logger.warn.log("Install Referrer Service implementation was not found");
                         } else {
-                            AdsLogger logger = owner2.host.logger;
+                            AdsLogger logger = reporter.host.logger;
                             MeasurementHost.checkInitialized(logger);
                             logger.verbose.log("Install Referrer Service connected");
-                            WorkerThread worker = owner2.host.worker;
+                            WorkerThread worker = reporter.host.worker;
                             MeasurementHost.checkInitialized(worker);
                             // The query runs on the worker thread, not on the binder callback
                             // thread.
                             worker.post(new ReferrerQueryTask(this, referrerService, this));
                         }
-                    } catch (RuntimeException e2) {
-                        AdsLogger logger = owner2.host.logger;
+                    } catch (RuntimeException e) {
+                        AdsLogger logger = reporter.host.logger;
                         MeasurementHost.checkInitialized(logger);
-                        logger.warn.logWithArg(e2, "Exception occurred while calling Install Referrer API");
+                        logger.warn.logWithArg(e, "Exception occurred while calling Install Referrer API");
                     }
                 }
                 return;
