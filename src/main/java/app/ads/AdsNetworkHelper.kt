@@ -88,10 +88,10 @@ class AdsNetworkHelper {
          * being absent.
          */
         @JvmStatic
-        fun createAuthBundle(str: String?): Bundle {
+        fun createAuthBundle(loggerId: String?): Bundle {
             val bundle = Bundle()
             bundle.putLong("1_timestamp_ms", System.currentTimeMillis())
-            bundle.putString("0_auth_logger_id", str)
+            bundle.putString("0_auth_logger_id", loggerId)
             bundle.putString("3_method", "")
             bundle.putString("2_result", "")
             bundle.putString("5_error_message", "")
@@ -144,8 +144,8 @@ class AdsNetworkHelper {
                             "Turn Off"
                         ) { dialogInterface, i ->
                             activity.finish()
-                            val intent1 = Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS)
-                            activity.startActivity(intent1)
+                            val intent = Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS)
+                            activity.startActivity(intent)
                         }
                         val alertDialog = builder.create()
                         alertDialog.show()
@@ -239,8 +239,8 @@ Thank You.""")
                         }
                     }
                 }
-            } catch (en: SocketException) {
-                en.printStackTrace()
+            } catch (e: SocketException) {
+                e.printStackTrace()
                 return false
             }
             return false
@@ -267,48 +267,48 @@ Thank You.""")
 
         /**
          * Every path below calls the stored callback at most once and then clears
-         * AppUtils.session, so a later call never sees a stale callback.
+         * AppUtils.interstitialCallback, so a later call never sees a stale callback.
          */
         @JvmStatic
-        fun showInterstitialAd(activity: Activity?, s: CompletionCallback) {
-            AppUtils.session = s
+        fun showInterstitialAd(activity: Activity?, callback: CompletionCallback) {
+            AppUtils.interstitialCallback = callback
             OnlineAdPrefs(activity)
 
-            // VIP users skip the counter entirely, so retryCount is left unchanged for them.
+            // VIP users skip the counter entirely, so interstitialCount is left unchanged for them.
             if (!OnlineAdPrefs.isVip()) {
                 try {
-                    // The counter is incremented before the comparison. With paymentMode 3, the
+                    // The counter is incremented before the comparison. With adsCounter 3, the
                     // first and second calls finish early, and the third falls through and resets
                     // the count to 0.
-                    if (++AppUtils.retryCount < AppUtils.paymentMode) {
-                        if (AppUtils.session != null) {
-                            AppUtils.session!!.onComplete()
-                            AppUtils.session = null
+                    if (++AppUtils.interstitialCount < AppUtils.adsCounter) {
+                        if (AppUtils.interstitialCallback != null) {
+                            AppUtils.interstitialCallback!!.onComplete()
+                            AppUtils.interstitialCallback = null
                         }
                         return
                     }
-                    AppUtils.retryCount = 0
-                    // Both branches complete the callback the same way. upiEnabled only adds the
+                    AppUtils.interstitialCount = 0
+                    // Both branches complete the callback the same way. adsEnabled only adds the
                     // toast.
-                    if (AppUtils.upiEnabled) {
+                    if (AppUtils.adsEnabled) {
                         Toast.makeText(activity, "Ads fail", Toast.LENGTH_SHORT).show()
-                        if (AppUtils.session != null) {
-                            AppUtils.session!!.onComplete()
-                            AppUtils.session = null
+                        if (AppUtils.interstitialCallback != null) {
+                            AppUtils.interstitialCallback!!.onComplete()
+                            AppUtils.interstitialCallback = null
                         }
                     } else {
-                        if (AppUtils.session != null) {
-                            AppUtils.session!!.onComplete()
-                            AppUtils.session = null
+                        if (AppUtils.interstitialCallback != null) {
+                            AppUtils.interstitialCallback!!.onComplete()
+                            AppUtils.interstitialCallback = null
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
-                if (AppUtils.session != null) {
-                    AppUtils.session!!.onComplete()
-                    AppUtils.session = null
+                if (AppUtils.interstitialCallback != null) {
+                    AppUtils.interstitialCallback!!.onComplete()
+                    AppUtils.interstitialCallback = null
                 }
             }
         }
@@ -317,7 +317,7 @@ Thank You.""")
 
     /**
      * Returns 0 when no network reports internet capability. Otherwise it returns 1 or 100
-     * depending on the InternetCheckCoroutine result, so callers compare against these three
+     * depending on the InternetCheck result, so callers compare against these three
      * values, not a Boolean.
      */
     suspend fun isInternetAvailable(context: Activity): Int {

@@ -70,8 +70,8 @@ public final class SplashConfigTask extends AsyncTask {
             String packageName = splashActivity.getPackageName();
             formBody.addFormDataPart("package_name", packageName);
             formBody.addFormDataPart("device_id", deviceId);
-            formBody.addFormDataPart("fcm_token", AppConstants.tokenKey);
-            formBody.addFormDataPart("version", AppConstants.pageSize);
+            formBody.addFormDataPart("fcm_token", AppConstants.fcmToken);
+            formBody.addFormDataPart("version", AppConstants.versionName);
             formBody.addFormDataPart("city", AppConstants.lastSyncTime);
             formBody.addFormDataPart("city2", AppConstants.promoCode);
             formBody.addFormDataPart("state", AppConstants.appVersion);
@@ -81,21 +81,20 @@ public final class SplashConfigTask extends AsyncTask {
             formBody.addFormDataPart("referrer_urls", splashActivity.referrerUrls);
             formBody.addFormDataPart("ip", AppConstants.lastSyncStatus);
             formBody.addFormDataPart("is_new", "1");
-            formBody.addFormDataPart("device_name", AppConstants.osVersion);
+            formBody.addFormDataPart("device_name", AppConstants.deviceName);
             formBody.addFormDataPart("is_check_condi", String.valueOf(splashActivity.checkCondition));
             final RequestBody requestBody = formBody.build();
 
-            Log.e("Spl", AppConstants.supportEmail);
+            Log.e("Spl", AppConstants.mainUrl);
 
             // Build request
             final Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url(AppConstants.supportEmail);
+            requestBuilder.url(AppConstants.mainUrl);
             final Request request;
             requestBuilder.method("POST", requestBody);
             requestBuilder.header("content-type", "application/json");
-            String str = this.authToken;
-            if (str != null) {
-                requestBuilder.header("authToken", str);
+            if (this.authToken != null) {
+                requestBuilder.header("authToken", this.authToken);
                 request = requestBuilder.build();
 
                 // Execute
@@ -112,14 +111,12 @@ public final class SplashConfigTask extends AsyncTask {
                         editor2.putString("userInfoSave", infoString).apply();
                     } else {
                         if (jsonObject.has("message")) {
-                            String firstLayer = jsonObject.getString("message");
-                            this.message = firstLayer;
+                            this.message = jsonObject.getString("message");
                         }
                         this.status = 2;
                     }
                 } else if (jsonObject.has("message")) {
-                    String layerTwo = jsonObject.getString("message");
-                    this.message = layerTwo;
+                    this.message = jsonObject.getString("message");
                     this.status = 2;
                 } else {
                     this.status = 3;
@@ -147,7 +144,7 @@ public final class SplashConfigTask extends AsyncTask {
             if (this.status != 2 && responseJson.has("code") && StringsKt.equals(responseJson.getString("code"), "1", true)) {
                 this.status = 1;
                 final JSONObject dataJson = responseJson.getJSONObject("data");
-                AppUtils.paymentMode = dataJson.getInt("ads_counter");
+                AppUtils.adsCounter = dataJson.getInt("ads_counter");
                 String versionStr = dataJson.getString("zip_version");
                 splashActivity.latestZipVersion = Integer.parseInt(versionStr);
 
@@ -157,42 +154,32 @@ public final class SplashConfigTask extends AsyncTask {
                     editor2.putBoolean("isInvoice", dataJson.getBoolean("invoice_mode")).apply();
                 }
                 if (dataJson.has("leave_message")) {
-                    String appNameBase = AppConstants.appName;
                     String leaveMsg = dataJson.getString("leave_message");
-                    AppConstants.callbackUrl = leaveMsg;
+                    AppConstants.leaveMessage = leaveMsg;
                 }
                 if (dataJson.has("hold_message")) {
-                    String appNameBase = AppConstants.appName;
                     String holdMsg = dataJson.getString("hold_message");
-                    AppConstants.planDuration = holdMsg;
+                    AppConstants.holdMessage = holdMsg;
                 }
                 if (dataJson.has("appMessage")) {
-                    String appNameBase = AppConstants.appName;
                     String appMsg = dataJson.getString("appMessage");
-                    AppConstants.userEmail = appMsg;
+                    AppConstants.appMessage = appMsg;
                 }
                 if (dataJson.has("tab")) {
-                    String appNameBase = AppConstants.appName;
                     String tabStr = dataJson.getString("tab");
-                    AppConstants.defaultPlanIndex = tabStr;
+                    AppConstants.tab = tabStr;
                 }
                 if (dataJson.has("is_free_data")) {
-                    String appNameBase = AppConstants.appName;
-                    AppConstants.isLoginDone = dataJson.getBoolean("is_free_data");
+                    AppConstants.isFreeData = dataJson.getBoolean("is_free_data");
                 }
                 if (dataJson.has("is_popup_display")) {
-                    String appNameBase = AppConstants.appName;
-                    AppConstants.retryCount = dataJson.getInt("is_popup_display");
+                    AppConstants.popupDisplay = dataJson.getInt("is_popup_display");
                 }
                 if (dataJson.has("is_rewarded_ads")) {
-                    String appNameBase = AppConstants.appName;
-                    String val1 = dataJson.getString("is_rewarded_ads");
-                    AppConstants.maxRetries = val1;
+                    AppConstants.rewardedAds = dataJson.getString("is_rewarded_ads");
                 }
                 if (dataJson.has("popup_action")) {
-                    String appNameBase = AppConstants.appName;
-                    String val2 = dataJson.getString("popup_action");
-                    AppConstants.userMobile = val2;
+                    AppConstants.popupAction = dataJson.getString("popup_action");
                 }
                 if (dataJson.has("is_fb_valid")) {
                     splashActivity.initPrefs();
@@ -223,24 +210,20 @@ public final class SplashConfigTask extends AsyncTask {
                     editor6.putString("new_release_string", newRelease).apply();
                 }
                 if (dataJson.has("is_chat_support")) {
-                    String appNameBase = AppConstants.appName;
-                    AppConstants.isOfflineMode = dataJson.getBoolean("is_chat_support");
+                    AppConstants.isChatSupport = dataJson.getBoolean("is_chat_support");
                 }
                 if (dataJson.has("is_invoice_all")) {
-                    String appNameBase = AppConstants.appName;
                     String invoiceAll = dataJson.getString("is_invoice_all");
-                    AppConstants.startIndex = invoiceAll;
+                    AppConstants.invoiceAll = invoiceAll;
                 }
                 if (dataJson.has("review_mode")) {
-                    String appNameBase = AppConstants.appName;
-                    AppConstants.isBlocked = dataJson.getBoolean("review_mode");
+                    AppConstants.reviewMode = dataJson.getBoolean("review_mode");
                 }
-                String appNameBase = AppConstants.appName;
                 AppConstants.isFirstLaunch = dataJson.getBoolean("city_mode");
                 if (dataJson.has("is_invoice_close_mode")) {
-                    AppConstants.isNetworkAvailable = dataJson.getBoolean("is_invoice_close_mode");
+                    AppConstants.invoiceCloseMode = dataJson.getBoolean("is_invoice_close_mode");
                 }
-                AppUtils.upiEnabled = dataJson.getBoolean("is_ads");
+                AppUtils.adsEnabled = dataJson.getBoolean("is_ads");
                 splashActivity.initPrefs();
                 String upiValue = dataJson.getString("upi");
                 String failValue = dataJson.getString("optional_upi");
@@ -304,7 +287,7 @@ public final class SplashConfigTask extends AsyncTask {
                 }
                 if (dataJson.has("guide_videoId")) {
                     String guideVid = dataJson.getString("guide_videoId");
-                    AppConstants.clientKey = guideVid;
+                    AppConstants.guideVideoId = guideVid;
                 }
                 if (dataJson.has("name")) {
                     splashActivity.initPrefs();
@@ -339,8 +322,8 @@ public final class SplashConfigTask extends AsyncTask {
                                             .format(localDate);
                                     splashActivity.initPrefs();
                                     OnlineAdPrefs.saveVipStatus(formatted, true);
-                                } catch (Exception e22) {
-                                    e22.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             } else {
                                 splashActivity.initPrefs();
@@ -368,7 +351,7 @@ public final class SplashConfigTask extends AsyncTask {
                 splashActivity.isMandatory = dataJson.getBoolean("is_hard_update");
                 splashActivity.apiVersionCode = dataJson.getInt("app_version");
             }
-        } catch (Exception e22) {
+        } catch (Exception e) {
             // A cached answer missing a required key is a failed start, not a partial one.
             if (this.status == 1) {
                 this.status = 3;
@@ -379,7 +362,7 @@ public final class SplashConfigTask extends AsyncTask {
         if (this.status == 1) {
             try {
                 PackageManager pm = splashActivity.getPackageManager();
-                PackageInfo packageInfo = pm.getPackageInfo(splashActivity.getPackageName(), 1);
+                PackageInfo packageInfo = pm.getPackageInfo(splashActivity.getPackageName(), PackageManager.GET_ACTIVITIES);
                 Log.e("appversion", String.valueOf(packageInfo.versionCode));
                 Log.e("appversion_api", String.valueOf(splashActivity.apiVersionCode));
                 if (packageInfo.versionCode < splashActivity.apiVersionCode) {
@@ -387,8 +370,8 @@ public final class SplashConfigTask extends AsyncTask {
                 } else {
                     splashActivity.openNextScreen();
                 }
-            } catch (Exception e22) {
-                e22.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 splashActivity.openNextScreen();
             }
         } else {
@@ -419,29 +402,28 @@ public final class SplashConfigTask extends AsyncTask {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        String appNameBase = AppConstants.appName;
 
         // Device name: the model alone when it already starts with the manufacturer
-        String model = Build.MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
         String productModel = Build.MODEL;
         Locale root = Locale.ROOT;
         String productLower = productModel.toLowerCase(root);
-        String modelLower = model.toLowerCase(root);
-        String osVersion;
-        boolean startsWithManuf = StringsKt.startsWith(productLower, modelLower, false);
+        String manufacturerLower = manufacturer.toLowerCase(root);
+        String deviceName;
+        boolean startsWithManuf = StringsKt.startsWith(productLower, manufacturerLower, false);
         if (startsWithManuf) {
-            osVersion = AppUtils.capitalize(productModel);
+            deviceName = AppUtils.capitalize(productModel);
         } else {
-            osVersion = AppUtils.capitalize(model) + " " + productModel;
+            deviceName = AppUtils.capitalize(manufacturer) + " " + productModel;
         }
-        AppConstants.osVersion = osVersion;
+        AppConstants.deviceName = deviceName;
 
         // Build auth token
-        String authBase = AppConstants.planPrice
-                + AppConstants.userToken
+        String authBase = AppConstants.key1
+                + AppConstants.key2
                 + (System.currentTimeMillis() / 1000)
-                + AppConstants.supportPhoneOne
-                + AppConstants.supportPhoneTwo;
+                + AppConstants.methodK
+                + AppConstants.typeD;
         this.authToken = authBase;
     }
 }

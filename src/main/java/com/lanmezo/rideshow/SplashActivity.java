@@ -110,7 +110,7 @@ public final class SplashActivity extends BasicActivity {
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES);
-            AppConstants.pageSize = String.valueOf(packageInfo.versionName);
+            AppConstants.versionName = String.valueOf(packageInfo.versionName);
             new SplashStartupCheck(this).start();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -518,7 +518,7 @@ public final class SplashActivity extends BasicActivity {
                                         || StringsKt.contains(AppConstants.deviceId, (CharSequence) entries.get(entryIndex), false)
                                         || Intrinsics.areEqual(countryCode, entries.get(entryIndex))
                                         || Intrinsics.areEqual(countryIso, entries.get(entryIndex))) {
-                                    AppUtils.paymentMode = 2;
+                                    AppUtils.adsCounter = 2;
                                     AppUtils.preferWeb = false;
                                     break;
                                 }

@@ -188,7 +188,7 @@ class BuyDownloadWbActivity : AppCompatActivity() {
         }
         fbChat.setOnClickListener(ActivityClickListener(this, 5))
 
-        if (AppConstants.isOfflineMode && AppUtils.preferWeb) {
+        if (AppConstants.isChatSupport && AppUtils.preferWeb) {
             fbChat.setVisibility(View.VISIBLE)
         } else {
             fbChat.setVisibility(View.GONE)

@@ -102,11 +102,11 @@ public final class CustomerContactActivity extends BasicActivity {
         this.isUpiHidden = !AppUtils.preferWeb;
         AdsNetworkHelper.checkNetworkState(getHostActivity());
         // Trimmed, so a callback URL made only of whitespace also hides the view.
-        if (Intrinsics.areEqual(StringsKt.trim(AppConstants.callbackUrl).toString(), "")) {
+        if (Intrinsics.areEqual(StringsKt.trim(AppConstants.leaveMessage).toString(), "")) {
             callbackText.setVisibility(View.GONE);
         } else {
             callbackText.setVisibility(View.VISIBLE);
-            callbackText.setText(StringsKt.trim(AppConstants.callbackUrl).toString());
+            callbackText.setText(StringsKt.trim(AppConstants.leaveMessage).toString());
         }
         OnlineAdPrefs prefs = new OnlineAdPrefs(getHostActivity());
         EditText nameView = (EditText) findViewById(R.id.edt_name);
