@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.lanmezo.rideshow.ActivityUI.BuyDownloadUPIActivity;
 import com.lanmezo.rideshow.ActivityUI.BuyDownloadWbActivity;
-import com.lanmezo.rideshow.ActivityUI.GuideClearAppDataActivity;
 import com.lanmezo.rideshow.ActivityUI.MainRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.QRCodeRiffleActivity;
 import com.lanmezo.rideshow.ActivityUI.ReviewActivity;
@@ -46,7 +45,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     }
 
     private void buyPlan(BuyDownloadUPIActivity bg, Object holder) {
-        final int flag = BuyDownloadUPIActivity.defaultFlag;
         bg.getAlertDialogmain().dismiss();
         bg.planTime = bg.getSubscribePlan().getPlanTime();
         bg.planType = bg.getSubscribePlan().getType();
@@ -108,7 +106,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     }
 
     private void clearCacheAndRestart(Activity activity, PopupDialog dialog) {
-        int flag = GuideClearAppDataActivity.defaultFlag;
 
         try {
             File cacheDir = activity.getCacheDir();
@@ -155,13 +152,11 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 
 
     private void closeMain(PopupDialog dialog, MainRiffleActivity mainActivity) {
-        int flag = MainRiffleActivity.defaultFlag;
         dialog.dismiss();
         mainActivity.finish();
     }
 
     private void finishReview(PopupDialog dialog, ReviewActivity reviewActivity) {
-        int flag = ReviewActivity.defaultFlag;
         dialog.dismiss();
         Activity current = reviewActivity.getActivity();
         Intent intent = new Intent(current, MainRiffleActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -34,17 +34,14 @@ public final class ActivityClickListener implements View.OnClickListener {
         // kind other than 0 to 7 falls through to dismissing the cancel dialog, as kind 7 does.
         switch (this.kind) {
             case 0: {
-                int index = BuyDownloadWbActivity.DEFAULT_INDEX;
                 buyDownloadWbActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int index = BuyDownloadWbActivity.DEFAULT_INDEX;
                 buyDownloadWbActivity.getAlertDialogTerms().dismiss();
                 return;
             }
             case 2: {
-                int index = BuyDownloadWbActivity.DEFAULT_INDEX;
                 buyDownloadWbActivity.startActivity(new Intent(buyDownloadWbActivity.getActivity(), (Class<?>) CustomerContactActivity.class));
                 // Waits 2 seconds after the contact screen starts, then cancels the activity's
                 // countdown timer. The started screen does not stop the timer by itself.
@@ -52,7 +49,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int index = BuyDownloadWbActivity.DEFAULT_INDEX;
                 // On the first tap with terms unchecked, this ticks the box and shows the terms
                 // dialog, then stops without ordering. Only a tap with the box already checked
                 // places an order.
@@ -69,12 +65,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int index = BuyDownloadWbActivity.DEFAULT_INDEX;
                 buyDownloadWbActivity.getCvTerms().setChecked(true);
                 return;
             }
             case 5: {
-                int index = BuyDownloadWbActivity.DEFAULT_INDEX;
                 // The timer cancel is posted before the chat screen starts, with the same 2 second
                 // delay as kind 2.
                 new Handler().postDelayed(new TimerCancelRunnable(buyDownloadWbActivity, 1), 2000L);
@@ -82,7 +76,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int index = BuyDownloadWbActivity.DEFAULT_INDEX;
                 buyDownloadWbActivity.getAlertDialogCancel().dismiss();
                 // These checks throw if the plan has no time, type or id. A plan without an id
                 // therefore never reaches planId.
@@ -127,12 +120,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int index = BuyDownloadWbActivity.DEFAULT_INDEX;
                 buyDownloadWbActivity.getAlertDialogCancel().dismiss();
                 return;
             }
             default: {
-                int index = BuyDownloadWbActivity.DEFAULT_INDEX;
                 buyDownloadWbActivity.getAlertDialogCancel().dismiss();
                 return;
             }

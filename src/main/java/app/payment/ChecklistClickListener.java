@@ -51,12 +51,10 @@ public final class ChecklistClickListener implements android.view.View.OnClickLi
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                final int flag = BuyDownloadUPIActivity.defaultFlag;
                 this.acceptTermsUpi(this.proceed, (BuyDownloadUPIActivity) this.activity);
                 break;
             }
             default: {
-                final int flag = BuyDownloadWbActivity.defaultFlag;
                 this.acceptTermsWb(this.proceed, (BuyDownloadWbActivity) this.activity);
                 break;
             }

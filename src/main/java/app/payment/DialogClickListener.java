@@ -46,7 +46,6 @@ public final class DialogClickListener implements View.OnClickListener {
         AppCompatDialog popupDialog = this.dialog;
         switch (this.kind) {
             case 0: {
-                int index = BuyDownloadWbActivity.DEFAULT_INDEX;
                 popupDialog.dismiss();
                 // The flags are CLEAR_TOP, CLEAR_TASK and NEW_TASK. Together they start the main
                 // screen in a fresh task, so back does not return to the purchase flow.
@@ -55,7 +54,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int index = BuyDownloadWbActivity.DEFAULT_INDEX;
                 // Same plan checks and branching as the cancel dialog retry in
                 // ActivityClickListener. Both places must be changed together to keep retries
                 // consistent.
@@ -98,7 +96,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int index = BuyDownloadWbActivity.DEFAULT_INDEX;
                 popupDialog.dismiss();
                 // HomeGo=true tells the offer screen it was reached from here. The purchase screen
                 // then closes.

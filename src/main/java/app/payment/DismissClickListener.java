@@ -2,10 +2,8 @@ package app.payment;
 
 import android.content.DialogInterface;
 
-import com.lanmezo.rideshow.ActivityUI.BuyDownloadUPIActivity;
-
 /**
- * Both branches just dismiss the dialog; action 0 only reads a flag that goes unused.
+ * Both branches just dismiss the dialog.
  */
 public final class DismissClickListener implements android.content.DialogInterface.OnClickListener {
 
@@ -19,7 +17,6 @@ public final class DismissClickListener implements android.content.DialogInterfa
     }
 
     private void dismissUpiDialog(android.content.DialogInterface dialog, int which) {
-        int flag = BuyDownloadUPIActivity.defaultFlag;
         dialog.dismiss();
     }
 

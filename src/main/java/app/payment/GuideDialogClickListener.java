@@ -2,8 +2,6 @@ package app.payment;
 
 import android.view.View;
 
-import com.lanmezo.rideshow.ActivityUI.AppGuideActivity;
-import com.lanmezo.rideshow.ActivityUI.GuideClearAppDataActivity;
 import app.dialog.PopupDialog;
 
 /**
@@ -25,18 +23,15 @@ public final class GuideDialogClickListener implements View.OnClickListener {
             case 0:
                 // The value read into this local is never used; only dismiss() has an effect in
                 // this branch, as in the other kinds.
-                int i10 = AppGuideActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 1:
-                int i11 = AppGuideActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 2:
                 dialog.dismiss();
                 return;
             case 3:
-                int i13 = GuideClearAppDataActivity.DEFAULT_VALUE4;
                 dialog.dismiss();
                 return;
             case 4:

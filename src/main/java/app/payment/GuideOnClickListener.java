@@ -30,19 +30,15 @@ public final class GuideOnClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i10 = AppGuideActivity.DEFAULT_VALUE;
                 activity.onBackPressed();
                 return;
             case 1:
-                int i11 = AppGuideActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, GuideClearAppDataActivity.class));
                 return;
             case 2:
-                int i12 = AppGuideActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, GuideCustomerContactActivity.class));
                 return;
             default:
-                int i13 = AppGuideActivity.DEFAULT_VALUE;
                 activity.getClass();
                 final PopupDialog popupDialog = new PopupDialog(activity);
                 // Inflated with a null parent, since the view becomes the dialog's content and not

@@ -67,7 +67,6 @@ public final class MainDataHandler implements Function1 {
                 }
 
             case 1:
-                int i2 = MainRiffleActivity.defaultFlag;
                 // Before login the free list is always hidden, whatever the result holds.
                 if (AppConstants.isFreeData) {
                     Intrinsics.checkNotNull(result);
@@ -106,7 +105,6 @@ public final class MainDataHandler implements Function1 {
 
             // Unlike mode 1, this does not depend on login state.
             case 2:
-                int i3 = MainRiffleActivity.defaultFlag;
                 Intrinsics.checkNotNull(result);
                 if (!((Collection)result).isEmpty()) {
                     this.activity.newReleaseData.addAll((Collection)result);
@@ -154,7 +152,6 @@ public final class MainDataHandler implements Function1 {
                     throw null;
                 }
             default:
-                int i4 = MainRiffleActivity.defaultFlag;
                 ArrayList arrayList5 = AppConstants.pendingPurchases;
                 // Clearing first makes this a replacement, so the shared pending list matches only
                 // the latest result.

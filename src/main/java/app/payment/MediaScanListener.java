@@ -3,8 +3,6 @@ package app.payment;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.lanmezo.rideshow.ActivityUI.QRCodeRiffleActivity;
-
 /**
  * Listener for media scan completion.
  */
@@ -13,6 +11,5 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     // Nothing to do once the scan has finished
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        int i = QRCodeRiffleActivity.NONE;
     }
 }

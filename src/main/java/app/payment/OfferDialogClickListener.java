@@ -31,7 +31,6 @@ public final class OfferDialogClickListener implements android.view.View.OnClick
         switch (this.action) {
             case 0: {
                 // This local is never read afterwards.
-                int flag = BuyDownloadUPIActivity.defaultFlag;
                 this.dialog.dismiss();
                 // HomeGo=true is passed to OfferActivity, and this screen is finished so it is not
                 // left under the offer screen.
@@ -41,7 +40,6 @@ public final class OfferDialogClickListener implements android.view.View.OnClick
                 break;
             }
             default: {
-                int flag = BuyDownloadUPIActivity.defaultFlag;
                 this.dialog.dismiss();
                 // CLEAR_TOP, CLEAR_TASK and NEW_TASK drop the whole back stack before the main
                 // screen opens.

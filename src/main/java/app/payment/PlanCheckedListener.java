@@ -30,10 +30,8 @@ public final class PlanCheckedListener implements android.widget.CompoundButton.
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        int flag;
         switch (this.action) {
             case 0: {
-                flag = BuyDownloadUPIActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 // The terms dialog opens only when the box becomes checked and no plan model was
                 // given; false tells that dialog not to start payment afterwards.
@@ -44,7 +42,6 @@ public final class PlanCheckedListener implements android.widget.CompoundButton.
                 break;
             }
             default: {
-                flag = BuyDownloadWbActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 if (b && this.model == null) {
                     final BuyDownloadWbActivity buyDownloadWbActivity = (BuyDownloadWbActivity) activity;

@@ -33,11 +33,9 @@ public final class QrClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i2 = QRCodeRiffleActivity.NONE;
                 this.activity.onBackPressed();
                 break;
             case 1:
-                int i3 = QRCodeRiffleActivity.NONE;
                 // From API 33 only READ_MEDIA_IMAGES is checked; older versions need both storage
                 // read and write before saving.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -71,19 +69,17 @@ public final class QrClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int i4 = QRCodeRiffleActivity.NONE;
                 this.activity.startActivity(new Intent(this.activity.getActivity(), CustomerContactActivity.class));
                 break;
 
             default:
-                int i5 = QRCodeRiffleActivity.NONE;
                 String youtubeID = AppConstants.guideVideoId;
                 this.activity.getClass();
                 Intrinsics.checkNotNullParameter(youtubeID, "youtubeID");
                 // The video app scheme is tried first; when no app handles it, the browser URL is
                 // used instead.
-                Intent appIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + youtubeID));
-                Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + youtubeID));
+                Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + youtubeID));
+                Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + youtubeID));
                 try {
                     this.activity.startActivity(appIntent);
                     return;

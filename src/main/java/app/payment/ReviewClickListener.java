@@ -42,11 +42,9 @@ final public class ReviewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                int instance = ReviewActivity.instance;
                 activity.onBackPressed();
                 break;
             case 1:
-                int instance2 = ReviewActivity.instance;
                 // Fields are checked in on-screen order and the first failure returns with a
                 // toast, so the user only ever sees one message. Trimming makes a field of only
                 // spaces count as empty.
@@ -159,7 +157,6 @@ final public class ReviewClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int instance3 = ReviewActivity.instance;
                 // From API level 33 the media-images permission is checked. Below it, both the
                 // read and write storage permissions must be granted before the picker opens.
                 boolean isBiggerThanEqual = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;

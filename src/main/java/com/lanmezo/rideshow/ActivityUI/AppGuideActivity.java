@@ -15,8 +15,6 @@ import android.view.View;
  */
 public final class AppGuideActivity extends BasicActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -441,8 +441,6 @@ override fun onCreate(savedInstanceState: Bundle?) {
     }
 
     companion object {
-        const val defaultFlag = 0
-
         @JvmStatic
         fun showSuccessDialog(activity: BuyDownloadUPIActivity) {
             val currentDate = Calendar.getInstance().time

@@ -287,7 +287,5 @@ class BuyDownloadWbActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
-        const val defaultFlag = 0
-        const val DEFAULT_VALUE = 0
     }
 }

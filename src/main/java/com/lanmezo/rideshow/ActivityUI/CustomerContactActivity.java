@@ -250,9 +250,9 @@ public final class CustomerContactActivity extends BasicActivity {
     public final void openImagePicker() {
         try {
             getHostActivity().getPackageManager();
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            intent.addCategory("android.intent.category.OPENABLE");
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
             // The request code must match the 2 checked in onActivityResult, or the picked file is
             // ignored.
             startActivityIfNeeded(Intent.createChooser(intent, "Select a file"), this.pickImageRequest);

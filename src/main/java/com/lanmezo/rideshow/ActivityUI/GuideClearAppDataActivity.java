@@ -13,9 +13,6 @@ import com.lanmezo.rideshow.R;
  * by index 0 and 1.
  */
 public final class GuideClearAppDataActivity extends BasicActivity {
-    public static final int defaultFlag = 0;
-    public static final int DEFAULT_VALUE4 = 0;
-
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_cleardata_ui);

@@ -553,7 +553,5 @@ class MainRiffleActivity : BasicActivity() {
             val todayDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
             return lastDate != todayDate
         }
-
-        const val defaultFlag = 0
     }
 }

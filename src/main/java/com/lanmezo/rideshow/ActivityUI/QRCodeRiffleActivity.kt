@@ -137,8 +137,4 @@ class QRCodeRiffleActivity : BasicActivity() {
             e.printStackTrace()
         }
     }
-
-    companion object {
-        const val NONE = 0
-    }
 }

@@ -35,8 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
  * file picker and shown by file name.
  */
 public final class ReviewActivity extends BasicActivity {
-    public static final int instance = 0;
-    public static final int defaultFlag = 0;
     public Activity activity;
     public AppCompatEditText edtEmail;
     public AppCompatEditText upiEdit;
@@ -172,9 +170,9 @@ public final class ReviewActivity extends BasicActivity {
     public final void openFilePicker() {
         try {
             getActivity().getPackageManager();
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            intent.addCategory("android.intent.category.OPENABLE");
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
             startActivityIfNeeded(Intent.createChooser(intent, "Select a file"), this.requestCode);
         } catch (Exception e) {
             Toast.makeText(getActivity(), "Please allow permission", Toast.LENGTH_SHORT).show();
