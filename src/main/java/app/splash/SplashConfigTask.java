@@ -107,8 +107,8 @@ public final class SplashConfigTask extends AsyncTask {
                         // Save user info
                         splashActivity.initPrefs();
                         String infoString = jsonObject.toString();
-                        SharedPreferences.Editor editor2 = OnlineAdPrefs.prefsEditor;
-                        editor2.putString("userInfoSave", infoString).apply();
+                        SharedPreferences.Editor userInfoEditor = OnlineAdPrefs.prefsEditor;
+                        userInfoEditor.putString("userInfoSave", infoString).apply();
                     } else {
                         if (jsonObject.has("message")) {
                             this.message = jsonObject.getString("message");
@@ -150,8 +150,8 @@ public final class SplashConfigTask extends AsyncTask {
 
                 if (dataJson.has("invoice_mode")) {
                     splashActivity.initPrefs();
-                    SharedPreferences.Editor editor2 = OnlineAdPrefs.prefsEditor;
-                    editor2.putBoolean("isInvoice", dataJson.getBoolean("invoice_mode")).apply();
+                    SharedPreferences.Editor invoiceModeEditor = OnlineAdPrefs.prefsEditor;
+                    invoiceModeEditor.putBoolean("isInvoice", dataJson.getBoolean("invoice_mode")).apply();
                 }
                 if (dataJson.has("leave_message")) {
                     String leaveMsg = dataJson.getString("leave_message");
@@ -183,21 +183,21 @@ public final class SplashConfigTask extends AsyncTask {
                 }
                 if (dataJson.has("is_fb_valid")) {
                     splashActivity.initPrefs();
-                    SharedPreferences.Editor editor3 = OnlineAdPrefs.prefsEditor;
-                    editor3.putBoolean("isVerify", dataJson.getBoolean("is_fb_valid")).apply();
+                    SharedPreferences.Editor verifyEditor = OnlineAdPrefs.prefsEditor;
+                    verifyEditor.putBoolean("isVerify", dataJson.getBoolean("is_fb_valid")).apply();
                 }
                 dataJson.getBoolean("is_stop_app");
                 String resString = dataJson.getString("is_restrict_string");
                 splashActivity.allowedCountries = resString;
                 splashActivity.initPrefs();
                 String resVal = splashActivity.allowedCountries;
-                SharedPreferences.Editor editor4 = OnlineAdPrefs.prefsEditor;
-                editor4.putString("restrictString", resVal).apply();
+                SharedPreferences.Editor restrictEditor = OnlineAdPrefs.prefsEditor;
+                restrictEditor.putString("restrictString", resVal).apply();
                 if (dataJson.has("allow_restrict")) {
                     splashActivity.initPrefs();
                     String allowStr = dataJson.getString("allow_restrict");
-                    SharedPreferences.Editor editor5 = OnlineAdPrefs.prefsEditor;
-                    editor5.putString("allow_restrict", allowStr).apply();
+                    SharedPreferences.Editor allowRestrictEditor = OnlineAdPrefs.prefsEditor;
+                    allowRestrictEditor.putString("allow_restrict", allowStr).apply();
                 }
                 if (dataJson.has("is_premium")) {
                     splashActivity.initPrefs();
@@ -206,8 +206,8 @@ public final class SplashConfigTask extends AsyncTask {
                 if (dataJson.has("new_release_string")) {
                     splashActivity.initPrefs();
                     String newRelease = dataJson.getString("new_release_string");
-                    SharedPreferences.Editor editor6 = OnlineAdPrefs.prefsEditor;
-                    editor6.putString("new_release_string", newRelease).apply();
+                    SharedPreferences.Editor newReleaseEditor = OnlineAdPrefs.prefsEditor;
+                    newReleaseEditor.putString("new_release_string", newRelease).apply();
                 }
                 if (dataJson.has("is_chat_support")) {
                     AppConstants.isChatSupport = dataJson.getBoolean("is_chat_support");
@@ -228,13 +228,13 @@ public final class SplashConfigTask extends AsyncTask {
                 String upiValue = dataJson.getString("upi");
                 String failValue = dataJson.getString("optional_upi");
                 AppConstants.selectedCoupon = upiValue;
-                SharedPreferences.Editor editor7 = OnlineAdPrefs.prefsEditor;
-                editor7.putString("upi", upiValue).putString("UPIFails", failValue).apply();
+                SharedPreferences.Editor upiEditor = OnlineAdPrefs.prefsEditor;
+                upiEditor.putString("upi", upiValue).putString("UPIFails", failValue).apply();
                 JSONArray subscriptionArray = dataJson.getJSONArray("subscription");
                 splashActivity.initPrefs();
                 String subStr = subscriptionArray.toString();
-                SharedPreferences.Editor editor8 = OnlineAdPrefs.prefsEditor;
-                editor8.putString("myPlan", subStr).apply();
+                SharedPreferences.Editor planEditor = OnlineAdPrefs.prefsEditor;
+                planEditor.putString("myPlan", subStr).apply();
                 if (dataJson.getInt("version") == 8) {
                     AppUtils.preferWeb = false;
                 }
@@ -243,15 +243,15 @@ public final class SplashConfigTask extends AsyncTask {
                 }
                 if (dataJson.has("PaymentFailType")) {
                     splashActivity.initPrefs();
-                    SharedPreferences.Editor editor9 = OnlineAdPrefs.prefsEditor;
-                    editor9.putInt("paymentFailType", dataJson.getInt("PaymentFailType")).apply();
+                    SharedPreferences.Editor paymentFailTypeEditor = OnlineAdPrefs.prefsEditor;
+                    paymentFailTypeEditor.putInt("paymentFailType", dataJson.getInt("PaymentFailType")).apply();
                 }
                 JSONObject currentPlan = dataJson.getJSONObject("current_plan");
                 if (dataJson.has("twoday_upi")) {
                     splashActivity.initPrefs();
                     String twodayVal = dataJson.getString("twoday_upi");
-                    SharedPreferences.Editor editor10 = OnlineAdPrefs.prefsEditor;
-                    editor10.putString("twoDayUpi", twodayVal).apply();
+                    SharedPreferences.Editor twoDayUpiEditor = OnlineAdPrefs.prefsEditor;
+                    twoDayUpiEditor.putString("twoDayUpi", twodayVal).apply();
                 }
                 if (dataJson.has("userMobile")) {
                     String userMobVal = dataJson.getString("userMobile");
@@ -259,13 +259,13 @@ public final class SplashConfigTask extends AsyncTask {
                 }
                 if (dataJson.has("PaymentType")) {
                     splashActivity.initPrefs();
-                    SharedPreferences.Editor editor11 = OnlineAdPrefs.prefsEditor;
-                    editor11.putInt("PaymentType", dataJson.getInt("PaymentType")).apply();
+                    SharedPreferences.Editor paymentTypeEditor = OnlineAdPrefs.prefsEditor;
+                    paymentTypeEditor.putInt("PaymentType", dataJson.getInt("PaymentType")).apply();
                 }
                 if (dataJson.has("UserDetails")) {
                     splashActivity.initPrefs();
-                    SharedPreferences.Editor editor12 = OnlineAdPrefs.prefsEditor;
-                    editor12.putBoolean("userDetail", dataJson.getBoolean("UserDetails")).apply();
+                    SharedPreferences.Editor userDetailEditor = OnlineAdPrefs.prefsEditor;
+                    userDetailEditor.putBoolean("userDetail", dataJson.getBoolean("UserDetails")).apply();
                 }
                 if (dataJson.has("payment_fails_message")) {
                     String failMsgHindi = dataJson.getString("payment_fails_message");
