@@ -123,21 +123,21 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
     val intent = intent
 
-    val plan_ad = intent.getSerializableExtra("data") as? BuyPlanModel
+    val passedPlan = intent.getSerializableExtra("data") as? BuyPlanModel
 
     position = intent.getIntExtra("position", 2)
 
 
-    val pta = OnlineAdPrefs.prefs!!.getString("myPlan", "")
+    val myPlanJson = OnlineAdPrefs.prefs!!.getString("myPlan", "")
 
     try {
-        val my = JSONArray(pta);
+        val planArray = JSONArray(myPlanJson);
 
-        val len =my.length()
+        val len =planArray.length()
         for(i in 0 until len){
 
 
-            val json_objectDetail = my.getJSONObject(i)
+            val json_objectDetail = planArray.getJSONObject(i)
 
             val model =  Gson().fromJson(json_objectDetail.toString(), BuyPlanModel::class.java)
 
@@ -156,7 +156,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
     if (AdsNetworkHelper.checkNetworkState(this.activity)) {
 
         // Preselect the third plan when no plan was passed in
-        if(plan_ad == null && plans.size > 2) {
+        if(passedPlan == null && plans.size > 2) {
             plans!![2].select = true
 
             subscribePlan = plans!![2]
@@ -195,7 +195,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         )
         cvTerms.setOnCheckedChangeListener(
             PlanCheckedListener(
-                plan_ad, this, 0
+                passedPlan, this, 0
             )
         )
 
@@ -204,10 +204,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
 
 
-    if(plan_ad is BuyPlanModel) {
+    if(passedPlan is BuyPlanModel) {
         plans!![position].select = true
 
-        subscribePlan = plan_ad
+        subscribePlan = passedPlan
         planTime = subscribePlan.planTime!!
         planType = subscribePlan.type!!
         planId = subscribePlan.id!!
@@ -414,7 +414,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
             builder.setMessage("A problem has been detected with the plan here so please choose another plan or try closing and reopening the app")
             builder.setPositiveButton(
                 "Ok Try"
-            ) { arg0, arg1 -> }
+            ) { _, _ -> }
             builder.show()
         }
     }
