@@ -206,27 +206,27 @@ public final class ActivityChat extends BasicActivity {
             backView.setOnClickListener(listener);
             // Predefined payment questions, in English and Hindi
             predefinedQuestions.clear();
-            IssueItem issueItem1 = new IssueItem();
-            issueItem1.text = "Payment issue?\nपेमेंट नहीं होता है?";
-            predefinedQuestions.add(issueItem1);
-            IssueItem issueItem2 = new IssueItem();
-            issueItem2.text = "Payment done but subscription not active?\nपेमेंट हो गया है लेकिन सब्सक्रिप्शन एक्टिवेट नहीं हुआ?";
-            predefinedQuestions.add(issueItem2);
-            IssueItem issueItem3 = new IssueItem();
-            issueItem3.text = "Other payment related issue?\nअन्य पेमेंट से जुडी कोई समस्या?";
-            predefinedQuestions.add(issueItem3);
+            IssueItem paymentIssue = new IssueItem();
+            paymentIssue.text = "Payment issue?\nपेमेंट नहीं होता है?";
+            predefinedQuestions.add(paymentIssue);
+            IssueItem inactiveSubscriptionIssue = new IssueItem();
+            inactiveSubscriptionIssue.text = "Payment done but subscription not active?\nपेमेंट हो गया है लेकिन सब्सक्रिप्शन एक्टिवेट नहीं हुआ?";
+            predefinedQuestions.add(inactiveSubscriptionIssue);
+            IssueItem otherIssue = new IssueItem();
+            otherIssue.text = "Other payment related issue?\nअन्य पेमेंट से जुडी कोई समस्या?";
+            predefinedQuestions.add(otherIssue);
             // Created after the questions are filled in and given the messages list, which is
             // empty on a fresh instance.
             this.chatAdapter = new IssueListAdapter(getHostActivity(), this.messages);
-            RecyclerView recyclerView2 = this.messageRecycler;
-            if (recyclerView2 != null) {
-                recyclerView2.setAdapter(getChatAdapter());
+            RecyclerView messageRecyclerView = this.messageRecycler;
+            if (messageRecyclerView != null) {
+                messageRecyclerView.setAdapter(getChatAdapter());
                 // Wires item events from the adapter back to this activity; this must follow
                 // adapter creation because getChatAdapter throws before then.
                 getChatAdapter().callback = new TypedHolder(29, this);
                 View send = getSendButton();
-                ChatSendListener listener2 = new ChatSendListener(this, 1);
-                send.setOnClickListener(listener2);
+                ChatSendListener sendListener = new ChatSendListener(this, 1);
+                send.setOnClickListener(sendListener);
                 Handler handler = new Handler();
                 Runnable runnable = new ChatStepRunnable(this, 1);
                 // Runs a chat step 250 ms after setup so the first step happens once the list is

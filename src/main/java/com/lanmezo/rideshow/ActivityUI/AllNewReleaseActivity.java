@@ -78,9 +78,9 @@ public final class AllNewReleaseActivity extends BasicActivity {
         this.activity = this;
         ImageView backImage = (ImageView) findViewById(R.id.ivback);
         Intrinsics.checkNotNullParameter(backImage, "<set-?>");
-        TextView text1 = (TextView) findViewById(R.id.text1);
-        Intrinsics.checkNotNullParameter(text1, "<set-?>");
-        this.titleView = text1;
+        TextView titleText = (TextView) findViewById(R.id.text1);
+        Intrinsics.checkNotNullParameter(titleText, "<set-?>");
+        this.titleView = titleText;
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rc_searchlist);
         Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.videoList = recyclerView;
@@ -114,11 +114,11 @@ public final class AllNewReleaseActivity extends BasicActivity {
             // No adapter is set when offline; the list stays empty and only the error text is
             // shown. The screen is not reloaded when the network returns.
             if (AdsNetworkHelper.checkNetworkState(hostActivity)) {
-                Activity hostActivity2 = this.activity;
-                if (hostActivity2 != null) {
+                Activity adapterContext = this.activity;
+                if (adapterContext != null) {
                     // The last argument 0 selects this screen's mode in the adapter;
                     // GenreRiffleActivity passes 1.
-                    ContentAdapter contentAdapter = new ContentAdapter(hostActivity2, arrayList, 0);
+                    ContentAdapter contentAdapter = new ContentAdapter(adapterContext, arrayList, 0);
                     this.adapter = contentAdapter;
                     RecyclerView videoListView = getVideoList();
                     if (contentAdapter != null) {
@@ -143,8 +143,8 @@ public final class AllNewReleaseActivity extends BasicActivity {
             TextWatcherListener listener = new TextWatcherListener(0, this);
             editText.addTextChangedListener(listener);
             View backView = findViewById(R.id.ivback);
-            ClickDispatcher listener2 = new ClickDispatcher(1, this);
-            backView.setOnClickListener(listener2);
+            ClickDispatcher backListener = new ClickDispatcher(1, this);
+            backView.setOnClickListener(backListener);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         }

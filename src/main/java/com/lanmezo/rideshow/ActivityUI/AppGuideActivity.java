@@ -22,12 +22,12 @@ public final class AppGuideActivity extends BasicActivity {
         View back = findViewById(R.id.ivback);
         GuideOnClickListener listener = new GuideOnClickListener(this, 0);
         back.setOnClickListener(listener);
-        View textGuide1 = findViewById(R.id.textguide1);
-        GuideOnClickListener textGuideListener = new GuideOnClickListener(this, 1);
-        textGuide1.setOnClickListener(textGuideListener);
-        View book1 = findViewById(R.id.book1);
-        GuideOnClickListener bookListener = new GuideOnClickListener(this, 2);
-        book1.setOnClickListener(bookListener);
+        View clearDataGuide = findViewById(R.id.textguide1);
+        GuideOnClickListener clearDataListener = new GuideOnClickListener(this, 1);
+        clearDataGuide.setOnClickListener(clearDataListener);
+        View contactGuide = findViewById(R.id.book1);
+        GuideOnClickListener contactListener = new GuideOnClickListener(this, 2);
+        contactGuide.setOnClickListener(contactListener);
         View ethereumConnect = findViewById(R.id.ethereum_connect);
         GuideOnClickListener connectListener = new GuideOnClickListener(this, 3);
         ethereumConnect.setOnClickListener(connectListener);

@@ -108,19 +108,19 @@ public final class GenreRiffleActivity extends BasicActivity {
                     throw null;
                 }
             }
-            Activity hostActivity2 = this.activity;
-            if (hostActivity2 == null) {
+            Activity networkContext = this.activity;
+            if (networkContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             // When offline, no adapter is set and only the error view is shown; nothing retries
             // later.
-            if (AdsNetworkHelper.checkNetworkState(hostActivity2)) {
-                Activity hostActivity3 = this.activity;
-                if (hostActivity3 != null) {
+            if (AdsNetworkHelper.checkNetworkState(networkContext)) {
+                Activity adapterContext = this.activity;
+                if (adapterContext != null) {
                     // Mode 1 for the adapter. pendingPurchases is passed directly rather than
                     // copied, so the adapter sees later changes to that shared list.
-                    this.adapter = new ContentAdapter(hostActivity3, AppConstants.pendingPurchases, 1);
+                    this.adapter = new ContentAdapter(adapterContext, AppConstants.pendingPurchases, 1);
                     RecyclerView videoListView = this.videoList;
                     if (videoListView != null) {
                         videoListView.setAdapter(this.adapter);
