@@ -296,22 +296,20 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             if (price.toInt() < 100 && termsAccepted) {
 
-                val baseUrl = AppConstants.fcmToken
-                val payTmStatus = OnlineAdPrefs.prefs!!.getString("twoDayUpi", "")!!
-                AppConstants.upiId = payTmStatus
+                val savedUpiId = OnlineAdPrefs.prefs!!.getString("twoDayUpi", "")!!
+                AppConstants.upiId = savedUpiId
             } else {
-                var testingizhere: String? = "";
+                var upiFail: String? = "";
                 // Fall back to a fixed payee when no failover UPI id is stored
                 if(OnlineAdPrefs.upiFails.equals("",true) ){
 
-                    testingizhere = "payee@upi.example"
+                    upiFail = "payee@upi.example"
 
                 }else{
-                    testingizhere = OnlineAdPrefs.upiFails
+                    upiFail = OnlineAdPrefs.upiFails
 
                 }
 
-                val upiFail = testingizhere;
 
                 if (upiPending && AppConstants.isPremiumChecked) {
                     upiPending = false
@@ -323,8 +321,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
                     upiPending = true
                     AppConstants.upiId = upiFail!!
                 } else {
-                    val payTmStatus = OnlineAdPrefs.prefs!!.getString("upi", "")!!
-                    AppConstants.upiId = payTmStatus
+                    val savedUpiId = OnlineAdPrefs.prefs!!.getString("upi", "")!!
+                    AppConstants.upiId = savedUpiId
                 }
             }
         } catch (e: Exception) {

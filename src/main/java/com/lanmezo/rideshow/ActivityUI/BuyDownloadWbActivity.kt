@@ -101,9 +101,9 @@ class BuyDownloadWbActivity : AppCompatActivity() {
         // planList empty.
         val myPlanJson = OnlineAdPrefs.prefs!!.getString("myPlan", "")
         try {
-            val obj = JSONArray(myPlanJson)
-            for (i in 0..<obj.length()) {
-                val jsonItem = obj.getJSONObject(i)
+            val planArray = JSONArray(myPlanJson)
+            for (i in 0..<planArray.length()) {
+                val jsonItem = planArray.getJSONObject(i)
                 val myPlan: BuyPlanModel = Gson().fromJson<BuyPlanModel>(jsonItem.toString(), BuyPlanModel::class.java)
                 planList.add(myPlan)
             }
