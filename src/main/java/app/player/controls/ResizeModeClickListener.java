@@ -24,7 +24,6 @@ public final class ResizeModeClickListener implements View.OnClickListener {
         // Kind 0 sets resize mode 3, then points the button at zoomListener, so the activity must
         // hold all three listeners.
         if (this.kind == 0) {
-            LocalPlayerActivity activity = this.activity;
             activity.playerView.setResizeMode(3);
             activity.player.p0();
             activity.resizeButton.setImageResource(2131230953);
@@ -32,7 +31,6 @@ public final class ResizeModeClickListener implements View.OnClickListener {
             activity.resizeButton.setOnClickListener(activity.zoomListener);
             return;
         } else if (this.kind == 1) {
-            LocalPlayerActivity activity = this.activity;
             activity.playerView.setResizeMode(4);
             activity.player.p0();
             activity.resizeButton.setImageResource(2131231097);
@@ -40,7 +38,6 @@ public final class ResizeModeClickListener implements View.OnClickListener {
             activity.resizeButton.setOnClickListener(activity.fitListener);
             return;
         } else {
-            LocalPlayerActivity activity = this.activity;
             activity.playerView.setResizeMode(0);
             activity.player.p0();
             activity.resizeButton.setImageResource(2131230952);
