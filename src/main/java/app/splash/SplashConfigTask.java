@@ -132,10 +132,10 @@ public final class SplashConfigTask extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        String str = (String) obj;
+    public final void onPostExecute(Object result) {
+        String resultText = (String) result;
         final SplashActivity splashActivity = this.activity;
-        super.onPostExecute(str);
+        super.onPostExecute(resultText);
         try {
             splashActivity.initPrefs();
             String userInfoData = OnlineAdPrefs.prefs.getString("userInfoSave", "");

@@ -122,18 +122,18 @@ public final class StartupTaskListener implements OnCompleteListener {
                         String review = json.getString("Review");
                         Intrinsics.checkNotNullParameter(review, "<set-?>");
                         AppConstants.reviewUrl = review;
-                        String bloc = json.getString("bloc");
-                        Intrinsics.checkNotNullParameter(bloc, "<set-?>");
-                        AppConstants.helpUrl = bloc;
+                        String helpUrl = json.getString("bloc");
+                        Intrinsics.checkNotNullParameter(helpUrl, "<set-?>");
+                        AppConstants.helpUrl = helpUrl;
                         // Only the presence of "blockNew" as a string is checked; its value is not
                         // stored.
                         Intrinsics.checkNotNullParameter(json.getString("blockNew"), "<set-?>");
-                        String api1 = json.getString("api1");
-                        Intrinsics.checkNotNullParameter(api1, "<set-?>");
-                        AppConstants.selectedPlanId = api1;
-                        String api2 = json.getString("api2");
-                        Intrinsics.checkNotNullParameter(api2, "<set-?>");
-                        AppConstants.selectedPlanName = api2;
+                        String selectedPlanId = json.getString("api1");
+                        Intrinsics.checkNotNullParameter(selectedPlanId, "<set-?>");
+                        AppConstants.selectedPlanId = selectedPlanId;
+                        String selectedPlanName = json.getString("api2");
+                        Intrinsics.checkNotNullParameter(selectedPlanName, "<set-?>");
+                        AppConstants.selectedPlanName = selectedPlanName;
                         AppConstants.showContact = json.getBoolean("ContactShow");
                         AppConstants.locCheck = json.getBoolean("LocCheck");
                         String email = json.getString("Email");
