@@ -107,9 +107,9 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
     public IssueListAdapter optionsAdapter;
     public final ArrayList<ControlItem> optionItems = new ArrayList<>();
     public String videoUrl = "";
-    public boolean isLooping = false;
+    public boolean controllerHidden = false;
     public boolean isLandscape = false;
-    public boolean isPlaying = false;
+    public boolean paused = false;
     public float playbackSpeed;
     public RelativeLayout leftPanel, rightPanel, bottomPanel;
     public boolean isControlsVisible;

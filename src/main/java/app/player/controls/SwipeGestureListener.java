@@ -36,7 +36,7 @@ public final class SwipeGestureListener implements View.OnTouchListener {
      * Flips the controller state on the player view and always hides the overlay or bottom panel
      * if it is showing.
      */
-    public final void togglePlayback() {
+    public final void toggleController() {
         if (this.mode == 0) {
             LocalPlayerActivity activity = (LocalPlayerActivity) this.host;
             // The flag records which call was made last, so each invocation alternates between g()
@@ -55,12 +55,12 @@ public final class SwipeGestureListener implements View.OnTouchListener {
             return;
         }
         MasterPlayerActivity activity = (MasterPlayerActivity) this.host;
-        if (activity.isLooping) {
+        if (activity.controllerHidden) {
             activity.playerView.showController();
-            activity.isLooping = false;
+            activity.controllerHidden = false;
         } else {
             activity.playerView.hideController();
-            activity.isLooping = true;
+            activity.controllerHidden = true;
         }
         if (activity.bottomPanel.getVisibility() == android.view.View.VISIBLE) {
             activity.bottomPanel.setVisibility(android.view.View.GONE);
@@ -86,14 +86,14 @@ public final class SwipeGestureListener implements View.OnTouchListener {
             return;
         }
         MasterPlayerActivity activity = (MasterPlayerActivity) this.host;
-        if (activity.isPlaying) {
+        if (activity.paused) {
             activity.player.setPlayWhenReady(true);
             activity.bottomPanel.setVisibility(android.view.View.GONE);
-            activity.isPlaying = false;
+            activity.paused = false;
         } else {
             activity.player.setPlayWhenReady(false);
             activity.bottomPanel.setVisibility(android.view.View.VISIBLE);
-            activity.isPlaying = true;
+            activity.paused = true;
         }
     }
 

@@ -18,7 +18,7 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        swipe.togglePlayback();
+        swipe.toggleController();
         return true;
     }
 
