@@ -178,13 +178,13 @@ public final class StartupTaskListener implements OnCompleteListener {
                     // has to choose. The done button (mode 0) retries the config fetch, and the
                     // cancel button (mode 1) finishes the activity.
                     PopupDialog popupDialog = new PopupDialog(splashActivity.getActivity());
-                    View inflate = LayoutInflater.from(splashActivity.getActivity()).inflate(R.layout.dialogbox, null);
-                    popupDialog.setContentView(inflate);
+                    View dialogView = LayoutInflater.from(splashActivity.getActivity()).inflate(R.layout.dialogbox, null);
+                    popupDialog.setContentView(dialogView);
                     popupDialog.setCancelable(false);
                     popupDialog.setCanceledOnTouchOutside(false);
-                    ((TextView) inflate.findViewById(R.id.subline)).setText("Something went wrong. please try again after some time!");
-                    inflate.findViewById(R.id.btndone).setOnClickListener(new DialogClickListener(popupDialog, splashActivity, 0));
-                    inflate.findViewById(R.id.btncancel).setOnClickListener(new DialogClickListener(popupDialog, splashActivity, 1));
+                    ((TextView) dialogView.findViewById(R.id.subline)).setText("Something went wrong. please try again after some time!");
+                    dialogView.findViewById(R.id.btndone).setOnClickListener(new DialogClickListener(popupDialog, splashActivity, 0));
+                    dialogView.findViewById(R.id.btncancel).setOnClickListener(new DialogClickListener(popupDialog, splashActivity, 1));
                     popupDialog.show();
                 }
                 return;

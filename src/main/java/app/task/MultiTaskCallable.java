@@ -75,16 +75,16 @@ public final class MultiTaskCallable implements Callable {
                 if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
                     return "";
                 }
-                Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
-                view.draw(new Canvas(createBitmap));
-                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
+                view.draw(new Canvas(bitmap));
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 // Quality 10 of 100 keeps the payload small at the cost of detail; RGB_565 above
                 // drops alpha and halves the bytes per pixel.
-                createBitmap.compress(Bitmap.CompressFormat.JPEG, 10, byteArrayOutputStream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 10, outputStream);
                 // Flag 2 is Base64.NO_WRAP, so the result is one line with no line breaks.
-                String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
-                Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
-                return encodeToString;
+                String encoded = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
+                Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
+                return encoded;
             }
         }
     }
