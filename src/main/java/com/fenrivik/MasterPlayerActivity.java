@@ -109,10 +109,10 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
     public String videoUrl = "";
     public boolean controllerHidden = false;
     public boolean isLandscape = false;
-    public boolean paused = false;
+    public boolean pausedByTap = false;
     public float playbackSpeed;
     public RelativeLayout leftPanel, rightPanel, bottomPanel;
-    public boolean isControlsVisible;
+    public boolean adjustBrightness;
     public ImageView rewindIcon, forwardIcon;
     public LinearLayout brightnessLayout, volumeLayout, seekLayout, gestureLayout;
     public TextView seekText, brightnessText, speedText;
@@ -121,11 +121,11 @@ public class MasterPlayerActivity extends AppCompatActivity implements View.OnCl
     public int screenWidth, screenHeight;
     public ProgressBar brightnessBar, volumeBar;
     public AudioManager audioManager;
-    public long lastTapTime = 0;
-    public long lastSeekTime = 0;
+    public long swipeDeltaX = 0;
+    public long swipeDeltaY = 0;
     public float touchStartX, touchStartY;
     public int pendingSeekPosition, pendingVolume;
-    public boolean isSeeking;
+    public boolean adjustVolume;
     public String requestHeadersJson = "";
     public android.app.PictureInPictureParams.Builder pipParamsBuilder;
     public Window window;

@@ -86,14 +86,14 @@ public final class SwipeGestureListener implements View.OnTouchListener {
             return;
         }
         MasterPlayerActivity activity = (MasterPlayerActivity) this.host;
-        if (activity.paused) {
+        if (activity.pausedByTap) {
             activity.player.setPlayWhenReady(true);
             activity.bottomPanel.setVisibility(android.view.View.GONE);
-            activity.paused = false;
+            activity.pausedByTap = false;
         } else {
             activity.player.setPlayWhenReady(false);
             activity.bottomPanel.setVisibility(android.view.View.VISIBLE);
-            activity.paused = true;
+            activity.pausedByTap = true;
         }
     }
 
@@ -251,11 +251,11 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                 activity.playerView.showController();
                 // Left half of the screen adjusts brightness, right half adjusts volume.
                 if (event.getX() < activity.screenWidth / 2) {
-                    activity.isControlsVisible = true;
-                    activity.isSeeking = false;
+                    activity.adjustBrightness = true;
+                    activity.adjustVolume = false;
                 } else if (event.getX() > activity.screenWidth / 2) {
-                    activity.isControlsVisible = false;
-                    activity.isSeeking = true;
+                    activity.adjustBrightness = false;
+                    activity.adjustVolume = true;
                 }
                 activity.touchStartX = event.getX();
                 activity.touchStartY = event.getY();
@@ -267,14 +267,13 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                 activity.gestureLayout.setVisibility(android.view.View.GONE);
                 break;
             case MotionEvent.ACTION_MOVE:
-                // These fields hold the horizontal and vertical drag deltas here, as swipeDeltaX
-                // and swipeDeltaY do in mode 0.
-                activity.lastTapTime = (long) Math.ceil(event.getX() - activity.touchStartX);
-                activity.lastSeekTime = (long) Math.ceil(event.getY() - activity.touchStartY);
+                // Horizontal and vertical drag deltas from the touch-down point, as in mode 0.
+                activity.swipeDeltaX = (long) Math.ceil(event.getX() - activity.touchStartX);
+                activity.swipeDeltaY = (long) Math.ceil(event.getY() - activity.touchStartY);
                 // Same vertical-swipe threshold and API 23 requirement as in mode 0.
-                if (Math.abs(activity.lastSeekTime) > 100L && Math.abs(activity.lastSeekTime) > Math.abs(activity.lastTapTime) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Math.abs(activity.swipeDeltaY) > 100L && Math.abs(activity.swipeDeltaY) > Math.abs(activity.swipeDeltaX) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (Settings.System.canWrite(activity.getApplicationContext())) {
-                        if (activity.isControlsVisible) {
+                        if (activity.adjustBrightness) {
                             activity.contentResolver = activity.getContentResolver();
                             activity.window = activity.getWindow();
 
@@ -290,7 +289,7 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                             }
 
                             int brightness = (int) ((double) activity.pendingSeekPosition
-                                    - (double) activity.lastSeekTime * 0.01);
+                                    - (double) activity.swipeDeltaY * 0.01);
                             if (brightness > 250) {
                                 brightness = 250;
                             } else if (brightness < 1) {
@@ -317,13 +316,13 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                             // Uses the brightness read before this move's change, scaled over 255.
                             lp.screenBrightness = (float) activity.pendingSeekPosition / 255.0F;
                             activity.window.setAttributes(lp);
-                        } else if (activity.isSeeking) {
+                        } else if (activity.adjustVolume) {
                             activity.seekLayout.setVisibility(android.view.View.VISIBLE);
                             activity.pendingVolume = activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                             int maxVolume = activity.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                             // Same volume mapping as mode 0: twice the screen height spans the
                             // full stream range.
-                            double volume = (double) activity.lastSeekTime
+                            double volume = (double) activity.swipeDeltaY
                                     * ((double) maxVolume / ((double) activity.screenHeight * 2.0 - 0.01));
                             int changeVolume = activity.pendingVolume - (int) volume;
                             if (changeVolume > maxVolume) {
