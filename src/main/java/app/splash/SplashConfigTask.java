@@ -187,12 +187,12 @@ public final class SplashConfigTask extends AsyncTask {
                     verifyEditor.putBoolean("isVerify", dataJson.getBoolean("is_fb_valid")).apply();
                 }
                 dataJson.getBoolean("is_stop_app");
-                String resString = dataJson.getString("is_restrict_string");
-                splashActivity.allowedCountries = resString;
+                String restrictString = dataJson.getString("is_restrict_string");
+                splashActivity.allowedCountries = restrictString;
                 splashActivity.initPrefs();
-                String resVal = splashActivity.allowedCountries;
+                String allowedCountries = splashActivity.allowedCountries;
                 SharedPreferences.Editor restrictEditor = OnlineAdPrefs.prefsEditor;
-                restrictEditor.putString("restrictString", resVal).apply();
+                restrictEditor.putString("restrictString", allowedCountries).apply();
                 if (dataJson.has("allow_restrict")) {
                     splashActivity.initPrefs();
                     String allowStr = dataJson.getString("allow_restrict");
@@ -232,9 +232,9 @@ public final class SplashConfigTask extends AsyncTask {
                 upiEditor.putString("upi", upiValue).putString("UPIFails", failValue).apply();
                 JSONArray subscriptionArray = dataJson.getJSONArray("subscription");
                 splashActivity.initPrefs();
-                String subStr = subscriptionArray.toString();
+                String plansJson = subscriptionArray.toString();
                 SharedPreferences.Editor planEditor = OnlineAdPrefs.prefsEditor;
-                planEditor.putString("myPlan", subStr).apply();
+                planEditor.putString("myPlan", plansJson).apply();
                 if (dataJson.getInt("version") == 8) {
                     AppUtils.preferWeb = false;
                 }
