@@ -562,20 +562,20 @@ public final class SplashActivity extends BasicActivity {
 
     public final void checkProStatus() {
         new OnlineAdPrefs(this);
-        String validity = OnlineAdPrefs.getValidity();
-        Intrinsics.checkNotNull(validity);
+        String validity1 = OnlineAdPrefs.getValidity();
+        Intrinsics.checkNotNull(validity1);
 
-        if (!Intrinsics.areEqual(validity, "freepack") && !validity.equals("")) {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa");
-            Date expiryDate = null;
+        if (!Intrinsics.areEqual(validity1, "freepack") && !validity1.equals("")) {
+            SimpleDateFormat sdf0 = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa");
+            Date parsed0 = null;
             try {
-                expiryDate = dateFormat.parse(validity);
+                parsed0 = sdf0.parse(validity1);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
-            Date now = new Date();
-            if (expiryDate != null && now.after(expiryDate)) {
+            Date now0 = new Date();
+            if (parsed0 != null && now0.after(parsed0)) {
                 // expired
                 OnlineAdPrefs.saveVipStatus("", false);
             }
@@ -593,8 +593,8 @@ public final class SplashActivity extends BasicActivity {
                 checkRestriction(false);
                 return;
             default:
-                boolean preferWeb = AppUtils.preferWeb;
-                checkRestriction(preferWeb);
+                boolean prefW1 = AppUtils.preferWeb;
+                checkRestriction(prefW1);
                 return;
         }
     }
