@@ -105,29 +105,29 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(query, "charText");
-                Locale locale = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                String lowerCase = query.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                Locale episodeQueryLocale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(episodeQueryLocale, "getDefault(...)");
+                String episodeQuery = query.toLowerCase(episodeQueryLocale);
+                Intrinsics.checkNotNullExpressionValue(episodeQuery, "toLowerCase(...)");
                 displayedItems.clear();
-                if (lowerCase.length() == 0) {
+                if (episodeQuery.length() == 0) {
                     displayedItems.addAll(allItems);
                 } else {
-                    Iterator it = allItems.iterator();
-                    Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
-                    while (it.hasNext()) {
-                        Object next = it.next();
-                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                        EpisodeModel episodeModel = (EpisodeModel) next;
+                    Iterator episodes = allItems.iterator();
+                    Intrinsics.checkNotNullExpressionValue(episodes, "iterator(...)");
+                    while (episodes.hasNext()) {
+                        Object nextEpisode = episodes.next();
+                        Intrinsics.checkNotNullExpressionValue(nextEpisode, "next(...)");
+                        EpisodeModel episodeModel = (EpisodeModel) nextEpisode;
                         String name = episodeModel.getName();
                         // A null name fails here, so every item must carry a name once a non-empty
                         // query is typed.
                         Intrinsics.checkNotNull(name);
-                        Locale locale2 = Locale.getDefault();
-                        Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
-                        String lowerCase2 = name.toLowerCase(locale2);
-                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                        if (lowerCase2.contains(lowerCase)) {
+                        Locale nameLocale = Locale.getDefault();
+                        Intrinsics.checkNotNullExpressionValue(nameLocale, "getDefault(...)");
+                        String lowerName = name.toLowerCase(nameLocale);
+                        Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                        if (lowerName.contains(episodeQuery)) {
                             displayedItems.add(episodeModel);
                         }
                     }
@@ -140,27 +140,27 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 return true;
             case 1:
                 Intrinsics.checkNotNullParameter(query, "charText");
-                Locale locale3 = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale3, "getDefault(...)");
-                String lowerCase3 = query.toLowerCase(locale3);
-                Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
+                Locale categoryQueryLocale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(categoryQueryLocale, "getDefault(...)");
+                String categoryQuery = query.toLowerCase(categoryQueryLocale);
+                Intrinsics.checkNotNullExpressionValue(categoryQuery, "toLowerCase(...)");
                 displayedItems.clear();
-                if (lowerCase3.length() == 0) {
+                if (categoryQuery.length() == 0) {
                     displayedItems.addAll(allItems);
                 } else {
-                    Iterator it2 = allItems.iterator();
-                    Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
-                    while (it2.hasNext()) {
-                        Object next2 = it2.next();
-                        Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
-                        CategoryModel categoryModel = (CategoryModel) next2;
-                        String name2 = categoryModel.getName();
-                        Intrinsics.checkNotNull(name2);
-                        Locale locale4 = Locale.getDefault();
-                        Intrinsics.checkNotNullExpressionValue(locale4, "getDefault(...)");
-                        String lowerCase4 = name2.toLowerCase(locale4);
-                        Intrinsics.checkNotNullExpressionValue(lowerCase4, "toLowerCase(...)");
-                        if (lowerCase4.contains(lowerCase3)) {
+                    Iterator categories = allItems.iterator();
+                    Intrinsics.checkNotNullExpressionValue(categories, "iterator(...)");
+                    while (categories.hasNext()) {
+                        Object nextCategory = categories.next();
+                        Intrinsics.checkNotNullExpressionValue(nextCategory, "next(...)");
+                        CategoryModel categoryModel = (CategoryModel) nextCategory;
+                        String categoryName = categoryModel.getName();
+                        Intrinsics.checkNotNull(categoryName);
+                        Locale categoryNameLocale = Locale.getDefault();
+                        Intrinsics.checkNotNullExpressionValue(categoryNameLocale, "getDefault(...)");
+                        String lowerCategoryName = categoryName.toLowerCase(categoryNameLocale);
+                        Intrinsics.checkNotNullExpressionValue(lowerCategoryName, "toLowerCase(...)");
+                        if (lowerCategoryName.contains(categoryQuery)) {
                             displayedItems.add(categoryModel);
                         }
                     }
@@ -172,27 +172,27 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 return true;
             case 2:
                 Intrinsics.checkNotNullParameter(query, "charText");
-                Locale locale5 = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale5, "getDefault(...)");
-                String lowerCase5 = query.toLowerCase(locale5);
-                Intrinsics.checkNotNullExpressionValue(lowerCase5, "toLowerCase(...)");
+                Locale videoQueryLocale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(videoQueryLocale, "getDefault(...)");
+                String videoQuery = query.toLowerCase(videoQueryLocale);
+                Intrinsics.checkNotNullExpressionValue(videoQuery, "toLowerCase(...)");
                 displayedItems.clear();
-                if (lowerCase5.length() == 0) {
+                if (videoQuery.length() == 0) {
                     displayedItems.addAll(allItems);
                 } else {
-                    Iterator it3 = allItems.iterator();
-                    Intrinsics.checkNotNullExpressionValue(it3, "iterator(...)");
-                    while (it3.hasNext()) {
-                        Object next3 = it3.next();
-                        Intrinsics.checkNotNullExpressionValue(next3, "next(...)");
-                        AllVideoModel allVideoModel = (AllVideoModel) next3;
-                        String name3 = allVideoModel.getName();
-                        Intrinsics.checkNotNull(name3);
-                        Locale locale6 = Locale.getDefault();
-                        Intrinsics.checkNotNullExpressionValue(locale6, "getDefault(...)");
-                        String lowerCase6 = name3.toLowerCase(locale6);
-                        Intrinsics.checkNotNullExpressionValue(lowerCase6, "toLowerCase(...)");
-                        if (lowerCase6.contains(lowerCase5)) {
+                    Iterator videos = allItems.iterator();
+                    Intrinsics.checkNotNullExpressionValue(videos, "iterator(...)");
+                    while (videos.hasNext()) {
+                        Object nextVideo = videos.next();
+                        Intrinsics.checkNotNullExpressionValue(nextVideo, "next(...)");
+                        AllVideoModel allVideoModel = (AllVideoModel) nextVideo;
+                        String videoName = allVideoModel.getName();
+                        Intrinsics.checkNotNull(videoName);
+                        Locale videoNameLocale = Locale.getDefault();
+                        Intrinsics.checkNotNullExpressionValue(videoNameLocale, "getDefault(...)");
+                        String lowerVideoName = videoName.toLowerCase(videoNameLocale);
+                        Intrinsics.checkNotNullExpressionValue(lowerVideoName, "toLowerCase(...)");
+                        if (lowerVideoName.contains(videoQuery)) {
                             displayedItems.add(allVideoModel);
                         }
                     }
@@ -204,28 +204,28 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 return true;
             default:
                 Intrinsics.checkNotNullParameter(query, "charText");
-                Locale locale7 = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(locale7, "getDefault(...)");
-                String lowerCase7 = query.toLowerCase(locale7);
-                Intrinsics.checkNotNullExpressionValue(lowerCase7, "toLowerCase(...)");
+                Locale seriesQueryLocale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(seriesQueryLocale, "getDefault(...)");
+                String seriesQuery = query.toLowerCase(seriesQueryLocale);
+                Intrinsics.checkNotNullExpressionValue(seriesQuery, "toLowerCase(...)");
                 displayedItems.clear();
-                if (lowerCase7.length() == 0) {
+                if (seriesQuery.length() == 0) {
                     displayedItems.addAll(allItems);
                 } else {
-                    Iterator it4 = allItems.iterator();
-                    Intrinsics.checkNotNullExpressionValue(it4, "iterator(...)");
-                    while (it4.hasNext()) {
-                        Object next4 = it4.next();
-                        Intrinsics.checkNotNullExpressionValue(next4, "next(...)");
-                        EpisodeModel episodeModel2 = (EpisodeModel) next4;
-                        String name4 = episodeModel2.getName();
-                        Intrinsics.checkNotNull(name4);
-                        Locale locale8 = Locale.getDefault();
-                        Intrinsics.checkNotNullExpressionValue(locale8, "getDefault(...)");
-                        String lowerCase8 = name4.toLowerCase(locale8);
-                        Intrinsics.checkNotNullExpressionValue(lowerCase8, "toLowerCase(...)");
-                        if (lowerCase8.contains(lowerCase7)) {
-                            displayedItems.add(episodeModel2);
+                    Iterator seriesEpisodes = allItems.iterator();
+                    Intrinsics.checkNotNullExpressionValue(seriesEpisodes, "iterator(...)");
+                    while (seriesEpisodes.hasNext()) {
+                        Object nextSeriesEpisode = seriesEpisodes.next();
+                        Intrinsics.checkNotNullExpressionValue(nextSeriesEpisode, "next(...)");
+                        EpisodeModel seriesEpisode = (EpisodeModel) nextSeriesEpisode;
+                        String seriesEpisodeName = seriesEpisode.getName();
+                        Intrinsics.checkNotNull(seriesEpisodeName);
+                        Locale seriesNameLocale = Locale.getDefault();
+                        Intrinsics.checkNotNullExpressionValue(seriesNameLocale, "getDefault(...)");
+                        String lowerSeriesName = seriesEpisodeName.toLowerCase(seriesNameLocale);
+                        Intrinsics.checkNotNullExpressionValue(lowerSeriesName, "toLowerCase(...)");
+                        if (lowerSeriesName.contains(seriesQuery)) {
+                            displayedItems.add(seriesEpisode);
                         }
                     }
                 }
@@ -246,35 +246,35 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 // Toggling the recyclable flag off then on leaves the holder recyclable.
                 episodeItemHolder.setIsRecyclable(false);
                 episodeItemHolder.setIsRecyclable(true);
-                String name = ((EpisodeModel) displayedItems.get(position)).getName();
-                episodeItemHolder.title.setText(name);
+                String episodeName = ((EpisodeModel) displayedItems.get(position)).getName();
+                episodeItemHolder.title.setText(episodeName);
                 // The portrait image wins when present; otherwise the plain image is used. If both
                 // are null, the null check below throws and is caught, leaving the row without a
                 // picture.
-                String imageUrl = "";
+                String episodeImageUrl = "";
                 try {
                     if (((EpisodeModel) displayedItems.get(position)).getPot_image() == null) {
-                        imageUrl = ((EpisodeModel) displayedItems.get(position)).getImage();
+                        episodeImageUrl = ((EpisodeModel) displayedItems.get(position)).getImage();
                     } else {
-                        imageUrl = ((EpisodeModel) displayedItems.get(position)).getPot_image();
+                        episodeImageUrl = ((EpisodeModel) displayedItems.get(position)).getPot_image();
                     }
-                    Intrinsics.checkNotNull(imageUrl);
-                    Glide.with(activity.getApplicationContext()).load(imageUrl).diskCacheStrategy(cacheStrategy)
-                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(1, episodeItemHolder, imageUrl)).into(episodeItemHolder.thumbnail);
+                    Intrinsics.checkNotNull(episodeImageUrl);
+                    Glide.with(activity.getApplicationContext()).load(episodeImageUrl).diskCacheStrategy(cacheStrategy)
+                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(1, episodeItemHolder, episodeImageUrl)).into(episodeItemHolder.thumbnail);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // The instance is created before the static isVip() read, which may depend on it
                 // being set up.
                 new OnlineAdPrefs(activity);
-                ImageView imageView = episodeItemHolder.premiumBadge;
+                ImageView episodeBadge = episodeItemHolder.premiumBadge;
                 // The badge is reset first because recycled holders keep their last visibility; it
                 // is shown only to non-VIP users.
-                imageView.setVisibility(View.GONE);
+                episodeBadge.setVisibility(View.GONE);
                 if (OnlineAdPrefs.isVip()) {
-                    imageView.setVisibility(View.GONE);
+                    episodeBadge.setVisibility(View.GONE);
                 } else {
-                    imageView.setVisibility(View.VISIBLE);
+                    episodeBadge.setVisibility(View.VISIBLE);
                 }
                 // The second argument tells the listener which list kind was clicked; each view
                 // type passes its own value.
@@ -286,9 +286,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 categoryItemHolder.setIsRecyclable(true);
                 String image = ((CategoryModel) displayedItems.get(position)).getImage();
                 Intrinsics.checkNotNull(image);
-                String str2 = image;
                 // With no image, the name is shown as text in place of the thumbnail.
-                if (str2.length() == 0) {
+                if (image.length() == 0) {
                     categoryItemHolder.thumbnail.setVisibility(View.GONE);
                     categoryItemHolder.label.setVisibility(View.VISIBLE);
                     categoryItemHolder.label.setText(((CategoryModel) displayedItems.get(position)).getName());
@@ -296,10 +295,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     categoryItemHolder.thumbnail.setVisibility(View.VISIBLE);
                     categoryItemHolder.label.setVisibility(View.GONE);
                     // The image is loaded from a local file named after the last path segment
-                    String substring = str2.substring(str2.lastIndexOf('/') + 1);
-                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                    String fileName = image.substring(image.lastIndexOf('/') + 1);
+                    Intrinsics.checkNotNullExpressionValue(fileName, "substring(...)");
                     com.bumptech.glide.RequestManager requestManager = Glide.with(categoryItemHolder.thumbnail.getContext());
-                    File file = AppUtils.localFile(activity, substring);
+                    File file = AppUtils.localFile(activity, fileName);
                     requestManager.load(file).diskCacheStrategy(cacheStrategy)
                             .apply(new RequestOptions().error(2131231003).placeholder(2131231003)).into(categoryItemHolder.thumbnail);
                 }
@@ -308,60 +307,60 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 return;
             case 2:
                 VideoItemHolder videoItemHolder = (VideoItemHolder) holder;
-                String name2 = ((AllVideoModel) displayedItems.get(position)).getName();
-                videoItemHolder.title.setText(name2);
+                String videoName = ((AllVideoModel) displayedItems.get(position)).getName();
+                videoItemHolder.title.setText(videoName);
                 videoItemHolder.setIsRecyclable(false);
                 videoItemHolder.setIsRecyclable(true);
-                String imageUrl2 = "";
+                String videoImageUrl = "";
                 try {
                     if (((AllVideoModel) displayedItems.get(position)).getPot_image() == null) {
-                        imageUrl2 = ((AllVideoModel) displayedItems.get(position)).getImage();
+                        videoImageUrl = ((AllVideoModel) displayedItems.get(position)).getImage();
                     } else {
-                        imageUrl2 = ((AllVideoModel) displayedItems.get(position)).getPot_image();
+                        videoImageUrl = ((AllVideoModel) displayedItems.get(position)).getPot_image();
                     }
-                    Intrinsics.checkNotNull(imageUrl2);
-                    Glide.with(activity.getApplicationContext()).load(imageUrl2).diskCacheStrategy(cacheStrategy)
-                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(3, videoItemHolder, imageUrl2)).into(videoItemHolder.thumbnail);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                    Intrinsics.checkNotNull(videoImageUrl);
+                    Glide.with(activity.getApplicationContext()).load(videoImageUrl).diskCacheStrategy(cacheStrategy)
+                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(3, videoItemHolder, videoImageUrl)).into(videoItemHolder.thumbnail);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 new OnlineAdPrefs(activity);
 
-                ImageView imageView2 = videoItemHolder.premiumBadge;
-                imageView2.setVisibility(View.GONE);
+                ImageView videoBadge = videoItemHolder.premiumBadge;
+                videoBadge.setVisibility(View.GONE);
                 if (OnlineAdPrefs.isVip()) {
-                    imageView2.setVisibility(View.GONE);
+                    videoBadge.setVisibility(View.GONE);
                 } else {
-                    imageView2.setVisibility(View.VISIBLE);
+                    videoBadge.setVisibility(View.VISIBLE);
                 }
                 videoItemHolder.container.setOnClickListener(new ItemClickListener(position, 7, this));
                 return;
             default:
                 EpisodeListHolder episodeListHolder = (EpisodeListHolder) holder;
-                String name3 = ((EpisodeModel) displayedItems.get(position)).getName();
-                episodeListHolder.title.setText(name3);
+                String seriesName = ((EpisodeModel) displayedItems.get(position)).getName();
+                episodeListHolder.title.setText(seriesName);
                 episodeListHolder.setIsRecyclable(false);
                 episodeListHolder.setIsRecyclable(true);
-                String imageUrl3 = "";
+                String seriesImageUrl = "";
                 try {
                     if (((EpisodeModel) displayedItems.get(position)).getPot_image() == null) {
-                        imageUrl3 = ((EpisodeModel) displayedItems.get(position)).getImage();
+                        seriesImageUrl = ((EpisodeModel) displayedItems.get(position)).getImage();
                     } else {
-                        imageUrl3 = ((EpisodeModel) displayedItems.get(position)).getPot_image();
+                        seriesImageUrl = ((EpisodeModel) displayedItems.get(position)).getPot_image();
                     }
-                    Intrinsics.checkNotNull(imageUrl3);
-                    Glide.with(activity.getApplicationContext()).load(imageUrl3).diskCacheStrategy(cacheStrategy)
-                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(4, episodeListHolder, imageUrl3)).into(episodeListHolder.thumbnail);
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                    Intrinsics.checkNotNull(seriesImageUrl);
+                    Glide.with(activity.getApplicationContext()).load(seriesImageUrl).diskCacheStrategy(cacheStrategy)
+                            .apply(new RequestOptions().placeholder(2131231003).error(2131231003)).listener(new ImageLoadCallback(4, episodeListHolder, seriesImageUrl)).into(episodeListHolder.thumbnail);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 new OnlineAdPrefs(activity);
-                ImageView imageView3 = episodeListHolder.premiumBadge;
-                imageView3.setVisibility(View.GONE);
+                ImageView seriesBadge = episodeListHolder.premiumBadge;
+                seriesBadge.setVisibility(View.GONE);
                 if (OnlineAdPrefs.isVip()) {
-                    imageView3.setVisibility(View.GONE);
+                    seriesBadge.setVisibility(View.GONE);
                 } else {
-                    imageView3.setVisibility(View.VISIBLE);
+                    seriesBadge.setVisibility(View.VISIBLE);
                 }
                 episodeListHolder.container.setOnClickListener(new ItemClickListener(position, 8, this));
                 return;
@@ -373,71 +372,71 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_episode, (ViewGroup) null);
-                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                EpisodeItemHolder episodeItemHolder = new EpisodeItemHolder(inflate);
-                View findViewById = inflate.findViewById(R.id.thumbnail);
-                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                episodeItemHolder.thumbnail = (ImageView) findViewById;
-                View findViewById2 = inflate.findViewById(R.id.premium_badge);
-                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-                episodeItemHolder.premiumBadge = (ImageView) findViewById2;
-                View findViewById3 = inflate.findViewById(R.id.background);
-                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-                episodeItemHolder.container = (LinearLayout) findViewById3;
-                View findViewById4 = inflate.findViewById(R.id.title);
-                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-                episodeItemHolder.title = (TextView) findViewById4;
+                View episodeView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_episode, (ViewGroup) null);
+                Intrinsics.checkNotNullExpressionValue(episodeView, "inflate(...)");
+                EpisodeItemHolder episodeItemHolder = new EpisodeItemHolder(episodeView);
+                View episodeThumbnail = episodeView.findViewById(R.id.thumbnail);
+                Intrinsics.checkNotNullExpressionValue(episodeThumbnail, "findViewById(...)");
+                episodeItemHolder.thumbnail = (ImageView) episodeThumbnail;
+                View episodeBadge = episodeView.findViewById(R.id.premium_badge);
+                Intrinsics.checkNotNullExpressionValue(episodeBadge, "findViewById(...)");
+                episodeItemHolder.premiumBadge = (ImageView) episodeBadge;
+                View episodeContainer = episodeView.findViewById(R.id.background);
+                Intrinsics.checkNotNullExpressionValue(episodeContainer, "findViewById(...)");
+                episodeItemHolder.container = (LinearLayout) episodeContainer;
+                View episodeTitle = episodeView.findViewById(R.id.title);
+                Intrinsics.checkNotNullExpressionValue(episodeTitle, "findViewById(...)");
+                episodeItemHolder.title = (TextView) episodeTitle;
                 return episodeItemHolder;
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_category, (ViewGroup) null);
-                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
-                CategoryItemHolder categoryItemHolder = new CategoryItemHolder(inflate2);
-                View findViewById5 = inflate2.findViewById(2131362177);
-                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-                categoryItemHolder.thumbnail = (ImageView) findViewById5;
-                View findViewById6 = inflate2.findViewById(R.id.label);
-                Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
-                categoryItemHolder.label = (TextView) findViewById6;
+                View categoryView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_category, (ViewGroup) null);
+                Intrinsics.checkNotNullExpressionValue(categoryView, "inflate(...)");
+                CategoryItemHolder categoryItemHolder = new CategoryItemHolder(categoryView);
+                View categoryThumbnail = categoryView.findViewById(2131362177);
+                Intrinsics.checkNotNullExpressionValue(categoryThumbnail, "findViewById(...)");
+                categoryItemHolder.thumbnail = (ImageView) categoryThumbnail;
+                View categoryLabel = categoryView.findViewById(R.id.label);
+                Intrinsics.checkNotNullExpressionValue(categoryLabel, "findViewById(...)");
+                categoryItemHolder.label = (TextView) categoryLabel;
                 return categoryItemHolder;
             case 2:
                 Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-                View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_video_all, (ViewGroup) null);
-                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
-                VideoItemHolder videoItemHolder = new VideoItemHolder(inflate3);
-                View findViewById7 = inflate3.findViewById(R.id.thumbnail);
-                Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
-                videoItemHolder.thumbnail = (ImageView) findViewById7;
-                View findViewById8 = inflate3.findViewById(R.id.premium_badge);
-                Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
-                videoItemHolder.premiumBadge = (ImageView) findViewById8;
-                View findViewById9 = inflate3.findViewById(R.id.background);
-                Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
-                videoItemHolder.container = (LinearLayout) findViewById9;
-                View findViewById10 = inflate3.findViewById(R.id.title);
-                Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
-                videoItemHolder.title = (TextView) findViewById10;
+                View videoView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_video_all, (ViewGroup) null);
+                Intrinsics.checkNotNullExpressionValue(videoView, "inflate(...)");
+                VideoItemHolder videoItemHolder = new VideoItemHolder(videoView);
+                View videoThumbnail = videoView.findViewById(R.id.thumbnail);
+                Intrinsics.checkNotNullExpressionValue(videoThumbnail, "findViewById(...)");
+                videoItemHolder.thumbnail = (ImageView) videoThumbnail;
+                View videoBadge = videoView.findViewById(R.id.premium_badge);
+                Intrinsics.checkNotNullExpressionValue(videoBadge, "findViewById(...)");
+                videoItemHolder.premiumBadge = (ImageView) videoBadge;
+                View videoContainer = videoView.findViewById(R.id.background);
+                Intrinsics.checkNotNullExpressionValue(videoContainer, "findViewById(...)");
+                videoItemHolder.container = (LinearLayout) videoContainer;
+                View videoTitle = videoView.findViewById(R.id.title);
+                Intrinsics.checkNotNullExpressionValue(videoTitle, "findViewById(...)");
+                videoItemHolder.title = (TextView) videoTitle;
                 return videoItemHolder;
             // Reuses the all-videos layout, so it must contain the same thumbnail, badge,
             // background and title ids.
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-                View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_video_all, (ViewGroup) null);
-                Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
-                EpisodeListHolder episodeListHolder = new EpisodeListHolder(inflate4);
-                View findViewById11 = inflate4.findViewById(R.id.thumbnail);
-                Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
-                episodeListHolder.thumbnail = (ImageView) findViewById11;
-                View findViewById12 = inflate4.findViewById(R.id.premium_badge);
-                Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
-                episodeListHolder.premiumBadge = (ImageView) findViewById12;
-                View findViewById13 = inflate4.findViewById(R.id.background);
-                Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
-                episodeListHolder.container = (LinearLayout) findViewById13;
-                View findViewById14 = inflate4.findViewById(R.id.title);
-                Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(...)");
-                episodeListHolder.title = (TextView) findViewById14;
+                View seriesView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_video_all, (ViewGroup) null);
+                Intrinsics.checkNotNullExpressionValue(seriesView, "inflate(...)");
+                EpisodeListHolder episodeListHolder = new EpisodeListHolder(seriesView);
+                View seriesThumbnail = seriesView.findViewById(R.id.thumbnail);
+                Intrinsics.checkNotNullExpressionValue(seriesThumbnail, "findViewById(...)");
+                episodeListHolder.thumbnail = (ImageView) seriesThumbnail;
+                View seriesBadge = seriesView.findViewById(R.id.premium_badge);
+                Intrinsics.checkNotNullExpressionValue(seriesBadge, "findViewById(...)");
+                episodeListHolder.premiumBadge = (ImageView) seriesBadge;
+                View seriesContainer = seriesView.findViewById(R.id.background);
+                Intrinsics.checkNotNullExpressionValue(seriesContainer, "findViewById(...)");
+                episodeListHolder.container = (LinearLayout) seriesContainer;
+                View seriesTitle = seriesView.findViewById(R.id.title);
+                Intrinsics.checkNotNullExpressionValue(seriesTitle, "findViewById(...)");
+                episodeListHolder.title = (TextView) seriesTitle;
                 return episodeListHolder;
         }
     }
@@ -455,23 +454,23 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             case 1:
                 CategoryItemHolder categoryItemHolder = (CategoryItemHolder) holder;
                 Intrinsics.checkNotNullParameter(categoryItemHolder, "holder");
-                ImageView imageView2 = categoryItemHolder.thumbnail;
-                Glide.with(imageView2.getContext()).clear(imageView2);
-                Picasso.get().cancelRequest(imageView2);
+                ImageView categoryThumbnail = categoryItemHolder.thumbnail;
+                Glide.with(categoryThumbnail.getContext()).clear(categoryThumbnail);
+                Picasso.get().cancelRequest(categoryThumbnail);
                 return;
             case 2:
                 VideoItemHolder videoItemHolder = (VideoItemHolder) holder;
                 Intrinsics.checkNotNullParameter(videoItemHolder, "holder");
-                ImageView imageView3 = videoItemHolder.thumbnail;
-                Glide.with(imageView3.getContext()).clear(imageView3);
-                Picasso.get().cancelRequest(imageView3);
+                ImageView videoThumbnail = videoItemHolder.thumbnail;
+                Glide.with(videoThumbnail.getContext()).clear(videoThumbnail);
+                Picasso.get().cancelRequest(videoThumbnail);
                 return;
             default:
                 EpisodeListHolder episodeListHolder = (EpisodeListHolder) holder;
                 Intrinsics.checkNotNullParameter(episodeListHolder, "holder");
-                ImageView imageView4 = episodeListHolder.thumbnail;
-                Glide.with(imageView4.getContext()).clear(imageView4);
-                Picasso.get().cancelRequest(imageView4);
+                ImageView seriesThumbnail = episodeListHolder.thumbnail;
+                Glide.with(seriesThumbnail.getContext()).clear(seriesThumbnail);
+                Picasso.get().cancelRequest(seriesThumbnail);
                 return;
         }
     }
