@@ -70,17 +70,17 @@ public final class TextWatcherListener implements TextWatcher {
                     // from editable, so the filter follows whatever that field holds, not
                     // necessarily the field this watcher is attached to.
                     String query = allNewReleaseActivity.getSearchInput().getText().toString();
-                    // Two-pointer trim: i10 walks forward over characters up to code 32, then
-                    // length walks backward the same way; example "  ab " gives i10=2, length=3,
+                    // Two-pointer trim: start walks forward over characters up to code 32, then
+                    // end walks backward the same way; example "  ab " gives start=2, end=3,
                     // so subSequence(2, 4) is "ab".
-                    int length = query.length() - 1;
-                    int i10 = 0;
-                    boolean z10 = false;
+                    int end = query.length() - 1;
+                    int start = 0;
+                    boolean startFound = false;
                     // trims leading and trailing whitespace
-                    while (i10 <= length) {
+                    while (start <= end) {
                         // Before the first non-blank character is found the front index is tested,
                         // afterwards the back index.
-                        int index = !z10 ? i10 : length;
+                        int index = !startFound ? start : end;
                         int blank = query.charAt(index);
                         // Every character with code 32 or below counts as blank, which covers
                         // space and the ASCII control characters, matching String.trim rather than
@@ -90,21 +90,21 @@ public final class TextWatcherListener implements TextWatcher {
                         } else {
                             blank = 0;
                         }
-                        if (!z10) {
+                        if (!startFound) {
                             if (blank == 0) {
-                                z10 = true;
+                                startFound = true;
                             } else {
-                                i10++;
+                                start++;
                             }
                         } else if (blank == 0) {
                             break;
                         } else {
-                            length--;
+                            end--;
                         }
                     }
-                    // An empty or all-blank input ends with i10 = length + 1, so subSequence
+                    // An empty or all-blank input ends with start = end + 1, so subSequence
                     // yields "" and the adapter is filtered with an empty query.
-                    if (contentAdapter.filter(query.subSequence(i10, length + 1).toString())) {
+                    if (contentAdapter.filter(query.subSequence(start, end + 1).toString())) {
                         View view2 = allNewReleaseActivity.errorView;
                         if (view2 != null) {
                             // The error view is hidden when the filter reports matches.
@@ -135,31 +135,31 @@ public final class TextWatcherListener implements TextWatcher {
                     ContentAdapter contentAdapter2 = genreRiffleActivity.adapter;
                     if (contentAdapter2 != null) {
                         String query = genreRiffleActivity.getSearchInput().getText().toString();
-                        int length3 = query.length() - 1;
-                        int i12 = 0;
-                        boolean z11 = false;
+                        int end = query.length() - 1;
+                        int start = 0;
+                        boolean startFound = false;
                         // trims leading and trailing whitespace
-                        while (i12 <= length3) {
-                            int index = !z11 ? i12 : length3;
+                        while (start <= end) {
+                            int index = !startFound ? start : end;
                             int blank = query.charAt(index);
                             if (blank <= 32) {
                                 blank = 1;
                             } else {
                                 blank = 0;
                             }
-                            if (!z11) {
+                            if (!startFound) {
                                 if (blank == 0) {
-                                    z11 = true;
+                                    startFound = true;
                                 } else {
-                                    i12++;
+                                    start++;
                                 }
                             } else if (blank == 0) {
                                 break;
                             } else {
-                                length3--;
+                                end--;
                             }
                         }
-                        if (contentAdapter2.filter(query.subSequence(i12, length3 + 1).toString())) {
+                        if (contentAdapter2.filter(query.subSequence(start, end + 1).toString())) {
                             View view4 = genreRiffleActivity.errorView;
                             if (view4 != null) {
                                 view4.setVisibility(View.GONE);
@@ -196,31 +196,31 @@ public final class TextWatcherListener implements TextWatcher {
                         // right after it is never reached.
                         if (contentAdapter3 != null) {
                             String query = genreVideoRiffleActivity.getSearchEdit().getText().toString();
-                            int length5 = query.length() - 1;
-                            int i14 = 0;
-                            boolean z12 = false;
+                            int end = query.length() - 1;
+                            int start = 0;
+                            boolean startFound = false;
                             // trims leading and trailing whitespace
-                            while (i14 <= length5) {
-                                int index = !z12 ? i14 : length5;
+                            while (start <= end) {
+                                int index = !startFound ? start : end;
                                 int blank = query.charAt(index);
                                 if (blank <= 32) {
                                     blank = 1;
                                 } else {
                                     blank = 0;
                                 }
-                                if (!z12) {
+                                if (!startFound) {
                                     if (blank == 0) {
-                                        z12 = true;
+                                        startFound = true;
                                     } else {
-                                        i14++;
+                                        start++;
                                     }
                                 } else if (blank == 0) {
                                     break;
                                 } else {
-                                    length5--;
+                                    end--;
                                 }
                             }
-                            if (contentAdapter3.filter(query.subSequence(i14, length5 + 1).toString())) {
+                            if (contentAdapter3.filter(query.subSequence(start, end + 1).toString())) {
                                 genreVideoRiffleActivity.getErrorView().setVisibility(View.GONE);
                                 return;
                             } else {
@@ -244,31 +244,31 @@ public final class TextWatcherListener implements TextWatcher {
                     ContentAdapter contentAdapter4 = moviesRiffleActivity.adapter;
                     if (contentAdapter4 != null) {
                         String query = moviesRiffleActivity.getSearchEdit().getText().toString();
-                        int length7 = query.length() - 1;
-                        int i16 = 0;
-                        boolean z13 = false;
+                        int end = query.length() - 1;
+                        int start = 0;
+                        boolean startFound = false;
                         // trims leading and trailing whitespace
-                        while (i16 <= length7) {
-                            int index = !z13 ? i16 : length7;
+                        while (start <= end) {
+                            int index = !startFound ? start : end;
                             int blank = query.charAt(index);
                             if (blank <= 32) {
                                 blank = 1;
                             } else {
                                 blank = 0;
                             }
-                            if (!z13) {
+                            if (!startFound) {
                                 if (blank == 0) {
-                                    z13 = true;
+                                    startFound = true;
                                 } else {
-                                    i16++;
+                                    start++;
                                 }
                             } else if (blank == 0) {
                                 break;
                             } else {
-                                length7--;
+                                end--;
                             }
                         }
-                        if (contentAdapter4.filter(query.subSequence(i16, length7 + 1).toString())) {
+                        if (contentAdapter4.filter(query.subSequence(start, end + 1).toString())) {
                             moviesRiffleActivity.getErrorView().setVisibility(View.GONE);
                             return;
                         } else {
@@ -289,31 +289,31 @@ public final class TextWatcherListener implements TextWatcher {
                     ContentAdapter contentAdapter5 = searchRiffleActivity.adapter;
                     if (contentAdapter5 != null) {
                         String query = searchRiffleActivity.getSearchEdit().getText().toString();
-                        int length9 = query.length() - 1;
-                        int i18 = 0;
-                        boolean z14 = false;
+                        int end = query.length() - 1;
+                        int start = 0;
+                        boolean startFound = false;
                         // trims leading and trailing whitespace
-                        while (i18 <= length9) {
-                            int index = !z14 ? i18 : length9;
+                        while (start <= end) {
+                            int index = !startFound ? start : end;
                             int blank = query.charAt(index);
                             if (blank <= 32) {
                                 blank = 1;
                             } else {
                                 blank = 0;
                             }
-                            if (!z14) {
+                            if (!startFound) {
                                 if (blank == 0) {
-                                    z14 = true;
+                                    startFound = true;
                                 } else {
-                                    i18++;
+                                    start++;
                                 }
                             } else if (blank == 0) {
                                 break;
                             } else {
-                                length9--;
+                                end--;
                             }
                         }
-                        if (contentAdapter5.filter(query.subSequence(i18, length9 + 1).toString())) {
+                        if (contentAdapter5.filter(query.subSequence(start, end + 1).toString())) {
                             View view6 = searchRiffleActivity.errorView;
                             if (view6 != null) {
                                 view6.setVisibility(View.GONE);
@@ -345,31 +345,31 @@ public final class TextWatcherListener implements TextWatcher {
                     ContentAdapter contentAdapter6 = viewAllActivity.adapter;
                     if (contentAdapter6 != null) {
                         String query = viewAllActivity.getSearchEdit().getText().toString();
-                        int length11 = query.length() - 1;
-                        int i20 = 0;
-                        boolean z15 = false;
+                        int end = query.length() - 1;
+                        int start = 0;
+                        boolean startFound = false;
                         // trims leading and trailing whitespace
-                        while (i20 <= length11) {
-                            int index = !z15 ? i20 : length11;
+                        while (start <= end) {
+                            int index = !startFound ? start : end;
                             int blank = query.charAt(index);
                             if (blank <= 32) {
                                 blank = 1;
                             } else {
                                 blank = 0;
                             }
-                            if (!z15) {
+                            if (!startFound) {
                                 if (blank == 0) {
-                                    z15 = true;
+                                    startFound = true;
                                 } else {
-                                    i20++;
+                                    start++;
                                 }
                             } else if (blank == 0) {
                                 break;
                             } else {
-                                length11--;
+                                end--;
                             }
                         }
-                        if (contentAdapter6.filter(query.subSequence(i20, length11 + 1).toString())) {
+                        if (contentAdapter6.filter(query.subSequence(start, end + 1).toString())) {
                             View view8 = viewAllActivity.errorView;
                             if (view8 != null) {
                                 view8.setVisibility(View.GONE);
@@ -401,31 +401,31 @@ public final class TextWatcherListener implements TextWatcher {
                     ContentAdapter contentAdapter7 = webSeriesRiffleActivity.adapter;
                     if (contentAdapter7 != null) {
                         String query = webSeriesRiffleActivity.getSearchEdit().getText().toString();
-                        int length13 = query.length() - 1;
-                        int i22 = 0;
-                        boolean z16 = false;
+                        int end = query.length() - 1;
+                        int start = 0;
+                        boolean startFound = false;
                         // trims leading and trailing whitespace
-                        while (i22 <= length13) {
-                            int index = !z16 ? i22 : length13;
+                        while (start <= end) {
+                            int index = !startFound ? start : end;
                             int blank = query.charAt(index);
                             if (blank <= 32) {
                                 blank = 1;
                             } else {
                                 blank = 0;
                             }
-                            if (!z16) {
+                            if (!startFound) {
                                 if (blank == 0) {
-                                    z16 = true;
+                                    startFound = true;
                                 } else {
-                                    i22++;
+                                    start++;
                                 }
                             } else if (blank == 0) {
                                 break;
                             } else {
-                                length13--;
+                                end--;
                             }
                         }
-                        if (contentAdapter7.filter(query.subSequence(i22, length13 + 1).toString())) {
+                        if (contentAdapter7.filter(query.subSequence(start, end + 1).toString())) {
                             webSeriesRiffleActivity.getErrorView().setVisibility(View.GONE);
                             return;
                         } else {
