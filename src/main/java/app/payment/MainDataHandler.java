@@ -48,15 +48,15 @@ public final class MainDataHandler implements Function1 {
                 // each entry twice.
                 this.activity.bannerList.addAll(list);
                 AppCompatActivity activity = this.activity.getActivity();
-                ArrayList arrayList = this.activity.bannerList;
-                Intrinsics.checkNotNullParameter(arrayList, "itemList11");
+                ArrayList bannerList = this.activity.bannerList;
+                Intrinsics.checkNotNullParameter(bannerList, "itemList11");
                 // View type 2 selects the home banner layout, whose items must be AllVideoModel
                 // even though the list here is declared as strings.
-                BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(2, arrayList, true);
+                BannerPagerAdapter bannerAdapter = new BannerPagerAdapter(2, bannerList, true);
                 // The adapter reads its activity and items only when pages are created, so
                 // assigning them after construction is still in time.
                 bannerAdapter.activity = activity;
-                bannerAdapter.items = arrayList;
+                bannerAdapter.items = bannerList;
                 LoopingViewPager loopingViewPager = this.activity.bannerViewPager;
                 if (loopingViewPager != null) {
                     loopingViewPager.setAdapter(bannerAdapter);
@@ -76,10 +76,10 @@ public final class MainDataHandler implements Function1 {
                         if (view2 != null) {
                             view2.setVisibility(View.VISIBLE);
                             this.activity.freeMovieData.addAll((Collection)result);
-                            AppCompatActivity activity2 = this.activity.getActivity();
-                            ArrayList arrayList2 = this.activity.freeMovieData;
+                            AppCompatActivity host = this.activity.getActivity();
+                            ArrayList freeMovieData = this.activity.freeMovieData;
 
-                            VideoListAdapter adapter = new VideoListAdapter(activity2, arrayList2, true);
+                            VideoListAdapter adapter = new VideoListAdapter(host, freeMovieData, true);
                             RecyclerView recyclerView = this.activity.freeMovieList;
                             if (recyclerView != null) {
                                 recyclerView.setAdapter(adapter);
@@ -111,11 +111,11 @@ public final class MainDataHandler implements Function1 {
                     View view3 = this.activity.webLayout;
                     if (view3 != null) {
                         view3.setVisibility(View.VISIBLE);
-                        RecyclerView recyclerView2 = this.activity.webList;
-                        if (recyclerView2 != null) {
-                            AppCompatActivity activity3 = this.activity.getActivity();
-                            ArrayList arrayList3 = this.activity.newReleaseData;
-                            recyclerView2.setAdapter(new ContentAdapter(activity3, arrayList3, 0));
+                        RecyclerView webList = this.activity.webList;
+                        if (webList != null) {
+                            AppCompatActivity host = this.activity.getActivity();
+                            ArrayList newReleaseData = this.activity.newReleaseData;
+                            webList.setAdapter(new ContentAdapter(host, newReleaseData, 0));
                             return unit;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("rvWeb");
@@ -140,30 +140,30 @@ public final class MainDataHandler implements Function1 {
                 // No emptiness check here: an empty result still installs an adapter over the
                 // accumulated list.
                 this.activity.categoryList.addAll((Collection)result);
-                AppCompatActivity activity4 = this.activity.getActivity();
-                ArrayList arrayList4 = this.activity.categoryList;
-                VideoListAdapter newReleaseAdapter = new VideoListAdapter(activity4, arrayList4, false);
-                RecyclerView recyclerView3 = this.activity.newReleaseList;
-                if (recyclerView3 != null) {
-                    recyclerView3.setAdapter(newReleaseAdapter);
+                AppCompatActivity host = this.activity.getActivity();
+                ArrayList categoryList = this.activity.categoryList;
+                VideoListAdapter newReleaseAdapter = new VideoListAdapter(host, categoryList, false);
+                RecyclerView newReleaseList = this.activity.newReleaseList;
+                if (newReleaseList != null) {
+                    newReleaseList.setAdapter(newReleaseAdapter);
                     return unit;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("rvNew");
                     throw null;
                 }
             default:
-                ArrayList arrayList5 = AppConstants.pendingPurchases;
+                ArrayList categories = AppConstants.pendingPurchases;
                 // Clearing first makes this a replacement, so the shared pending list matches only
                 // the latest result.
-                arrayList5.clear();
-                arrayList5.addAll((Collection)result);
+                categories.clear();
+                categories.addAll((Collection)result);
                 if (AppUtils.preferWeb) {
                     View view5 = this.activity.sectionLayout;
                     if (view5 != null) {
                         view5.setVisibility(View.VISIBLE);
-                        RecyclerView recyclerView4 = this.activity.categoryRecycler;
-                        if (recyclerView4 != null) {
-                            recyclerView4.setAdapter(new ContentAdapter(this.activity.getActivity(), arrayList5, 1));
+                        RecyclerView categoryRecycler = this.activity.categoryRecycler;
+                        if (categoryRecycler != null) {
+                            categoryRecycler.setAdapter(new ContentAdapter(this.activity.getActivity(), categories, 1));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("rvCategory");
                             throw null;
