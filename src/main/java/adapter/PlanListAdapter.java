@@ -50,9 +50,9 @@ public class PlanListAdapter extends RecyclerView.Adapter<PlanListAdapter.PlanHo
         holder.itemView.setSelected(plan.getSelect());
         holder.itemView.setBackgroundResource(plan.getSelect() ? R.drawable.bg_plan_selected : R.drawable.bg_plan_normal);
         holder.itemView.setOnClickListener(v -> {
-            int p = holder.getBindingAdapterPosition();
-            if (planClickListener != null && p != RecyclerView.NO_POSITION) {
-                planClickListener.onPlanClick(p);
+            int clickedPosition = holder.getBindingAdapterPosition();
+            if (planClickListener != null && clickedPosition != RecyclerView.NO_POSITION) {
+                planClickListener.onPlanClick(clickedPosition);
             }
         });
     }

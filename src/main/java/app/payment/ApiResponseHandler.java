@@ -190,9 +190,9 @@ public final class ApiResponseHandler extends JsonHttpResponseHandler {
                     Dialog baseDialog = AppUtils.dialog;
                     if (baseDialog != null) {
                         if (baseDialog.isShowing()) {
-                            Dialog baseDialog2 = AppUtils.dialog;
-                            Intrinsics.checkNotNull(baseDialog2);
-                            baseDialog2.dismiss();
+                            Dialog shownDialog = AppUtils.dialog;
+                            Intrinsics.checkNotNull(shownDialog);
+                            shownDialog.dismiss();
                         }
                     }
                 } catch (Exception e) {
@@ -241,9 +241,9 @@ public final class ApiResponseHandler extends JsonHttpResponseHandler {
                     Dialog baseDialog3 = AppUtils.dialog;
                     if (baseDialog3 != null) {
                         if (baseDialog3.isShowing()) {
-                            Dialog baseDialog4 = AppUtils.dialog;
-                            Intrinsics.checkNotNull(baseDialog4);
-                            baseDialog4.dismiss();
+                            Dialog shownDialog = AppUtils.dialog;
+                            Intrinsics.checkNotNull(shownDialog);
+                            shownDialog.dismiss();
                             return;
                         }
                         return;

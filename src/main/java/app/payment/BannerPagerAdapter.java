@@ -106,19 +106,19 @@ public final class BannerPagerAdapter extends PagerAdapter {
         switch (viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
-                ImageView imageView1 = (ImageView) view.findViewById(R.id.ivBanner);
+                ImageView bannerImage = (ImageView) view.findViewById(R.id.ivBanner);
                 // Types 0 and 1 expect plain URL strings in items; the position is used as given,
                 // with no looping remap.
-                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(imageView1).load((String)items.get(position)).placeholder(R.drawable.place_holder_vertical);
+                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(bannerImage).load((String)items.get(position)).placeholder(R.drawable.place_holder_vertical);
                 object = DrawableTransitionOptions.withCrossFade();
-                requestBuilder.transition((DrawableTransitionOptions) object).into(imageView1);
+                requestBuilder.transition((DrawableTransitionOptions) object).into(bannerImage);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "view");
-                imageView1 = (ImageView) view.findViewById(R.id.ivBanner);
-                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder2 = Glide.with(imageView1).load((String)items.get(position)).placeholder(R.drawable.place_holder_vertical);
+                bannerImage = (ImageView) view.findViewById(R.id.ivBanner);
+                RequestBuilder<android.graphics.drawable.Drawable> requestBuilder2 = Glide.with(bannerImage).load((String)items.get(position)).placeholder(R.drawable.place_holder_vertical);
                 object = DrawableTransitionOptions.withCrossFade();
-                requestBuilder2.transition((DrawableTransitionOptions) object).into(imageView1);
+                requestBuilder2.transition((DrawableTransitionOptions) object).into(bannerImage);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
