@@ -238,9 +238,9 @@ public final class ApiResponseHandler extends JsonHttpResponseHandler {
                     AdsNetworkHelper.showMessageDialog(((ReviewActivity) obj).getActivity(), "Please try again");
                 }
                 try {
-                    Dialog baseDialog3 = AppUtils.dialog;
-                    if (baseDialog3 != null) {
-                        if (baseDialog3.isShowing()) {
+                    Dialog baseDialog = AppUtils.dialog;
+                    if (baseDialog != null) {
+                        if (baseDialog.isShowing()) {
                             Dialog shownDialog = AppUtils.dialog;
                             Intrinsics.checkNotNull(shownDialog);
                             shownDialog.dismiss();
