@@ -130,9 +130,9 @@ public final class BannerPagerAdapter extends PagerAdapter {
                     // caught and logged, and the click listener is still attached.
                     final String imageUrl = ((AllVideoModel)item).getPot_image();
                     Intrinsics.checkNotNull(imageUrl);
-                    RequestBuilder<android.graphics.drawable.Drawable> requestBuilder3 = Glide.with(activity.getApplicationContext()).load(imageUrl);
+                    RequestBuilder<android.graphics.drawable.Drawable> posterRequest = Glide.with(activity.getApplicationContext()).load(imageUrl);
                     DiskCacheStrategy diskStrategy = DiskCacheStrategy.ALL;
-                    requestBuilder3.diskCacheStrategy(diskStrategy).apply(new RequestOptions().placeholder(R.drawable.popular_place_holder).error(R.drawable.popular_place_holder)).listener(new ImageLoadCallback(0, imageView, imageUrl)).into(imageView);
+                    posterRequest.diskCacheStrategy(diskStrategy).apply(new RequestOptions().placeholder(R.drawable.popular_place_holder).error(R.drawable.popular_place_holder)).listener(new ImageLoadCallback(0, imageView, imageUrl)).into(imageView);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
