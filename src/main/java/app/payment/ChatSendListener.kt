@@ -149,7 +149,7 @@ class ChatSendListener(private val chat: ActivityChat, private val action: Int) 
                         params.put("message", chat.category)
                         params.put("is_fb_valid", OnlineAdPrefs.prefs!!.getBoolean("isVerify", false) as Any)
                         // city, state and device_name are filled from buildNumber, appVersion and
-                        // osVersion as they are.
+                        // deviceName as they are.
                         params.put("city", AppConstants.buildNumber)
                         params.put("state", AppConstants.appVersion)
                         params.put("device_name", AppConstants.deviceName)

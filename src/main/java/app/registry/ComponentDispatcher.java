@@ -126,8 +126,8 @@ public final class ComponentDispatcher implements ComponentCreator, Hook, Featur
                 builder.priority = PriorityMapping.fromValue(rawQuery.getInt(2));
                 String string = rawQuery.getString(3);
                 // Extras are stored as Base64 text and a null column stays null rather than
-                // becoming an empty array; flag 0 is Base64.DEFAULT.
-                builder.extras = string == null ? null : Base64.decode(string, 0);
+                // becoming an empty array.
+                builder.extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);
                 arrayList.add(builder.build());
             }
             return arrayList;

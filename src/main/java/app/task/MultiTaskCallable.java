@@ -81,7 +81,7 @@ public final class MultiTaskCallable implements Callable {
                 // Quality 10 of 100 keeps the payload small at the cost of detail; RGB_565 above
                 // drops alpha and halves the bytes per pixel.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 10, outputStream);
-                // Flag 2 is Base64.NO_WRAP, so the result is one line with no line breaks.
+                // NO_WRAP makes the result one line with no line breaks.
                 String encoded = Base64.encodeToString(outputStream.toByteArray(), Base64.NO_WRAP);
                 Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(outputStream.toByteArray(), Base64.NO_WRAP)");
                 return encoded;

@@ -105,8 +105,7 @@ public final class SwipeGestureListener implements View.OnTouchListener {
             int action = event.getAction();
             LocalPlayerActivity activity = (LocalPlayerActivity) this.host;
             switch (action) {
-                // Action 0 is ACTION_DOWN; it records the start point that later deltas are
-                // measured from.
+                // Down records the start point that later deltas are measured from.
                 case MotionEvent.ACTION_DOWN:
                     activity.playerView.g();
                     // Left half of the screen adjusts brightness, right half adjusts volume.
@@ -120,16 +119,14 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                     activity.touchStartX = event.getX();
                     activity.touchStartY = event.getY();
                     break;
-                // Action 1 is ACTION_UP; every brightness and volume indicator is hidden when the
-                // finger lifts.
+                // Every brightness and volume indicator is hidden when the finger lifts.
                 case MotionEvent.ACTION_UP:
                     activity.volumeBarLayout.setVisibility(android.view.View.GONE);
                     activity.brightnessBarLayout.setVisibility(android.view.View.GONE);
                     activity.volumeTextLayout.setVisibility(android.view.View.GONE);
                     activity.brightnessTextLayout.setVisibility(android.view.View.GONE);
                     break;
-                // Action 2 is ACTION_MOVE; deltas are always measured from the down point, not
-                // from the previous move event.
+                // Deltas are always measured from the down point, not from the previous move event.
                 case MotionEvent.ACTION_MOVE:
                     activity.swipeDeltaX = (long) Math.ceil(event.getX() - activity.touchStartX);
                     activity.swipeDeltaY = (long) Math.ceil(event.getY() - activity.touchStartY);
@@ -142,8 +139,8 @@ public final class SwipeGestureListener implements View.OnTouchListener {
                                 activity.window = activity.getWindow();
 
                                 try {
-                                    // Brightness mode 0 is manual; without it automatic brightness
-                                    // would override the value written below.
+                                    // Without manual mode automatic brightness would override the
+                                    // value written below.
                                     Settings.System.putInt(activity.contentResolver,
                                             Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                                     activity.currentBrightness = Settings.System.getInt(activity.contentResolver,
